@@ -1,0 +1,9 @@
+package com.calnetor.common_chart.listener;
+
+/**
+ * Callbacks for single and double taps on a chart.
+ */
+public interface OnChartClickListener {
+    void onSingleClick();
+    void onDoubleClick();
+}

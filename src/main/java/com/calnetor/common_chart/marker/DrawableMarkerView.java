@@ -1,0 +1,27 @@
+package com.calnetor.common_chart.marker;
+
+import android.annotation.SuppressLint;
+import android.widget.ImageView;
+
+import com.calnetor.common_chart.data.MPMarkerInfo;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+
+@SuppressLint("ViewConstructor")
+public class DrawableMarkerView extends BaseMarkerView {
+
+    private ImageView mImageView;
+
+    /**
+     * Shows the drawable from marker info; an absent drawable leaves the previous image.
+     */
+    @Override
+    public void setContent(Entry e, Highlight highlight) {
+        final MPMarkerInfo markerInfo = getMarkerInfo();
+        if (e != null && markerInfo != null) {
+            if (markerInfo.getDrawable() != null) {
+                mImageView.setImageDrawable(markerInfo.getDrawable());
+            }
+        }
+    }
+}

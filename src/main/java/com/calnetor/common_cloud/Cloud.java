@@ -1,0 +1,390 @@
+package com.calnetor.common_cloud;
+
+import android.content.pm.PackageManager;
+import android.text.TextUtils;
+
+import com.calnetor.common.net.Environment;
+import com.calnetor.common_cloud.user.CookieManager;
+import com.calnetor.common_storage.IStorage;
+import com.calnetor.common_utils.Utils;
+import com.calnetor.common_utils.sys.VersionUtil;
+
+/**
+ * Single-instance enum that holds app-wide cloud settings; getName supplies the storage name for
+ * IStorage.
+ */
+public enum Cloud implements IStorage {
+    INSTANCE {
+        @Override
+        public String getName() {
+            return "calnetor_cloud";
+        }
+    };
+
+    //ONLINE
+    private static final String GW_URL_PRD = "https://gw.cloud-gateway.example";
+    //开发
+    private static final String GW_URL_STG = "https://gw.staging-gateway.example";
+    //测试
+    private static final String GW_URL_QA = "https://gw.staging-gateway.example";
+
+    private String mAppId = "YOUR_APP_ID";
+    private String mAppSelect = "YOUR_APP_SECRET";
+    private String mPromotionId = "";
+    private String mRegisterSource = "android";
+    private Environment mEnvironment = Environment.PRD;// 环境
+    private boolean isDebug = true; //是否debug
+
+    private static final String MOBILE_SUB_URL = "/rrp/mobile";
+
+    private String mProductId;
+    private String mAppVersion;
+    private String mMobileType;
+    private String mChannelId;
+    private String mDeviceId;
+
+    private boolean UserAgentChannelEnable = false; //User-agent是否带渠道标识
+
+    private String mAppChannel = ""; // 用于设置User—agent渠道标识
+
+    private boolean privacyAgree = true; // 当前用户是否已经阅读和同意隐私协议
+
+    /**
+     * The WebView cookie refresh only runs when privacyAgree is true, which is its default.
+     */
+    public Cloud init() {
+        onPrivacyAgreed();
+        return this;
+    }
+
+    /**
+     * 环境
+     *
+     * @return Environment
+     */
+    public Environment getEnvironment() {
+        return mEnvironment;
+    }
+
+    /**
+     * 设置环境
+     *
+     * @param environment Environment
+     */
+    public void setEnvironment(Environment environment) {
+        mEnvironment = environment;
+    }
+
+    /**
+     * 母应用端网关地址
+     *
+     * @return 网关地址
+     */
+    public String getGateWayBaseUrl() {
+        // Every non-production environment shares the staging gateway; unknown values fall back to
+        // production.
+        switch (mEnvironment) {
+            case STG:
+            case DEV:
+            case QA: {
+                return GW_URL_STG;
+            }
+            case PRD:
+            default: {
+                return GW_URL_PRD;
+            }
+        }
+    }
+
+    /**
+     * APP端接口地址
+     *
+     * @return 网关地址
+     */
+    public String getAppBaseUrl() {
+        // App endpoints currently use the same base as the gateway.
+        return getGateWayBaseUrl();
+
+    }
+
+    /**
+     * 母应用 ID
+     *
+     * @return 母应用 ID
+     */
+    public String getAppId() {
+        return mAppId;
+    }
+
+    /**
+     * 设置 母应用 ID
+     *
+     * @param appId 母应用 ID
+     */
+    public Cloud setAppId(String appId) {
+        mAppId = appId;
+        return this;
+    }
+
+    /**
+     * 母应用 AppSelect
+     *
+     * @return 母应用 appselect
+     */
+    public String getAppSelect() {
+        return mAppSelect;
+    }
+
+    /**
+     * 设置 母应用 appselect
+     *
+     * @param appSelect 母应用 appselect
+     */
+    public Cloud setAppSelect(String appSelect) {
+        mAppSelect = appSelect;
+        return this;
+    }
+
+    /**
+     * 渠道名
+     *
+     * @return 渠道名
+     */
+    public String getPromotionId() {
+        return mPromotionId;
+    }
+
+    /**
+     * 设置 渠道名
+     *
+     * @param promotionId 渠道名
+     */
+    public Cloud setPromotionId(String promotionId) {
+        mPromotionId = promotionId;
+        return this;
+    }
+
+    /**
+     * 注册渠道
+     *
+     * @return 注册渠道
+     */
+    public String getRegisterSource() {
+        return mRegisterSource;
+    }
+
+    /**
+     * 设置 注册渠道
+     *
+     * @param registerSource 注册渠道
+     */
+    public Cloud setRegisterSource(String registerSource) {
+        mRegisterSource = registerSource;
+        return this;
+    }
+
+    /**
+     * 获取验证码图片地址
+     *
+     * @return 验证码图片地址
+     */
+    public String getValidateCodeImageUrl() {
+        return getGateWayBaseUrl() + "/usermaster/captcha.json";
+    }
+
+    /**
+     * 获取注册验证码图片地址
+     *
+     * @return 验证码图片地址
+     */
+    public String getRegisterValidateCodeImageUrl() {
+        return getGateWayBaseUrl() + "/cloud/verifyCode.json";
+    }
+
+
+    //返回头像地址
+    public String getUserHeader(String prefix) {
+        // Avatar host is chosen per environment, and prefix is appended as is.
+        switch (getEnvironment()) {
+            case PRD: {
+                return "https://static.avatar-store.example/v1/AUTH_account/" + prefix;
+            }
+            case STG:
+            case DEV:
+            case QA:
+            default: {
+                return "https://s3.staging-store.example/v1/AUTH_account/" + prefix;
+            }
+        }
+    }
+
+    /**
+     * 互传 product id
+     *
+     * @return 互传 product id
+     */
+    public String getProductId() {
+        return mProductId;
+    }
+
+
+    /**
+     * 设置 互传 product id
+     *
+     * @param productId 互传 product id
+     */
+    public void setProductId(String productId) {
+        mProductId = productId;
+    }
+
+
+    /**
+     * App 版本
+     *
+     * @return App 版本
+     */
+    public String getAppVersion() {
+        return mAppVersion;
+    }
+
+
+    /**
+     * 设置 App 版本
+     *
+     * @param appVersion App 版本
+     */
+    public void setAppVersion(String appVersion) {
+        mAppVersion = appVersion;
+    }
+
+
+    /**
+     * 手机类型
+     *
+     * @return 手机类型
+     */
+    public String getMobileType() {
+        return mMobileType;
+    }
+
+    /**
+     * 设置 手机类型
+     *
+     * @param mobileType 手机类型
+     */
+    public void setMobileType(String mobileType) {
+        mMobileType = mobileType;
+    }
+
+    /**
+     * 渠道 ID
+     *
+     * @return 渠道 ID
+     */
+    public String getChannelId() {
+        return mChannelId;
+    }
+
+    /**
+     * 设置渠道 ID
+     *
+     * @param channelId 渠道 ID
+     */
+    public void setChannelId(String channelId) {
+        mChannelId = channelId;
+    }
+
+    /**
+     * 设备 ID
+     *
+     * @return 设备 ID
+     */
+    public String getDeviceId() {
+        return mDeviceId;
+    }
+
+    /**
+     * 设置 设备 ID
+     *
+     * @param deviceId 设备 ID
+     */
+    public void setDeviceId(String deviceId) {
+        mDeviceId = deviceId;
+    }
+
+    public boolean isDebug() {
+        return isDebug;
+    }
+
+    public void setDebug(boolean debug) {
+        isDebug = debug;
+    }
+
+    public String getAppChannel() {
+        return mAppChannel;
+    }
+
+    public Cloud setAppChannel(String string) {
+        mAppChannel = string;
+        return this;
+    }
+
+    public boolean isUserAgentChannelEnable() {
+        return UserAgentChannelEnable;
+    }
+
+    public Cloud setUserAgentChannelEnable(Boolean b) {
+        UserAgentChannelEnable = b;
+        return this;
+    }
+
+    public boolean isPrivacyAgree() {
+        return privacyAgree;
+    }
+
+    public void setPrivacyAgree(boolean privacyAgree) {
+        this.privacyAgree = privacyAgree;
+    }
+
+    // 用户同意隐私协议后，webview 放行 cookie
+    public void onPrivacyAgreed() {
+        if (privacyAgree) {
+            CookieManager.INSTANCE.refreshWebviewCookie();
+        }
+    }
+
+    /**
+     * 获取自定义版本号
+     *
+     * @return 取版本号前三段, 如：1.6.2.1，返回1.6.2
+     */
+    public String getBaseVersion() {
+        StringBuilder baseVersion = null;
+        try {
+            // Any failure to read the version name leaves the builder null, and the method returns
+            // "".
+            baseVersion = new StringBuilder(VersionUtil.getVersionName(Utils.getContext()));
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+
+        if (baseVersion != null && !TextUtils.isEmpty(baseVersion.toString())) {
+            String[] versions = baseVersion.toString().split("\\.");
+            baseVersion = new StringBuilder();
+            if (versions.length >= 3) {
+                for (int i = 0; i < 3; i++) {
+                    if (i == 2) {
+                        baseVersion.append(versions[i]);
+                    } else {
+                        baseVersion.append(versions[i]).append(".");
+                    }
+                }
+            }
+        }
+        return baseVersion != null ? baseVersion.toString() : "";
+    }
+
+    public String getMobileSubUrl() {
+        return MOBILE_SUB_URL;
+    }
+}

@@ -1,0 +1,13 @@
+package com.calnetor.iia.module_common.net
+
+import com.calnetor.iia.module_common.CommonClient
+
+object ApiServiceGenerator {
+
+    /**
+     * Every service shares the single Retrofit instance held by CommonClient.client.
+     */
+    fun <T> createService(serivce: Class<T>): T =
+            CommonClient.client.retrofit.create(serivce)
+
+}

@@ -1,0 +1,17 @@
+package com.calnetor.irobot.common.fund
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ *  通知自选基金加入成功
+ */
+internal class SelfFundManagerDoAddSelfFundClosure1x2(
+    private val callBack: (isSuccess: Boolean) -> Unit
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Always reports success to the callback. The scope is not used.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        callBack(true)
+    }
+}

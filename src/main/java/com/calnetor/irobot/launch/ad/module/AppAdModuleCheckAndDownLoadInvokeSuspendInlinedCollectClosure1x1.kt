@@ -1,0 +1,14 @@
+package com.calnetor.irobot.launch.ad.module
+
+import com.calnetor.irobot.launch.ad.bean.AdConfig
+import kotlinx.coroutines.flow.FlowCollector
+
+class AppAdModuleCheckAndDownLoadInvokeSuspendInlinedCollectClosure1x1 : FlowCollector<AdConfig> {
+
+    /**
+     * Collecting only drives the upstream work; each emitted config is dropped here.
+     */
+    override suspend fun emit(config: AdConfig) {
+        // Values are only drained; nothing is done per item.
+    }
+}

@@ -1,0 +1,16 @@
+package com.calnetor.irobot.launch.ad.module
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * 错误处理
+ */
+internal class AppAdModuleGetAdInfoUrlClosure1x4 : suspend (FlowCollector<String>, Throwable) -> Unit {
+    /**
+     * Logs the failure and emits nothing, so the flow then completes with no value instead of
+     * rethrowing.
+     */
+    override suspend fun invoke(collector: FlowCollector<String>, e: Throwable) {
+        e.printStackTrace()
+    }
+}

@@ -1,0 +1,10 @@
+package com.calnetor.irobot.launch.ad.module
+
+internal object AppAdModuleRepositoryClosure2 : () -> AppAdRepository {
+    /**
+     * Builds a new repository on each call; nothing is cached.
+     */
+    override fun invoke(): AppAdRepository {
+        return AppAdRepository()
+    }
+}

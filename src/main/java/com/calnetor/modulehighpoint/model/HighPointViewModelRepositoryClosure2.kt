@@ -1,0 +1,10 @@
+package com.calnetor.modulehighpoint.model
+
+internal object HighPointViewModelRepositoryClosure2 : () -> HighPointRepository {
+
+    /**
+     * Builds a new repository on every call; no instance is cached here.
+     */
+    override fun invoke(): HighPointRepository = HighPointRepository()
+
+}

@@ -1,0 +1,28 @@
+package com.calnetor.rf_app_module_comb.degrees.model
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+/**
+ * 查询数据，在IO线程中转换后收集结果
+ */
+internal class DegreesModelQueryInfoClosure(internal val model: DegreesModel) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Upstream building and mapping run on the IO dispatcher through flowOn; collection stays in
+     * the caller's scope, and errors raised upstream are handled by catch instead of reaching
+     * collect.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        //查询数据
+        val source = flow(DegreesModelQueryInfoClosure1x1(this))
+        //进行数据转换
+        DegreesModelQueryInfoInvokeSuspendInlinedMapClosure1x1(source, this)
+            .flowOn(Dispatchers.IO)
+            .catch(DegreesModelQueryInfoClosure1x3())
+            //通知到UI
+            .collect(DegreesModelQueryInfoInvokeSuspendInlinedCollectClosure1x1(this))
+    }
+}

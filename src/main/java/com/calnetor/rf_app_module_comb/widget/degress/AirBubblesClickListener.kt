@@ -1,0 +1,8 @@
+package com.calnetor.rf_app_module_comb.widget.degress
+
+/**
+ * Receives the tapped bubble; the parameter is nullable.
+ */
+interface AirBubblesClickListener {
+    fun onAirBubblesClick(bubblesInfo: BubblesInfo?)
+}

@@ -1,0 +1,20 @@
+package com.calnetor.rf_app_module_fund.degrees.model
+
+import com.calnetor.rf_app_module_fund.common.bean.DegreesHistoryBean
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+@Suppress("UNCHECKED_CAST")
+class DegreesHistoryModelStartRequestInvokeSuspendInlinedMapClosure1x2(
+    private val upstream : Flow<MutableList<DegreesHistoryBean>>,
+    val model: DegreesHistoryModel,
+    val page: Int,
+) : Flow<MutableList<DegreesHistoryBean>> {
+
+    override suspend fun collect(collector: FlowCollector<MutableList<DegreesHistoryBean>>) {
+        val collector1 : DegreesHistoryModelFlowMap2Collector = DegreesHistoryModelFlowMap2Collector(collector, this)
+        upstream.collect(collector1)
+    }
+
+}

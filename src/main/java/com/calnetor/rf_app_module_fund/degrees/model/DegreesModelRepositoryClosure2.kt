@@ -1,0 +1,8 @@
+package com.calnetor.rf_app_module_fund.degrees.model
+
+internal object DegreesModelRepositoryClosure2 : () -> DegreesRepository {
+    /**
+     * Builds a new DegreesRepository on every call.
+     */
+    override fun invoke(): DegreesRepository = DegreesRepository()
+}

@@ -1,0 +1,14 @@
+package com.calnetor.rf_app_module_fund.detail.fund
+
+import androidx.lifecycle.MutableLiveData
+import com.calnetor.irr.rrp_api.fund.trade.FundTrackCheckBean
+
+internal object RfFundDetailViewModelFundTradeInfoClosure2 : () -> MutableLiveData<FundTrackCheckBean> {
+
+    /**
+     * Each call creates a new empty LiveData with no initial value.
+     */
+    override fun invoke(): MutableLiveData<FundTrackCheckBean> {
+        return MutableLiveData()
+    }
+}

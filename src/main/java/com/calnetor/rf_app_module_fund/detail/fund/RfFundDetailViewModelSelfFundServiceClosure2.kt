@@ -1,0 +1,10 @@
+package com.calnetor.rf_app_module_fund.detail.fund
+
+import com.calnetor.irobot.common.fund.SelfFundManager
+
+internal object RfFundDetailViewModelSelfFundServiceClosure2 : () -> SelfFundManager {
+    /**
+     * Always returns the same SelfFundManager object, never a new instance.
+     */
+    override fun invoke(): SelfFundManager = SelfFundManager
+}

@@ -1,0 +1,8 @@
+package com.calnetor.rf_app_module_home.v2.common.bean
+
+/**
+ * The list is non-null with no default, so constructing this bean in code always needs a list.
+ */
+data class HomeGoldCombBean(
+    var fixIncomeRecItemList: List<FixIncomeRecItem>
+  )

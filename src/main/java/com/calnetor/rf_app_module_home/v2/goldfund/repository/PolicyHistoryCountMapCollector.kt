@@ -1,0 +1,26 @@
+package com.calnetor.rf_app_module_home.v2.goldfund.repository
+
+import android.accounts.NetworkErrorException
+
+import com.calnetor.iia.module_common.base.bean.BaseRrpBean
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Maps a response to its total count, or fails the flow when the response is not a success.
+ */
+internal class PolicyHistoryCountMapCollector(private val `$this_unsafeFlow`: FlowCollector<Int>) :
+    FlowCollector<BaseRrpBean<Map<String, Any>>> {
+
+    override suspend fun emit(value: BaseRrpBean<Map<String, Any>>) {
+        val result = value
+        // Only code 1 with non-null data counts as success; anything else throws with the response
+        // message.
+        if (result.code == 1 && result.data != null) {
+            // A missing or null total yields 0.
+            `$this_unsafeFlow`.emit(result.data?.let { (it["total"] as Int?) ?: 0 } ?: 0)
+        } else {
+            throw NetworkErrorException(result.message)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.calnetor.rf_app_module_mine.mine.model
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class MineAssetsCardViewModelQueryIsShowRaisingInvokeSuspendInlinedCollectClosure1x1(
+    private val model: MineAssetsCardViewModel,
+) : FlowCollector<Boolean> {
+    /**
+     * Writes the latest emitted flag straight into the model, replacing any earlier value.
+     */
+    override suspend fun emit(value: Boolean) {
+        model.showRaising = value
+    }
+}

@@ -1,0 +1,15 @@
+package com.calnetor.rf_app_module_selffund.index.estimation.detail
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Reports a successful removal with true; the scope argument is ignored.
+ */
+internal class IndexValueDetailViewModelRemoveFundClosure1x1(
+    private val callBack: (Boolean) -> Unit
+) : suspend CoroutineScope.() -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        callBack.invoke(true)
+    }
+}

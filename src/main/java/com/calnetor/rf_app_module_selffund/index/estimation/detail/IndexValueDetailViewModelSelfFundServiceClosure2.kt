@@ -1,0 +1,13 @@
+package com.calnetor.rf_app_module_selffund.index.estimation.detail
+
+import com.calnetor.irobot.common.fund.SelfFundManager
+
+/**
+ * Returns the SelfFundManager object itself, so every call yields the same singleton.
+ */
+internal object IndexValueDetailViewModelSelfFundServiceClosure2 : () -> SelfFundManager {
+
+    override fun invoke(): SelfFundManager {
+        return SelfFundManager
+    }
+}

@@ -1,0 +1,77 @@
+package com.calnetor.rf_app_module_selffund.index.estimation.indextop.adapter
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.widget.TextView
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.calnetor.irobot.common.base.adapter.recyclerview.CommonAdapter
+import com.calnetor.irobot.common.base.adapter.recyclerview.base.ViewHolder
+import com.calnetor.irobot.common.fundtrade.AppTradeRouterManager
+import com.calnetor.irobot.common.fundtrade.ERfTradePageFlag
+import com.calnetor.irobot.common.utils.fundChannelEnable
+import com.calnetor.rf_app_module_selffund.R
+import com.calnetor.rf_app_module_selffund.index.estimation.common.bean.IndexValueRecommendBean
+import com.branenix.widget.MultistageProgress
+
+class IndexValueTopAdapter(context: Context, data: MutableList<*>, layoutId: Int) :
+    CommonAdapter(context, data, layoutId) {
+
+    /**
+     * The base adapter passes untyped items; the cast throws if an item is not an
+     * IndexValueRecommendBean.
+     */
+    override fun convertView(holder: ViewHolder?, item: Any?, position: Int) {
+        convertView(holder, item as IndexValueRecommendBean, position)
+    }
+
+    protected fun convertView(holder: ViewHolder?, item: IndexValueRecommendBean?, position: Int) {
+        val FundCardBean = item?.trackFund;
+        holder?.setText(R.id.index_bonus_name,item?.secShortName)
+        holder?.setText(R.id.index_bonus_time,item?.timePercentile)
+        holder?.getView<MultistageProgress>(R.id.index_bonus_progress)?.apply {
+            setColors(item?.proColors, item?.weights)
+            // The non-null assertion throws when the item or its progress is null, so every bean
+            // must carry a progress value.
+            this.setProgress(item?.progress!!)
+        }
+        // Progress up to 30 colours the low label, up to 60 the neutral one and up to 90 the high
+        // one; above 90 no label is recoloured. Because holders are reused, a label coloured for
+        // an earlier item keeps that colour.
+        if (item?.progress!! <= 30){
+            holder?.setTextColor(R.id.tv_low, R.color.rf_app_self_fund_green)
+        }else if (item?.progress!! <= 60){
+            holder?.setTextColor(R.id.tv_no, R.color.rf_app_self_fund_grey)
+        }else if (item?.progress!! <= 90){
+            holder?.setTextColor(R.id.tv_high, R.color.rf_app_self_fund_red)
+        }
+        // The fund card fields and click handlers are only bound when a tracked fund exists;
+        // otherwise the previous holder contents stay.
+        if (FundCardBean != null){
+            holder?.setText(R.id.index_fund_title,FundCardBean.fundName)
+            holder?.setText(R.id.index_fund_code,FundCardBean.fundCode)
+            holder?.setText(R.id.index_fund_year_zf,FundCardBean.latestYearlyReturnStr)
+            holder?.setTextColor(R.id.index_fund_year_zf,FundCardBean.latestYearlyReturnColor)
+            holder?.getView<TextView>(R.id.index_fund_buy)?.let {
+                // The selected state shows whether buying is available; the click checks the
+                // channel again and does nothing when it is disabled.
+                it.isSelected = fundChannelEnable(FundCardBean.fundChannel)
+                it.setOnClickListener {
+                    if (fundChannelEnable(FundCardBean.fundChannel)) {
+                        AppTradeRouterManager.INSTANCE.goPage(ERfTradePageFlag.BUY_FUND.value, "", FundCardBean.fundCode, FundCardBean.fundChannel ?: "")
+                    }
+                }
+            }
+            holder?.setOnClickListener(R.id.index_value_cons){
+                ARouter.getInstance().build("/rf_fund/detail")?.withString("fundCode", FundCardBean.fundCode)?.navigation()
+            }
+        }
+
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun setDataList(dataList: MutableList<*>) {
+        super.setDataList(dataList)
+        notifyDataSetChanged()
+    }
+}
