@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 
+import com.bumptech.glide.disklrucache.DiskLruCache;
 import com.calnetor.common_utils.Utils;
 
 import java.io.File;

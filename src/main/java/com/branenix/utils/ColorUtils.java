@@ -3,7 +3,7 @@ package com.branenix.utils;
 import androidx.core.content.ContextCompat;
 
 import com.calnetor.common_utils.Utils;
-import com.branenix.R$color;
+import com.branenix.R;
 
 @Deprecated
 public final class ColorUtils {
@@ -93,12 +93,12 @@ public final class ColorUtils {
 
     public static int setChangeColor(Double pctChange){
         // Null or zero change keeps the dark color; positive is red and negative is green.
-        int change = ContextCompat.getColor(Utils.getContext(), R$color.dark);
+        int change = ContextCompat.getColor(Utils.getContext(), R.color.dark);
         if(pctChange!=null){
             if(pctChange > 0){
-                change = ContextCompat.getColor(Utils.getContext(),R$color.rf_common_red);
+                change = ContextCompat.getColor(Utils.getContext(),R.color.rf_common_red);
             }else if(pctChange<0){
-                change = ContextCompat.getColor(Utils.getContext(),R$color.rf_common_green);
+                change = ContextCompat.getColor(Utils.getContext(),R.color.rf_common_green);
             }
         }
         return change;

@@ -204,3 +204,6 @@ object HomeTrackUtils {
     }
 
 }
+
+/** 首页点击, for callers that import the function rather than the object. */
+fun trackHomeClickTotal(area: String, location: String) = HomeTrackUtils.trackHomeClickTotal(area, location)

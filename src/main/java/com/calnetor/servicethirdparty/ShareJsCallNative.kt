@@ -115,7 +115,7 @@ class ShareJsCallNative {
                     val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
                     if (ServiceThirdParty.INSTANCE.isIRobot) {
                         // Prevents stacking a second RfShareDialog while one is already open.
-                        if (!RfShareDialog.isShow()) {
+                        if (!RfShareDialog.isShow) {
                             RfShareDialog.shareImg(context, "", "", bitmap)
                         }
                     } else {
@@ -264,7 +264,7 @@ class ShareJsCallNative {
             }
             if (ServiceThirdParty.INSTANCE.isIRobot) {
                 RfShareDialog.shareLink(context, shareTitle, shareDesc, bmp, shareUrl, shareFriendTitle)
-                        .setShareResultListener(shareListener)
+                        .shareResultListener = shareListener
             } else {
                 ShareDialogFactory(shareTitle, shareDesc, bmp, shareUrl, context)
                         .wechatCircle(true)

@@ -7,6 +7,5 @@ import com.calnetor.common_storage.IStorage
  */
 object ThirdPartyStorage : IStorage {
 
-    override val name: String
-        get() = "calnetor_service_thirdparty"
+    override fun getName(): String = "calnetor_service_thirdparty"
 }

@@ -28,7 +28,7 @@ class RrpAppTrackingHelper {
             val info = jsonObject.toString()
             // Reports each media action as a click with fixed module 3, page 4, click 19; the
             // action type, name and source travel as a JSON string in info.
-            Tracking.getHelper().clickTrack(ClickTrackInfo.Builder()
+            Tracking.INSTANCE.getHelper().clickTrack(ClickTrackInfo.Builder()
                     .setModuleId(3)
                     .setPageId(4)
                     .setClickId(19)

@@ -42,7 +42,7 @@ class TrackingJsCallBack {
                         // Only "B" (exposure) and "C" (click) prefixes are tracked; any other
                         // prefix is dropped without a trace.
                         if ("B" == trackingType) {
-                            Tracking.getHelper().addExposureTrackInfo(ExposureTrackInfo.Builder()
+                            Tracking.INSTANCE.getHelper().addExposureTrackInfo(ExposureTrackInfo.Builder()
                                     .setcName(cName)
                                     .setTimestamp(System.currentTimeMillis())
                                     .setModuleId(moduleId)
@@ -51,7 +51,7 @@ class TrackingJsCallBack {
                                     .setInfo(`val`)
                                     .build())
                         } else if ("C" == trackingType) {
-                            Tracking.getHelper().clickTrack(ClickTrackInfo.Builder()
+                            Tracking.INSTANCE.getHelper().clickTrack(ClickTrackInfo.Builder()
                                     .setName(cName)
                                     .setModuleId(moduleId)
                                     .setPageId(pageId)
@@ -70,7 +70,7 @@ class TrackingJsCallBack {
                     if (timeCost > 0 && timeCost < 120000) {
                         val jsonObject = JSONObject()
                         jsonObject.put("cost", timeCost)
-                        Tracking.getHelper().clickTrack(ClickTrackInfo.Builder()
+                        Tracking.INSTANCE.getHelper().clickTrack(ClickTrackInfo.Builder()
                                 .setModuleId(21)
                                 .setPageId(1)
                                 .setClickId(5)

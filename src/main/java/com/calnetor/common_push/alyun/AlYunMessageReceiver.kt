@@ -49,7 +49,7 @@ class AlYunMessageReceiver : MessageReceiver() {
 
         // Nothing happens when the push wrapper is not available, so the opened notification is
         // neither stored nor routed.
-        CommonPush.getAlYunPush()?.apply {
+        CommonPush.INSTANCE.getAlYunPush()?.apply {
             var url: String? = null
             var cloudSendTime = ""
             // A malformed extra payload is swallowed here, so the notification is still stored
@@ -103,11 +103,11 @@ class AlYunMessageReceiver : MessageReceiver() {
         }
         // Shows the in-app toast only when in-app toasts are enabled and this app's task is still
         // on top.
-        if (CommonPush.isAppInForegroundShowToast() && !isApplicationBroughtToBackgroundByTask(context.packageName, context)) {
+        if (CommonPush.INSTANCE.isAppInForegroundShowToast() && !isApplicationBroughtToBackgroundByTask(context.packageName, context)) {
             val url = extraMap["url"]
             // A notification without a url gets no toast, since the toast has nowhere to navigate.
             if (!url.isNullOrEmpty()){
-                CommonPush.getAlYunPush()?.showPushToast(title, summary, url)
+                CommonPush.INSTANCE.getAlYunPush()?.showPushToast(title, summary, url)
             }
         }
     }

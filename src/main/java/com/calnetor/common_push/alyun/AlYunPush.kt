@@ -132,7 +132,7 @@ internal class AlYunPush(
                     initOtherPush()
                     // The device token is handed to the bind handler only after the vendor
                     // channels and notification channel are set up.
-                    CommonPush.bindHandler.start(deviceToken)
+                    CommonPush.INSTANCE.bindHandler.start(deviceToken)
                 }
             }
 
@@ -171,7 +171,7 @@ internal class AlYunPush(
      * 延时后设置应用在前台时不再构建系统通知，并允许显示应用内推送提醒
      */
     fun setBuildWhenAppInForeground() {
-        if (CommonPush.isAppInForegroundShowToast()) {
+        if (CommonPush.INSTANCE.isAppInForegroundShowToast()) {
             // After 5200 ms the custom notification with id 1 is replaced by one that skips system
             // notifications while in foreground, and toasts become allowed.
             Observable.timer(5200, TimeUnit.MILLISECONDS).subscribe(object : DisposableObserver<Long>() {

@@ -13,7 +13,7 @@ class CalnetorPushLog {
         fun log(isError:Boolean,info:String){
             // Both error and debug lines are dropped unless CommonPush.isDebug is set, so release
             // builds log nothing here.
-            if (CommonPush.isDebug) {
+            if (CommonPush.INSTANCE.isDebug) {
                 if (isError) {
                     Log.e("CalnetorPush", info)
                 } else {

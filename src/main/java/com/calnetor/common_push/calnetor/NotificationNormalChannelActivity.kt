@@ -34,7 +34,7 @@ abstract class NotificationNormalChannelActivity : Activity() {
     private fun checkAlYunChannel() {
         // Reads the bean held on CommonPush; when it carries a non-empty url, that url replaces
         // the launching intent's data.
-        notificationBean = CommonPush.curNotificationBean
+        notificationBean = CommonPush.INSTANCE.curNotificationBean
         if (notificationBean != null) {
             CalnetorPushLog.log(false, "MainActivity notificationBean:$notificationBean")
             val url = notificationBean!!.url

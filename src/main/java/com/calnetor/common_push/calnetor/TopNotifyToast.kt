@@ -121,7 +121,7 @@ class TopNotifyToast constructor(context: Context, var url: String) :
                     val layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT)
                     curToast?.layoutParams = layoutParams
                     // Offset 48dp down from the top of the content view.
-                    curToast?.y = ScreenUtils.dp2px(48f)
+                    curToast?.y = ScreenUtils.dp2px(48f).toFloat()
                     group.addView(curToast)
                 }
                 curToast?.url = url

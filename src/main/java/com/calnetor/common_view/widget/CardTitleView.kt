@@ -52,7 +52,7 @@ class CardTitleView : ConstraintLayout {
         set(value) {
             field = value
             // The binding views are nullable, so layouts without this view are skipped.
-            mBinding.root_2?.background = value
+            mBinding.root?.background = value
         }
 
     var iconRes: Int = 0

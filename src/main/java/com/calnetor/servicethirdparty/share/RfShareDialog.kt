@@ -118,14 +118,14 @@ class RfShareDialog(context: Context): Dialog(context, R.style.BottomDialog) {
 
 
     private fun onWechatFriendClick() {
-        ServiceThirdParty.getWeiXin()?.let {
+        ServiceThirdParty.INSTANCE.getWeiXin()?.let {
             val platform = EPlatform.WEIXIN
             sharedMessage(it.getShareApi(platform), platform)
         }
     }
 
     private fun onWechatCircleClick() {
-        ServiceThirdParty.getWeiXin()?.let {
+        ServiceThirdParty.INSTANCE.getWeiXin()?.let {
             val platform = EPlatform.WEIXIN_FRIENDS
             sharedMessage(it.getShareApi(platform), platform)
         }

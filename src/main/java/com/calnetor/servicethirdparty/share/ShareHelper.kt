@@ -27,7 +27,7 @@ object ShareHelper {
     ) {
         // Uses plain let, not ?.let, on getWeiXin(); the null check is only on the share API it
         // returns.
-        ServiceThirdParty.getWeiXin().let {
+        ServiceThirdParty.INSTANCE.getWeiXin().let {
             val platform = EPlatform.WEIXIN
             it.getShareApi(platform)?.let { shareApi ->
                 if (!TextUtils.isEmpty(url)) {
@@ -57,7 +57,7 @@ object ShareHelper {
     ) {
         // Unlike the other methods, url is not checked for emptiness here, and the bitmap is
         // passed without copying.
-        ServiceThirdParty.getWeiXin()?.let {
+        ServiceThirdParty.INSTANCE.getWeiXin()?.let {
             val platform = EPlatform.WEIXIN_MIN_PROGRAM
             (it.getShareApi(platform) as WxShare).let { shareApi ->
                 shareApi.miniProgram(
@@ -84,7 +84,7 @@ object ShareHelper {
         url: String,
         bitmap: Bitmap
     ) {
-        ServiceThirdParty.getWeiXin().let {
+        ServiceThirdParty.INSTANCE.getWeiXin().let {
             val platform = EPlatform.WEIXIN_FRIENDS
             it.getShareApi(platform)?.let { shareApi ->
                 if (!TextUtils.isEmpty(url)) {
@@ -111,7 +111,7 @@ object ShareHelper {
         bitmap: Bitmap
     ) {
         // A missing Weibo service shows a "coming soon" toast instead of doing nothing.
-        val sina = ServiceThirdParty.getSina()
+        val sina = ServiceThirdParty.INSTANCE.getSina()
         if (sina != null) {
             sina.getShareApi()?.let {  shareApi ->
                 if (!TextUtils.isEmpty(url)) {
@@ -140,7 +140,7 @@ object ShareHelper {
         bitmap: Bitmap
     ) {
         // SMS goes through the same web() shape, passing url, a bitmap copy, title and content.
-        ServiceThirdParty.getSms()?.let { sms ->
+        ServiceThirdParty.INSTANCE.getSms()?.let { sms ->
             if (!TextUtils.isEmpty(url)) {
                 sms.web(
                     context,

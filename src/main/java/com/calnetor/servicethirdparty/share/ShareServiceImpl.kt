@@ -35,7 +35,7 @@ class ShareServiceImpl : IShareService {
         if (context is Activity) {
             // When isIRobot() is true, sharing goes through RfShareDialog instead of the
             // ShareDialogFactory dialog, and showWhiteModel is ignored.
-            if (ServiceThirdParty.isIRobot()) {
+            if (ServiceThirdParty.INSTANCE.isIRobot()) {
                 RfShareDialog.shareImg(context, title, desc, bitmap)
             } else {
                 val shareDialog = ShareDialogFactory(title, desc, bitmap, context)
@@ -65,7 +65,7 @@ class ShareServiceImpl : IShareService {
         showWhiteModel: Boolean
     ) {
         if (context is Activity) {
-            if (ServiceThirdParty.isIRobot()) {
+            if (ServiceThirdParty.INSTANCE.isIRobot()) {
                 RfShareDialog.shareLink(context, title, desc, iconBitmap, url)
             } else {
                 // Link sharing turns on WeChat friend, WeChat moments and Weibo targets; the image
@@ -85,7 +85,7 @@ class ShareServiceImpl : IShareService {
 
     override fun onShareDialog(context: Context, title: String, desc: String, filePathName: String, showWhiteModel: Boolean) {
         if (context is Activity) {
-            if (ServiceThirdParty.isIRobot()) {
+            if (ServiceThirdParty.INSTANCE.isIRobot()) {
                 RfShareDialog.shareImgByFile(context, title, desc, filePathName)
             } else {
                 val shareDialog = ShareDialogFactory(title, desc, filePathName, context)
@@ -103,7 +103,7 @@ class ShareServiceImpl : IShareService {
      */
     override fun onShareDialog(context: Context, iconBitmap: Bitmap, title: String, desc: String, url: String, showWhiteModel: Boolean, miniProgramPath: String, miniProgramPreviewImg: Bitmap) {
         if (context is Activity) {
-            if (ServiceThirdParty.isIRobot()) {
+            if (ServiceThirdParty.INSTANCE.isIRobot()) {
                 RfShareDialog.shareLink(context, title, desc, iconBitmap, url)
             } else {
                 val shareDialog = ShareDialogFactory(title, desc, iconBitmap, url, context)
@@ -157,7 +157,7 @@ class ShareServiceImpl : IShareService {
     override fun isWeiboAvailable(): Boolean {
         // Weibo counts as available only when the sina instance exists and it is enabled; either
         // check alone is not enough.
-        return ServiceThirdParty.sina != null && ServiceThirdParty.isSinaEnable()
+        return ServiceThirdParty.INSTANCE.sina != null && ServiceThirdParty.INSTANCE.isSinaEnable()
     }
 
     override fun onShareProgram(context: Context, title: String, desc: String, url: String, bitmap: Bitmap, programPath: String, userName: String?) {
@@ -166,7 +166,7 @@ class ShareServiceImpl : IShareService {
 
     override fun launchMiniProgram(path: String) {
         // Silently does nothing when no WeChat mini program handler is available.
-        ServiceThirdParty.getWxMiniProgram()?.openProgram(path)
+        ServiceThirdParty.INSTANCE.getWxMiniProgram()?.openProgram(path)
     }
 
     override fun launchMiniProgram(userName: String?, path: String) {
@@ -174,7 +174,7 @@ class ShareServiceImpl : IShareService {
         if (userName.isNullOrEmpty()) {
             launchMiniProgram(path)
         } else {
-            ServiceThirdParty.getWxMiniProgram()?.openProgram(userName, path)
+            ServiceThirdParty.INSTANCE.getWxMiniProgram()?.openProgram(userName, path)
         }
     }
 
@@ -185,9 +185,9 @@ class ShareServiceImpl : IShareService {
             EPlatform.SINA -> onShareWeibo(context, iconBitmap, title, desc, url)
             // Enterprise WeChat needs both its handler and a non-empty url; otherwise a "coming
             // soon" toast is shown instead of sharing.
-            EPlatform.WEIXIN_COMPANY -> if (ServiceThirdParty.getWeiXinCompany() != null && !TextUtils.isEmpty(url)) {
+            EPlatform.WEIXIN_COMPANY -> if (ServiceThirdParty.INSTANCE.getWeiXinCompany() != null && !TextUtils.isEmpty(url)) {
                 // Passes a clone of the bitmap rather than the caller's instance.
-                ServiceThirdParty.getWeiXinCompany()?.web(context, url, ShareDialogFactory.cloneBitmap(iconBitmap), title, desc)
+                ServiceThirdParty.INSTANCE.getWeiXinCompany()?.web(context, url, ShareDialogFactory.cloneBitmap(iconBitmap), title, desc)
             } else {
                 DyToast.toast("敬请期待!")
             }

@@ -30,7 +30,7 @@ class WxSubscribeImpl : IWxSubscribeService {
      * setup.
      */
     private val service: IServiceKt by lazy {
-        CloudClient.getClient().gateWayUrlRetrofit.create(IServiceKt::class.java)
+        CloudClient.INSTANCE.getClient().gateWayUrlRetrofit.create(IServiceKt::class.java)
     }
 
     override fun init(context: Context) {}

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.calnetor.irobot.launch.menu.MainV2Activity;
 import com.calnetor.irobot.service.feedback.RfAppFeedBackServiceImpl;
-import com.calnetor.irobot.setting.AppSystemSettingActivity;
+import com.calnetor.rf_app_module_mine.setting.EnvironmentActivity;
 
 import java.util.Map;
 
@@ -16,6 +16,6 @@ public class ARouter$$Group$$rf_app implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/rf_app/app_main_activity", RouteMeta.build(RouteType.ACTIVITY, MainV2Activity.class, "/rf_app/app_main_activity", "rf_app", null, -1, Integer.MIN_VALUE));
     atlas.put("/rf_app/feedback/service", RouteMeta.build(RouteType.PROVIDER, RfAppFeedBackServiceImpl.class, "/rf_app/feedback/service", "rf_app", null, -1, Integer.MIN_VALUE));
-    atlas.put("/rf_app/system/setting", RouteMeta.build(RouteType.ACTIVITY, AppSystemSettingActivity.class, "/rf_app/system/setting", "rf_app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/rf_app/system/setting", RouteMeta.build(RouteType.ACTIVITY, EnvironmentActivity.class, "/rf_app/system/setting", "rf_app", null, -1, Integer.MIN_VALUE));
   }
 }

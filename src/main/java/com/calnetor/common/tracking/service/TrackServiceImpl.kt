@@ -33,14 +33,14 @@ class TrackServiceImpl : ITrackService {
             bean.moduleId = annotation.moduleId
             bean.pageId = annotation.pageId
             bean.pageName = annotation.pageName
-            bean.setHasSubPage(annotation.hasSubPage)
+            bean.hasSubPage = annotation.hasSubPage
             return bean
         }
         return null
     }
 
     override fun trackClick(clickInfo: ClickInfo) {
-        Tracking.getHelper().clickTrack(ClickTrackInfo.Builder()
+        Tracking.INSTANCE.getHelper().clickTrack(ClickTrackInfo.Builder()
                 .setName(clickInfo.name)
                 .setModuleId(clickInfo.moduleId)
                 .setPageId(clickInfo.pageId)
@@ -51,7 +51,7 @@ class TrackServiceImpl : ITrackService {
     }
 
     override fun trackExposure(exposureInfo: ExposureInfo) {
-        Tracking.getHelper().addExposureTrackInfo(ExposureTrackInfo.Builder()
+        Tracking.INSTANCE.getHelper().addExposureTrackInfo(ExposureTrackInfo.Builder()
                 .setcName(exposureInfo.getcName())
                 .setTimestamp(exposureInfo.timestamp)
                 .setModuleId(exposureInfo.moduleId)
@@ -71,7 +71,7 @@ class TrackServiceImpl : ITrackService {
             eventTrackEntity.moduleId = info.moduleId.toLong()
             eventTrackEntity.pageId = info.pageId.toLong()
             eventTrackEntity.bTag = 0L
-            eventTrackEntity.pLevel = info.getpLevel().toLong()
+            eventTrackEntity.pLevel = info.getpLevel()
             eventTrackEntity.cName = info.pageName
 
             if (!TextUtils.isEmpty(info.getInfo())) {
@@ -91,7 +91,7 @@ class TrackServiceImpl : ITrackService {
                     eventTrackEntity.param2 = info.getParams()[2]
                 }
             }
-            val umeng = Tracking.getUmeng()
+            val umeng = Tracking.INSTANCE.getUmeng()
             // Page creation time is sent once. Resetting it to -1 keeps later starts on the same
             // info from sending it again.
             if (umeng != null && info.createTimeStamp > 0L) {
@@ -102,7 +102,7 @@ class TrackServiceImpl : ITrackService {
 
             // In debug builds the start event is not posted, so bus listeners see page starts only
             // in release.
-            if (!Tracking.isDebug()) {
+            if (!Tracking.INSTANCE.isDebug()) {
                 BusManager.getBus().post(TrackPageStartEvent(eventTrackEntity, target, info.isHasSubPage))
             }
         }
@@ -119,7 +119,7 @@ class TrackServiceImpl : ITrackService {
         val eventTrackEntity = TrackEntity()
 
         eventTrackEntity.eventId = 1
-        eventTrackEntity.pLevel = info.getpLevel().toLong()
+        eventTrackEntity.pLevel = info.getpLevel()
         eventTrackEntity.info = info.getInfo()
         eventTrackEntity.moduleId = info.moduleId.toLong()
         eventTrackEntity.pageId = info.pageId.toLong()
@@ -145,20 +145,20 @@ class TrackServiceImpl : ITrackService {
         // whatever the target type.
         if (target is Activity) {
             if (!info.isHasSubPage) {
-                Tracking.getHelper().addTrackEvent(eventTrackEntity)
+                Tracking.INSTANCE.getHelper().addTrackEvent(eventTrackEntity)
             }
         } else {
             if (!info.isHasSubPage) {
-                Tracking.getHelper().addTrackEvent(eventTrackEntity)
+                Tracking.INSTANCE.getHelper().addTrackEvent(eventTrackEntity)
             }
         }
         // In debug builds the end event is still stored above but not posted on the bus.
-        if (!Tracking.isDebug()) {
+        if (!Tracking.INSTANCE.isDebug()) {
             BusManager.getBus().post(TrackPageEndEvent(eventTrackEntity, target, info.isHasSubPage))
         }
     }
 
-    override fun trackCalculate(context: Context, key: String, values: Map<String, Any>) {
+    override fun trackCalculate(context: Context, key: String, values: Map<String, Any>?) {
         // Analytics failures are swallowed so a reporting error never reaches the caller.
         try {
             MobclickAgent.onEventObject(context, key, values)

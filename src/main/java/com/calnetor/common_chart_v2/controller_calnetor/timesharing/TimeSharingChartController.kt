@@ -70,10 +70,10 @@ class TimeSharingChartController constructor(chart: CombinedChart) :
                         if (price?.maxPercent == 0.0) {
                             when {
                                 value < prevClose -> {
-                                    NumberFormatUtils.anyNumber2StringWithPercent((value - prevClose) / prevClose)
+                                    NumberFormatUtils.anyNumber2StringWithPercent(((value - prevClose) / prevClose).toDouble())
                                 }
                                 value > prevClose -> {
-                                    NumberFormatUtils.anyNumber2StringWithPercent((value - prevClose) / prevClose)
+                                    NumberFormatUtils.anyNumber2StringWithPercent(((value - prevClose) / prevClose).toDouble())
                                 }
                                 else -> {
                                     "0.00%"
@@ -141,7 +141,7 @@ class TimeSharingChartController constructor(chart: CombinedChart) :
         resetYAxisMaxMin(axis, high, low, prev)
         resetLimitLine(prev)
 
-        if (null != data.getComparingDataSet()) {
+        if (null != data.comparingDataSet) {
             val highIndex: Float = if (price == null) {
                 data.getYMax(1)
             } else {

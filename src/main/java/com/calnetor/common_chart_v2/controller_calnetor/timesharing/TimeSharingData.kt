@@ -35,7 +35,7 @@ class TimeSharingData : CombinedData() {
         timeSharing.lineWidth = 0.75f
         average.lineWidth = 0.75f
         val lineData = LineData(callAuction, timeSharing, average)
-        data = lineData
+        setData(lineData)
     }
 
     fun setCompareDataSet(compare: ComparingDataSet) {
@@ -46,7 +46,7 @@ class TimeSharingData : CombinedData() {
         // called again.
         if (!lineData.contains(comparingDataSet)) {
             lineData.addDataSet(comparingDataSet)
-            data = lineData
+            setData(lineData)
         }
         // This copies each comparing y value onto the matching bean by index, so both sets must
         // share the same entry order; a missing index leaves comparingValue null.
@@ -78,7 +78,7 @@ class TimeSharingData : CombinedData() {
         timeSharing.lineWidth = 0.75f
         average.lineWidth = 0.75f
         val lineData = LineData(timeSharing, average)
-        data = lineData
+        setData(lineData)
     }
 
     //调整x轴最大最小值偏差 避免集合竞价开始和结束线的时候 只有一个点直线无法显示情况

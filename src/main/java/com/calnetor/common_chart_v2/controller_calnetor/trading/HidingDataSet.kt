@@ -9,7 +9,7 @@ import com.github.mikephil.charting.data.LineDataSet
  * Invisible line data set that carries one TimeSharingBean per x slot. Its cumulative totals and
  * latest bean feed TradingData.
  */
-class HidingDataSet(rawList: List<TimeSharingBean>, private val dataSetIndex : Int, private val xOffset: Int): BaseLineDataSet<TimeSharingBean>(null, "分时图隐藏") {
+class HidingDataSet(rawList: List<TimeSharingBean>, private val dataSetIndex : Int, private val xOffset: Int): BaseLineDataSet(null, "分时图隐藏") {
 
     private var mLatestBean: TimeSharingBean? = null
     private var mTotalVolume: Double? = null

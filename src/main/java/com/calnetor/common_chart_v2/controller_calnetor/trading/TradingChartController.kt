@@ -31,7 +31,7 @@ class TradingChartController(chart: CombinedChart) : BaseCombinedController<Comb
         chart.extraTopOffset = 0f
         chart.xAxis.removeAllLimitLines()
         setXAxis(object :
-            BaseXAxisRenderer2<CombinedData?>(mChart){
+            BaseXAxisRenderer2(mChart){
             override fun initDefault(xAxis: XAxis) {
                 super.initDefault(xAxis)
                 xAxis.run {

@@ -11,11 +11,7 @@ import com.calnetor.irr.rrp_api.privacy.event.PrivacyAgreeEvent
 /**
  * APP 隐私政策同意状态
  */
-enum class AppPrivacyManager {
-    /**
-     * Enum singleton: one shared instance holds the cached flags for the whole process.
-     */
-    INSTANCE;
+object AppPrivacyManager {
 
     /**
      * Each nullable flag means "not read yet"; the first check loads it from SPUtils and later
@@ -26,12 +22,10 @@ enum class AppPrivacyManager {
     private var hasChecked : Boolean? = null
     var isOpenBrowseMode: Boolean? = null
 
-    companion object {
         private const val SP_USER_AGREE_STATUS = "AppPrivacyManager_userAgreePrivacyStatus"
         private const val SP_PRIVACY_HAS_APPEAR = "AppPrivacyManager_userPrivacyHasAppear"
         private const val SP_PRIVACY_HAS_CHECKED = "AppPrivacyManager_privacyHasChecked"
         private const val SP_BROWSE_MODE_STATUS = "AppPrivacyManager_browseModeStatus"
-    }
 
 
     /**

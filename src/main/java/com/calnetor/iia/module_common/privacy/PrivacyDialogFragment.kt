@@ -120,7 +120,7 @@ class PrivacyDialogFragment(private val blockCallback : ((Boolean) -> Unit)? = n
             // as true. PrivacyAgreeEvent is posted here and again inside restoreAgreeStatus, so
             // subscribers get it twice.
             setOnClickListener {
-                AppPrivacyManager.INSTANCE.restoreAgreeStatus()
+                AppPrivacyManager.restoreAgreeStatus()
                 blockCallback?.invoke(true)
                 dismissAllowingStateLoss()
                 BusManager.getBus().post(PrivacyAgreeEvent())
@@ -145,7 +145,7 @@ class PrivacyDialogFragment(private val blockCallback : ((Boolean) -> Unit)? = n
      */
     override fun dismiss() {
         try {
-            AppPrivacyManager.INSTANCE.restoreAppearStatus()
+            AppPrivacyManager.restoreAppearStatus()
             super.dismiss()
         }catch (e: Exception){
             e.printStackTrace()
@@ -155,7 +155,7 @@ class PrivacyDialogFragment(private val blockCallback : ((Boolean) -> Unit)? = n
 
     override fun dismissAllowingStateLoss() {
         try {
-            AppPrivacyManager.INSTANCE.restoreAppearStatus()
+            AppPrivacyManager.restoreAppearStatus()
             super.dismissAllowingStateLoss()
         }catch (e: Exception){
             e.printStackTrace()

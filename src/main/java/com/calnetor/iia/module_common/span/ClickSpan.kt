@@ -10,7 +10,7 @@ import android.view.View
  * Link-style span that runs clickBlock on tap; text is drawn in colorInt with no underline, and in
  * bold unless bold is false.
  */
-class ClickSpan(val clickBlock : () -> Unit, val colorInt : Int = Color.rgb(61, 125, 255), val bold : Boolean = true) : ClickableSpan(){
+class ClickSpan(val colorInt : Int = Color.rgb(61, 125, 255), val bold : Boolean = true, val clickBlock : () -> Unit) : ClickableSpan(){
 
     override fun onClick(widget: View) {
         clickBlock()

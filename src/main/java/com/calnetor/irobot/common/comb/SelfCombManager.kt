@@ -7,8 +7,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-enum class SelfCombManager {
-    INSTANCE;
+object SelfCombManager {
 
     /**
      * Resolved through ARouter on first use, not at enum creation.

@@ -25,8 +25,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-enum class SelfFundManager {
-    INSTANCE;
+object SelfFundManager {
 
     private var selfFunds: MutableList<FundBean>? = null
     /**
@@ -385,7 +384,5 @@ enum class SelfFundManager {
         NumberFormatUtils.anyNumber2StringWithPercent(it, true)
     } ?: defaultVaule
 
-    private companion object {
-        private const val SELF_FUND_LOCAL_LIST_SP_KEY_3 = "SELF_FUND_LOCAL_LIST_SP_KEY_3"
-    }
+    private const val SELF_FUND_LOCAL_LIST_SP_KEY_3 = "SELF_FUND_LOCAL_LIST_SP_KEY_3"
 }

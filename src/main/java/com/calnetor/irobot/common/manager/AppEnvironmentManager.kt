@@ -8,8 +8,7 @@ import com.calnetor.irobot.common.RobotCommon
 /**
  *  利用SP保存环境。
  */
-enum class AppEnvironmentManager {
-    INSTANCE;
+object AppEnvironmentManager {
 
     /**
      * Cached after the first read so the stored value is parsed once; the setter keeps it in step
@@ -37,8 +36,6 @@ enum class AppEnvironmentManager {
             SPUtils.getInstance().put(Utils.getContext(), IROBOT_APP_ENVIRONMENT_MANAGER_KEY, environment.name, RobotCommon)
         }
 
-    companion object {
-        private const val IROBOT_APP_ENVIRONMENT_MANAGER_KEY = "IROBOT_APP_ENVIRONMENT_MANAGER_KEY"
-    }
+    private const val IROBOT_APP_ENVIRONMENT_MANAGER_KEY = "IROBOT_APP_ENVIRONMENT_MANAGER_KEY"
 
 }

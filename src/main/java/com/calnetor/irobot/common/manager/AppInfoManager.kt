@@ -5,8 +5,7 @@ import com.calnetor.common_storage.SPUtils
 import com.calnetor.common_utils.Utils
 import com.calnetor.irobot.common.RobotCommon
 
-enum class AppInfoManager {
-    INSTANCE;
+object AppInfoManager {
 
     //是否首次启动
     var isFirstRun = false
@@ -48,6 +47,5 @@ enum class AppInfoManager {
         SPUtils.getInstance().put(Utils.getContext(),"IROBOT_APP_GIO_DEBUG_MANAGER_KEY",enable,RobotCommon)
     }
 
-    companion object
 
 }

@@ -10,8 +10,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import io.reactivex.Observable
 
-enum class AppReadManager {
-    INSTANCE;
+object AppReadManager {
 
     private var caches: MutableList<String>? = null
 
@@ -66,7 +65,5 @@ enum class AppReadManager {
         }
     }
 
-    companion object {
-        private const val KEY = "APP_READ_MANAGER_SP_KEY"
-    }
+    private const val KEY = "APP_READ_MANAGER_SP_KEY"
 }

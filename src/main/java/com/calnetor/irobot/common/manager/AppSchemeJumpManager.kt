@@ -10,8 +10,7 @@ import kotlinx.coroutines.launch
 /**
  * 外部scheme 跳转管理类
  */
-enum class AppSchemeJumpManager {
-    INSTANCE;
+object AppSchemeJumpManager {
 
     fun schemeJump(uri: Uri?, delayTime: Long, callBack: (succeed: Boolean) -> Unit) {
         // This runs on the main thread after the delay. The callback is invoked on the main thread
@@ -45,5 +44,4 @@ enum class AppSchemeJumpManager {
         }
     }
 
-    companion object
 }

@@ -13,8 +13,7 @@ import com.calnetor.irobot.common.RobotCommon
  * Single-element enum used as a process-wide singleton; the cached value lives only as long as the
  * process.
  */
-enum class FundNavigationManager {
-    INSTANCE;
+object FundNavigationManager {
 
     private var localExpectedReturn: Double? = null
 
@@ -66,7 +65,5 @@ enum class FundNavigationManager {
         return localExpectedReturn
     }
 
-    companion object {
-        private const val FUND_NAVIGATION_LOCAL_EXPECTED_RETURN = "FUND_NAVIGATION_LOCAL_EXPECTED_RETURN"
-    }
+    private const val FUND_NAVIGATION_LOCAL_EXPECTED_RETURN = "FUND_NAVIGATION_LOCAL_EXPECTED_RETURN"
 }

@@ -1,5 +1,6 @@
 package com.calnetor.irobot.common.net
 
+import com.branenix.bean.mine.NewMineUserInfoBean
 import com.calnetor.iia.module_common.base.bean.BaseRrpBean
 import com.calnetor.irobot.common.manager.activity.RobotActivityBean
 import com.calnetor.irobot.common.manager.redpoint.SelfRedPoint
@@ -113,4 +114,7 @@ interface ICommonNetService {
      */
     @GET("{subPath}/mobile/activity/coupon/raising/switch")
     suspend fun switchDgCoupon(@Path(value = "subPath", encoded = true) subPath: String) : BaseRrpBean<DgCouponBean?>
+
+    @GET("{subPath}/api/personal/basic/profit")
+    suspend fun getTongHuaUserBasicInfo(@Path(value = "subPath", encoded = true) subPath: String): BaseRrpBean<NewMineUserInfoBean>
 }

@@ -24,12 +24,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-enum class PersonalTailorManager {
-    INSTANCE;
+object PersonalTailorManager {
 
-    companion object {
-        const val PERSONAL_TAILOR_LOCAL_DATA = "PERSONAL_TAILOR_LOCAL_DATA"
-    }
+    const val PERSONAL_TAILOR_LOCAL_DATA = "PERSONAL_TAILOR_LOCAL_DATA"
 
     private var localResult: PostQuestionBean? = null
     private var submitResult: PersonalPostBeanV2? = null

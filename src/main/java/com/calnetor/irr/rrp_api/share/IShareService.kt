@@ -13,22 +13,22 @@ interface IShareService : IProvider {
     /**
      * 启动分享弹框
      */
-    fun onShareDialog(context: Context, bitmap: Bitmap?, title: String, desc: String, url: String)
+    fun onShareDialog(context: Context, bitmap: Bitmap, title: String, desc: String, url: String)
 
     /**
      * 启动分享弹框
      */
-    fun onShareDialog(context: Context, bitmap: Bitmap?, title: String, desc: String, url: String, isWebOrPdf: Boolean)
+    fun onShareDialog(context: Context, bitmap: Bitmap, title: String, desc: String, url: String, isWebOrPdf: Boolean)
 
     /**
      * 启动分享弹框
      */
-    fun onShareDialog(context: Context, bitmap: Bitmap?, title: String, desc: String, url: String, isWebOrPdf: Boolean, programUserName: String?, programBitmap: Bitmap?)
+    fun onShareDialog(context: Context, bitmap: Bitmap, title: String, desc: String, url: String, isWebOrPdf: Boolean, programUserName: String, programBitmap: Bitmap)
 
     /**
      * 启动分享弹框
      */
-    fun onShareDialog(context: Context, title: String, url: String, bitmap: Bitmap?, isWebOrPdf: Boolean)
+    fun onShareDialog(context: Context, title: String, url: String, bitmap: Bitmap, isWebOrPdf: Boolean)
 
     /**
      * 启动分享弹框
@@ -43,37 +43,37 @@ interface IShareService : IProvider {
     /**
      * 发送微信小程序
      */
-    fun onShareProgram(context: Context, title: String, desc: String, url: String, bitmap: Bitmap?, shareId: String, programUserName: String? = null)
+    fun onShareProgram(context: Context, title: String, desc: String, url: String, bitmap: Bitmap, shareId: String, programUserName: String? = null)
 
     /**
      * 分享到微信好友
      */
-    fun onShareWechart(context: Context, bitmap: Bitmap?, title: String, desc: String, url: String)
+    fun onShareWechart(context: Context, bitmap: Bitmap, title: String, desc: String, url: String)
 
     /**
      * 分享到朋友圈
      */
-    fun onShareMoment(context: Context, bitmap: Bitmap?, title: String, desc: String, url: String)
+    fun onShareMoment(context: Context, bitmap: Bitmap, title: String, desc: String, url: String)
 
     /**
      * 短信分享
      */
-    fun onShareSms(context: Context, bitmap: Bitmap?, title: String, desc: String, url: String)
+    fun onShareSms(context: Context, bitmap: Bitmap, title: String, desc: String, url: String)
 
     /**
      * 启动微博分享
      */
-    fun onShareWeibo(context: Context, bitmap: Bitmap?, title: String, desc: String, url: String)
+    fun onShareWeibo(context: Context, bitmap: Bitmap, title: String, desc: String, url: String)
 
     /**
      * 分享组件
      */
-    fun onShareLink(context: Context, bitmap: Bitmap?, shareTitle: String, shareDesc: String, shareUrl: String?, platform: EPlatform)
+    fun onShareLink(context: Context, bitmap: Bitmap, shareTitle: String, shareDesc: String, shareUrl: String, platform: EPlatform)
 
     //是否安装微博
     fun isWeiboAvailable(): Boolean
     //拉起小程序
-    fun launchMiniProgram(userName: String, path: String)
+    fun launchMiniProgram(userName: String?, path: String)
     /**
      * 拉起小程序只需userName
      */

@@ -13,7 +13,7 @@ class WxMiniProgram(val id: String) : IMiniProgram {
     }
 
     override fun openProgram(programId: String, dstPath: String) {
-        with(ServiceThirdParty) {
+        with(ServiceThirdParty.INSTANCE) {
             // If weiXin or wxApi is null, no request is sent and no error is raised.
             weiXin?.wxApi?.sendReq(WXLaunchMiniProgram.Req().also {
                 it.userName = programId

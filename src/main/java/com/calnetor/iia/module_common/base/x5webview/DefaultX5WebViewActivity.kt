@@ -81,9 +81,9 @@ open class DefaultX5WebViewActivity : BaseTitleActivity(), ITitleCallBackListene
 
     override fun getContentLayoutRes(): Int {
         return if (hideNavBar) {
-            X5WebViewManager.getDefaultWebViewNoTitleLayout()
+            X5WebViewManager.defaultWebViewNoTitleLayout
         } else {
-            X5WebViewManager.getDefaultWebViewLayout()
+            X5WebViewManager.defaultWebViewLayout
         }
     }
 
@@ -108,7 +108,7 @@ open class DefaultX5WebViewActivity : BaseTitleActivity(), ITitleCallBackListene
             BusManager.getBus().unregister(eventHelper)
         }
 
-        if (X5WebViewManager.getNeedDestroyWebView()) {
+        if (X5WebViewManager.needDestroyWebView) {
             if (statusWebView != null) {
                 val webView = statusWebView!!.webView
                 webView?.destroy()
@@ -164,7 +164,7 @@ open class DefaultX5WebViewActivity : BaseTitleActivity(), ITitleCallBackListene
             return
         }
         val userAgent = statusWebView!!.webView?.settings?.userAgentString
-        statusWebView!!.webView?.settings?.userAgentString = userAgent + ";" + UserAgentUtils.getInstance().userAgent
+        statusWebView!!.webView?.settings?.userAgentString = userAgent + ";" + UserAgentUtils.instance.userAgent
 
         nativeToH5Helper = X5NativeToH5Helper(statusWebView!!.webView!!)
         jsNativeCallBack = createJsCallBack() as X5MRoboJsCallBack

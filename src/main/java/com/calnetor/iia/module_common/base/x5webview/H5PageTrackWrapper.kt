@@ -76,19 +76,19 @@ class H5PageTrackWrapper {
                         if ("B" == nType) {
                             val info = ExposureInfo()
                             info.setcName("H5通用曝光埋点")
-                            info.setTimestamp(System.currentTimeMillis())
-                            info.setModuleId(moduleId)
-                            info.setPageId(pageId)
+                            info.timestamp = System.currentTimeMillis()
+                            info.moduleId = moduleId
+                            info.pageId = pageId
                             info.setcTag(clickId)
-                            info.setInfo(jsonObj.toString())
+                            info.info = jsonObj.toString()
                             trackService.trackExposure(info)
                         } else {
                             val info = ClickInfo()
-                            info.setName("H5通用曝光埋点")
-                            info.setModuleId(moduleId)
-                            info.setPageId(pageId)
-                            info.setClickId(clickId)
-                            info.setInfo(jsonObj.toString())
+                            info.name = "H5通用曝光埋点"
+                            info.moduleId = moduleId
+                            info.pageId = pageId
+                            info.clickId = clickId
+                            info.info = jsonObj.toString()
                             trackService.trackClick(info)
                         }
                     }

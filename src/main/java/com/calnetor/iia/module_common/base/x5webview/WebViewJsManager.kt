@@ -5,8 +5,7 @@ import android.content.Context
 /**
  * 分发 H5 触发的事件给已注册的处理器
  */
-enum class WebViewJsManager {
-    INSTANCE;
+object WebViewJsManager {
 
     private val caches = mutableListOf<Any>()
 

@@ -158,7 +158,7 @@ open class X5MRoboJsCallBack(val statusView: X5StatusWebView) : BaseX5WebView.IJ
             callBackId
         }
         WebViewJsManager.onJsCallNative(this, mWebView.context,
-                callbackType,
+                callbackType ?: "",
                 param,
                 callback,
                 params)

@@ -75,7 +75,7 @@ open class X5StatusWebView(rootView: View) : ILoadingView {
      */
     fun onReceivedError() {
         try {
-            if (X5WebViewManager.INSTANCE.needShowErrorPage) {
+            if (X5WebViewManager.needShowErrorPage) {
                 // The flag is set before the delay so a hideLoading during page finish does not
                 // hide the error page.
                 isCurPagePostError = true

@@ -26,10 +26,8 @@ import com.tencent.smtt.sdk.QbSdk
  * Single enum instance that holds the global X5 settings and keeps the web view cookies in step
  * with login state.
  */
-enum class X5WebViewManager {
-    INSTANCE;
+object X5WebViewManager {
 
-    companion object {
         private const val X5_WEB_VIEW_LOG_PRINT_ENABLE = "X5_WEB_VIEW_LOG_PRINT_ENABLE"
         private const val SAFE_PADDING_TOP = "safe-padding-top"
         private const val SAFE_PADDING_BOTTOM = "safe-padding-bottom"
@@ -40,7 +38,6 @@ enum class X5WebViewManager {
         private const val CLOUD_SSO_TOKEN = "cloud-sso-token"
         private const val H5_FONT_SIZE = "spH5FontSizeKey"
         private const val FEED_CARD_FONT_SIZE_BIG = "FEED_CARD_FONT_SIZE_BIG"
-    }
 
     private val X5_WEB_VIEW_FORCE_SYS_WEB_VIEW = "X5_WEB_VIEW_FORCE_SYS_WEB_VIEW"
     var forceWebViewAppVersion: String? = null

@@ -180,7 +180,7 @@ class PlayerMiniView : BaseMagnetView {
         // removed.
         BusManager.getBus().unregister(this)
         AudioPlayerManager.stopService()
-        GlobalFloatingViewManager.getInstance().remove()
+        GlobalFloatingViewManager.instance.remove()
         postMediaActionEvent("CLOSE")
     }
 

@@ -9,8 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 
 //机器人活动管理器
-enum class IRobotActivityManager {
-    INSTANCE;
+object IRobotActivityManager {
 
     private var activityInfo: RobotActivityBean? = null
 

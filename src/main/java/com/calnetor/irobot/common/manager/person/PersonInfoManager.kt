@@ -25,6 +25,7 @@ class PersonInfoManager private constructor() {
 
     companion object {
         val instance: PersonInfoManager by lazy { PersonInfoManager() }
+        @JvmName("obtain") fun getInstance(): PersonInfoManager = instance
     }
 
     private val mapRepository = mutableMapOf<Int, PersonInfoRepository>()

@@ -19,8 +19,7 @@ import com.branenix.http.ServiceHttpApi
  * Single-constant enum used as a process-wide singleton; it holds the cached user info shared by
  * every caller.
  */
-enum class TongHuaManager {
-    INSTANCE;
+object TongHuaManager {
 
     private var tongHuaUserInfo: NewMineUserInfoBean? = null
     private val service: ServiceHttpApi by lazy { ApiServiceGenerator.createService(ServiceHttpApi::class.java) }
@@ -31,7 +30,7 @@ enum class TongHuaManager {
     fun init() {
         // Registers the singleton so the three @Subscribe handlers receive login, logout and
         // foreground events.
-        BusManager.getBus().register(INSTANCE)
+        BusManager.getBus().register(this)
     }
 
     @Subscribe

@@ -32,8 +32,7 @@ import java.util.concurrent.TimeUnit
 
 import org.json.JSONObject
 
-enum class TongHuaTradeManager {
-    INSTANCE;
+object TongHuaTradeManager {
 
     private val service by lazy { ApiServiceGenerator.createService(ServiceHttpApi::class.java) }
 

@@ -14,22 +14,22 @@ interface ILevel2Service : IProvider {
     /**
      * 获取档口数据
      */
-    fun getTenPrices(stockCode: String): Observable<TenPricesBean?>?
+    fun getTenPrices(stockCode: String): Observable<TenPricesBean>
 
     /**
      * 获取50档快照
      */
-    fun getFiftyPrices(stockCode: String): Observable<MutableList<FiftyPricesBean>>
+    fun getFiftyPrices(stockCode: String): Observable<List<FiftyPricesBean>>
 
     /**
      * 委托明细
      */
-    fun getEntrustList(stockCode: String, startIndex: Int?, endIndex: Int?, switchFlag: String, type: Int?): Observable<EntrustListBean?>?
+    fun getEntrustList(stockCode: String, startIndex: Int?, endIndex: Int?, switchFlag: String?, type: Int?): Observable<EntrustListBean>
 
     /**
      * 成交明细
      */
-    fun getDealList(stockCode: String, page: Int?, date: String, pageSize: Int?): Observable<MutableList<DealListBean>>
+    fun getDealList(stockCode: String, page: Int?, date: String?, pageSize: Int?): Observable<List<DealListBean>>
     /**
      * 检查购买状态
      */

@@ -6,5 +6,8 @@ package com.calnetor.rf_app_module_home.v2.common.bean
 data class InvestKitsCardBean(
     val visited:Boolean = false,
     val visitUsers: List<String>? = null,
-    val moduleInvestmentBagVOS: List<ModuleInvestmentBagVOS>
+    val moduleInvestmentBagVOS: List<ModuleInvestmentBagVOS>,
+    val isFirst: Boolean = false,
+    val isShow: Boolean = false,
+    val rawMaterialExperiment: Boolean = false
 )

@@ -2,6 +2,7 @@ package com.calnetor.rf_app_module_home.v2.common.net
 
 import com.calnetor.iia.module_common.base.bean.BaseRrpBean
 import com.calnetor.rf_app_module_home.v2.common.bean.DecisionHistoryListBean
+import com.calnetor.rf_app_module_home.v2.common.bean.FeatureListBean
 import com.calnetor.rf_app_module_home.v2.common.bean.HomeAssetsConfigBean
 import com.calnetor.rf_app_module_home.v2.common.bean.HomeBannerBean
 import com.calnetor.rf_app_module_home.v2.common.bean.HomeGoldCombBean
@@ -12,6 +13,7 @@ import com.calnetor.rf_app_module_home.v2.common.bean.RfHomeColunmInfo
 import com.calnetor.rf_app_module_home.v2.common.bean.RfHomeIconNetAllBean
 import com.calnetor.rf_app_module_home.v2.common.bean.RfHomeIconNetBean
 import com.calnetor.rf_app_module_home.v2.common.bean.RfHomeSignEntryBean
+import com.calnetor.rf_app_module_home.v2.common.bean.SixIndexNetBean
 import com.calnetor.rf_app_module_home.v2.goldfund.sub.bean.HomeGoldenSelectedFundBean
 import com.calnetor.rf_app_module_home.v2.goldincome.bean.HomeGlodenIncomeBean
 import retrofit2.http.Body
@@ -102,4 +104,17 @@ interface IRequestService {
     /**资产配置字段*/
     @GET("{subPath}/mobile/whitelist/recommend/greatPromote")
     suspend fun queryPromote(@Path("subPath", encoded = true) subPath: String): BaseRrpBean<HomeAssetsConfigBean>
+
+    /**投资利器是否展示 (the bean itself, no envelope)*/
+    @POST("{subPath}/mobile/whitelist/recommend/investmentBag/isShow")
+    suspend fun queryIsShow(@Path("subPath", encoded = true) subPath: String,
+                            @Body body: Any): InvestKitsCardBean?
+
+    /**特色榜单菜单*/
+    @GET("{subPath}/mobile/whitelist/recommend/rankTagMenu")
+    suspend fun getRankTagMenu(@Path("subPath", encoded = true) subPath: String): BaseRrpBean<FeatureListBean>
+
+    /**首页指数行情*/
+    @GET("{subPath}/mobile/whitelist/market/sixIdxMktInfo")
+    suspend fun fetchSixIndex(@Path("subPath", encoded = true) subPath: String): SixIndexNetBean
 }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 class InvestKitsCardViewModel : ViewModel() {
 
     val service by lazy { RetrofitServiceV2.create(IRequestService::class.java) }
-    private var isVisited: Boolean? = null
+    internal var isVisited: Boolean? = null
 
     val isFirst = MutableLiveData<Boolean>()
     val listLooking = MutableLiveData<List<String>>()

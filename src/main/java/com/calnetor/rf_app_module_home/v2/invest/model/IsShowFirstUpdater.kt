@@ -4,6 +4,6 @@ package com.calnetor.rf_app_module_home.v2.invest.model
 internal fun InvestKitsCardViewModel.updateIsFirst(value: Boolean?) {
     // A null value leaves isFirst unchanged instead of clearing it.
     value?.let {
-        isFirst().value = !it
+        isFirst.value = !it
     }
 }

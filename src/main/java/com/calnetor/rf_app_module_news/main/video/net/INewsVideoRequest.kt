@@ -4,7 +4,7 @@ import com.calnetor.iia.module_common.base.bean.BaseRrpBean
 import com.calnetor.rf_app_module_news.common.bean.VideoBoseListBean
 import com.calnetor.rf_app_module_news.common.bean.VideoBoseListPageBean
 import com.calnetor.rf_app_module_news.common.bean.VideoBossLockInfoBean
-import com.calnetor.rf_app_module_news.common.bean.VideoListPageBean
+import com.calnetor.rf_app_module_news.main.video.model.VideoListPageBean
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST

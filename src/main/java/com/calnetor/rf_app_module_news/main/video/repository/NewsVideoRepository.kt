@@ -6,7 +6,7 @@ import com.calnetor.iia.module_common.net.ApiServiceGenerator
 import com.calnetor.rf_app_module_news.common.bean.VideoBoseListBean
 import com.calnetor.rf_app_module_news.common.bean.VideoBoseListPageBean
 import com.calnetor.rf_app_module_news.common.bean.VideoBossLockInfoBean
-import com.calnetor.rf_app_module_news.common.bean.VideoListPageBean
+import com.calnetor.rf_app_module_news.main.video.model.VideoListPageBean
 import com.calnetor.rf_app_module_news.main.video.net.INewsVideoRequest
 
 class NewsVideoRepository {

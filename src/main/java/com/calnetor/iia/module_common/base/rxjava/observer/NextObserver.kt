@@ -6,5 +6,5 @@ import io.reactivex.observers.DisposableObserver
 abstract class NextObserver<T> : DisposableObserver<T>() {
     override fun onComplete() {}
     override fun onError(e: Throwable) {}
-    public abstract override fun onNext(response: T)
+    public abstract override fun onNext(response: T & Any)
 }

@@ -177,7 +177,7 @@ open class BaseX5WebViewClient(
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
         if (request.isRedirect) {
             if (!view.url.isNullOrEmpty()) {
-                RedirectUrlManager.getInstance().apply {
+                RedirectUrlManager.instance.apply {
                     if (isDealRedirect(view.url, view, request)) {
                         return true
                     }

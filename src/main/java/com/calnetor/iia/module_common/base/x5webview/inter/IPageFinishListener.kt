@@ -6,5 +6,5 @@ interface IPageFinishListener {
     /**
      * Called with the WebView and the URL whose load has just finished.
      */
-    fun onPageLoadFinish(webView: WebView, url: String)
+    fun onPageLoadFinish(webView: WebView?, url: String?)
 }

@@ -2,12 +2,12 @@ package com.calnetor.irobot.common.base.rftab.roundcornertab
 
 import android.content.Context
 import android.view.View
+import android.widget.TextView
 import com.calnetor.common_utils.resource.ColorUtil
 import com.calnetor.irobot.common.base.adapter.recyclerview.CommonAdapter
 import com.calnetor.irobot.common.base.adapter.recyclerview.base.ViewHolder
 import com.calnetor.irobot.common.drawable.RoundColorDrawable
 import com.branenix.R
-import kotlinx.android.synthetic.main.rf_app_home_golden_income_title_item.view.*
 
 class RoundCornerTabAdapter(
     context: Context,
@@ -26,7 +26,7 @@ class RoundCornerTabAdapter(
     // space.
     override fun convertView(holder: ViewHolder?, item: String, position: Int) {
         holder?.itemView?.apply {
-            item_title.run {
+            findViewById<TextView>(R.id.item_title).run {
                 text = item
                 setTextColor(
                     ColorUtil.getResourcesColor(
@@ -41,7 +41,7 @@ class RoundCornerTabAdapter(
                     setColor(if (position == currentPosition) tabColorSelect else tabColorUnSelect)
                 }
             }
-            index.visibility = if (position == currentPosition) View.VISIBLE else View.INVISIBLE
+            findViewById<View>(R.id.index).visibility = if (position == currentPosition) View.VISIBLE else View.INVISIBLE
 
             // Uses the position from the bind, so a tap reports the stale index when items shift
             // without a rebind.

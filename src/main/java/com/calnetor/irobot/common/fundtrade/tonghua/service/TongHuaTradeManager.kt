@@ -27,8 +27,7 @@ import java.net.URLEncoder
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-enum class TongHuaTradeManager {
-    INSTANCE;
+object TongHuaTradeManager {
     private val service by lazy { ApiServiceGenerator.createService(ServiceHttpApi::class.java) }
     private val fundApi by lazy { ApiServiceGenerator.createService(FundsApiService::class.java) }
     private var lastTrustRequestType = ""

@@ -1,0 +1,7 @@
+package com.calnetor.common_bus;
+
+/**
+ * Marker for objects posted on the bus.
+ */
+public interface IEvent {
+}

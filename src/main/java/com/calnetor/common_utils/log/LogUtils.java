@@ -1,0 +1,25 @@
+package com.calnetor.common_utils.log;
+
+import android.util.Log;
+
+/**
+ * Logcat output under one tag.
+ */
+public final class LogUtils {
+    private static final String TAG = "LogUtils";
+
+    private LogUtils() {
+    }
+
+    public static void i(String msg) {
+        Log.i(TAG, String.valueOf(msg));
+    }
+
+    public static void w(String msg) {
+        Log.w(TAG, String.valueOf(msg));
+    }
+
+    public static void e(String msg) {
+        Log.e(TAG, String.valueOf(msg));
+    }
+}

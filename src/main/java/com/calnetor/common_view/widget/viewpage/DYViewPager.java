@@ -1,0 +1,36 @@
+package com.calnetor.common_view.widget.viewpage;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * A ViewPager whose swiping can be turned off (pages then change only from code).
+ */
+public class DYViewPager extends ViewPager {
+    private boolean mNoScroll;
+
+    public DYViewPager(Context context) {
+        super(context);
+    }
+
+    public DYViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setNoScroll(boolean noScroll) {
+        mNoScroll = noScroll;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return !mNoScroll && super.onInterceptTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return !mNoScroll && super.onTouchEvent(ev);
+    }
+}

@@ -1,0 +1,7 @@
+package com.calnetor.iia.servicestock_api.bean;
+
+/**
+ * News of an index or area (response body).
+ */
+public class IdxNewsBean {
+}

@@ -1,0 +1,7 @@
+package com.calnetor.irr.rrp_api.servicestock.bean;
+
+/**
+ * News of an index.
+ */
+public class IdxNewsBean {
+}

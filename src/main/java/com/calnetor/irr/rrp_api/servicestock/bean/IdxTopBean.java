@@ -1,0 +1,7 @@
+package com.calnetor.irr.rrp_api.servicestock.bean;
+
+/**
+ * Top stocks of an index.
+ */
+public class IdxTopBean {
+}

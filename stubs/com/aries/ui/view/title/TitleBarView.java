@@ -1,0 +1,72 @@
+// Stand-in for UIWidget (com.aries.ui) TitleBarView: a title bar with a back text on the left, the main
+// title in the middle and an optional action text on the right. From XML it reads app:title_titleMainText,
+// app:title_leftText and app:title_rightText when the layout sets them.
+package com.aries.ui.view.title;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public class TitleBarView extends LinearLayout {
+    private static final String APP_NS = "http://schemas.android.com/apk/res-auto";
+    private final TextView mLeft;
+    private final TextView mTitle;
+    private final TextView mRight;
+
+    public TitleBarView(Context context) {
+        this(context, null);
+    }
+
+    public TitleBarView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(HORIZONTAL);
+        setGravity(Gravity.CENTER_VERTICAL);
+        setMinimumHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 44, getResources().getDisplayMetrics()));
+        mLeft = addText(0, text(attrs, "title_leftText", "\u2039"));
+        mTitle = addText(1, text(attrs, "title_titleMainText", ""));
+        mRight = addText(0, text(attrs, "title_rightText", ""));
+        mTitle.setGravity(Gravity.CENTER);
+    }
+
+    private CharSequence text(AttributeSet attrs, String name, CharSequence fallback) {
+        if (attrs == null) return fallback;
+        int res = attrs.getAttributeResourceValue(APP_NS, name, 0);
+        if (res != 0) return getResources().getText(res);
+        String value = attrs.getAttributeValue(APP_NS, name);
+        return value != null ? value : fallback;
+    }
+
+    private TextView addText(float weight, CharSequence text) {
+        TextView view = new TextView(getContext());
+        int pad = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics());
+        view.setPadding(pad, 0, pad, 0);
+        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, weight > 0 ? 18 : 15);
+        view.setText(text);
+        view.setGravity(Gravity.CENTER_VERTICAL);
+        addView(view, new LayoutParams(weight > 0 ? 0 : LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, weight));
+        return view;
+    }
+
+    public void setTitleMainText(CharSequence title) {
+        mTitle.setText(title);
+    }
+
+    public void setRightText(CharSequence text) {
+        mRight.setText(text);
+    }
+
+    public void setRightVisible(boolean visible) {
+        mRight.setVisibility(visible ? VISIBLE : GONE);
+    }
+
+    public void setOnLeftTextClickListener(OnClickListener listener) {
+        mLeft.setOnClickListener(listener);
+    }
+
+    public void setOnRightTextClickListener(OnClickListener listener) {
+        mRight.setOnClickListener(listener);
+    }
+}
