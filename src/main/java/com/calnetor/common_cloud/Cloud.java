@@ -28,33 +28,33 @@ public enum Cloud implements IStorage {
     //测试
     private static final String GW_URL_QA = "https://gw.staging-gateway.example";
 
-    private String mAppId = "YOUR_APP_ID";
-    private String mAppSelect = "YOUR_APP_SECRET";
-    private String mPromotionId = "";
-    private String mRegisterSource = "android";
-    private Environment mEnvironment = Environment.PRD;// 环境
-    private boolean isDebug = true; //是否debug
+    private static String mAppId = "YOUR_APP_ID";
+    private static String mAppSelect = "YOUR_APP_SECRET";
+    private static String mPromotionId = "";
+    private static String mRegisterSource = "android";
+    private static Environment mEnvironment = Environment.PRD;// 环境
+    private static boolean isDebug = true; //是否debug
 
     private static final String MOBILE_SUB_URL = "/rrp/mobile";
 
-    private String mProductId;
-    private String mAppVersion;
-    private String mMobileType;
-    private String mChannelId;
-    private String mDeviceId;
+    private static String mProductId;
+    private static String mAppVersion;
+    private static String mMobileType;
+    private static String mChannelId;
+    private static String mDeviceId;
 
-    private boolean UserAgentChannelEnable = false; //User-agent是否带渠道标识
+    private static boolean UserAgentChannelEnable = false; //User-agent是否带渠道标识
 
-    private String mAppChannel = ""; // 用于设置User—agent渠道标识
+    private static String mAppChannel = ""; // 用于设置User—agent渠道标识
 
-    private boolean privacyAgree = true; // 当前用户是否已经阅读和同意隐私协议
+    private static boolean privacyAgree = true; // 当前用户是否已经阅读和同意隐私协议
 
     /**
      * The WebView cookie refresh only runs when privacyAgree is true, which is its default.
      */
-    public Cloud init() {
+    public static Cloud init() {
         onPrivacyAgreed();
-        return this;
+        return INSTANCE;
     }
 
     /**
@@ -62,7 +62,7 @@ public enum Cloud implements IStorage {
      *
      * @return Environment
      */
-    public Environment getEnvironment() {
+    public static Environment getEnvironment() {
         return mEnvironment;
     }
 
@@ -71,7 +71,7 @@ public enum Cloud implements IStorage {
      *
      * @param environment Environment
      */
-    public void setEnvironment(Environment environment) {
+    public static void setEnvironment(Environment environment) {
         mEnvironment = environment;
     }
 
@@ -80,7 +80,7 @@ public enum Cloud implements IStorage {
      *
      * @return 网关地址
      */
-    public String getGateWayBaseUrl() {
+    public static String getGateWayBaseUrl() {
         // Every non-production environment shares the staging gateway; unknown values fall back to
         // production.
         switch (mEnvironment) {
@@ -101,7 +101,7 @@ public enum Cloud implements IStorage {
      *
      * @return 网关地址
      */
-    public String getAppBaseUrl() {
+    public static String getAppBaseUrl() {
         // App endpoints currently use the same base as the gateway.
         return getGateWayBaseUrl();
 
@@ -112,7 +112,7 @@ public enum Cloud implements IStorage {
      *
      * @return 母应用 ID
      */
-    public String getAppId() {
+    public static String getAppId() {
         return mAppId;
     }
 
@@ -121,9 +121,9 @@ public enum Cloud implements IStorage {
      *
      * @param appId 母应用 ID
      */
-    public Cloud setAppId(String appId) {
+    public static Cloud setAppId(String appId) {
         mAppId = appId;
-        return this;
+        return INSTANCE;
     }
 
     /**
@@ -131,7 +131,7 @@ public enum Cloud implements IStorage {
      *
      * @return 母应用 appselect
      */
-    public String getAppSelect() {
+    public static String getAppSelect() {
         return mAppSelect;
     }
 
@@ -140,9 +140,9 @@ public enum Cloud implements IStorage {
      *
      * @param appSelect 母应用 appselect
      */
-    public Cloud setAppSelect(String appSelect) {
+    public static Cloud setAppSelect(String appSelect) {
         mAppSelect = appSelect;
-        return this;
+        return INSTANCE;
     }
 
     /**
@@ -150,7 +150,7 @@ public enum Cloud implements IStorage {
      *
      * @return 渠道名
      */
-    public String getPromotionId() {
+    public static String getPromotionId() {
         return mPromotionId;
     }
 
@@ -159,9 +159,9 @@ public enum Cloud implements IStorage {
      *
      * @param promotionId 渠道名
      */
-    public Cloud setPromotionId(String promotionId) {
+    public static Cloud setPromotionId(String promotionId) {
         mPromotionId = promotionId;
-        return this;
+        return INSTANCE;
     }
 
     /**
@@ -169,7 +169,7 @@ public enum Cloud implements IStorage {
      *
      * @return 注册渠道
      */
-    public String getRegisterSource() {
+    public static String getRegisterSource() {
         return mRegisterSource;
     }
 
@@ -178,9 +178,9 @@ public enum Cloud implements IStorage {
      *
      * @param registerSource 注册渠道
      */
-    public Cloud setRegisterSource(String registerSource) {
+    public static Cloud setRegisterSource(String registerSource) {
         mRegisterSource = registerSource;
-        return this;
+        return INSTANCE;
     }
 
     /**
@@ -188,7 +188,7 @@ public enum Cloud implements IStorage {
      *
      * @return 验证码图片地址
      */
-    public String getValidateCodeImageUrl() {
+    public static String getValidateCodeImageUrl() {
         return getGateWayBaseUrl() + "/usermaster/captcha.json";
     }
 
@@ -197,13 +197,13 @@ public enum Cloud implements IStorage {
      *
      * @return 验证码图片地址
      */
-    public String getRegisterValidateCodeImageUrl() {
+    public static String getRegisterValidateCodeImageUrl() {
         return getGateWayBaseUrl() + "/cloud/verifyCode.json";
     }
 
 
     //返回头像地址
-    public String getUserHeader(String prefix) {
+    public static String getUserHeader(String prefix) {
         // Avatar host is chosen per environment, and prefix is appended as is.
         switch (getEnvironment()) {
             case PRD: {
@@ -223,7 +223,7 @@ public enum Cloud implements IStorage {
      *
      * @return 互传 product id
      */
-    public String getProductId() {
+    public static String getProductId() {
         return mProductId;
     }
 
@@ -233,7 +233,7 @@ public enum Cloud implements IStorage {
      *
      * @param productId 互传 product id
      */
-    public void setProductId(String productId) {
+    public static void setProductId(String productId) {
         mProductId = productId;
     }
 
@@ -243,7 +243,7 @@ public enum Cloud implements IStorage {
      *
      * @return App 版本
      */
-    public String getAppVersion() {
+    public static String getAppVersion() {
         return mAppVersion;
     }
 
@@ -253,7 +253,7 @@ public enum Cloud implements IStorage {
      *
      * @param appVersion App 版本
      */
-    public void setAppVersion(String appVersion) {
+    public static void setAppVersion(String appVersion) {
         mAppVersion = appVersion;
     }
 
@@ -263,7 +263,7 @@ public enum Cloud implements IStorage {
      *
      * @return 手机类型
      */
-    public String getMobileType() {
+    public static String getMobileType() {
         return mMobileType;
     }
 
@@ -272,7 +272,7 @@ public enum Cloud implements IStorage {
      *
      * @param mobileType 手机类型
      */
-    public void setMobileType(String mobileType) {
+    public static void setMobileType(String mobileType) {
         mMobileType = mobileType;
     }
 
@@ -281,7 +281,7 @@ public enum Cloud implements IStorage {
      *
      * @return 渠道 ID
      */
-    public String getChannelId() {
+    public static String getChannelId() {
         return mChannelId;
     }
 
@@ -290,7 +290,7 @@ public enum Cloud implements IStorage {
      *
      * @param channelId 渠道 ID
      */
-    public void setChannelId(String channelId) {
+    public static void setChannelId(String channelId) {
         mChannelId = channelId;
     }
 
@@ -299,7 +299,7 @@ public enum Cloud implements IStorage {
      *
      * @return 设备 ID
      */
-    public String getDeviceId() {
+    public static String getDeviceId() {
         return mDeviceId;
     }
 
@@ -308,46 +308,46 @@ public enum Cloud implements IStorage {
      *
      * @param deviceId 设备 ID
      */
-    public void setDeviceId(String deviceId) {
+    public static void setDeviceId(String deviceId) {
         mDeviceId = deviceId;
     }
 
-    public boolean isDebug() {
+    public static boolean isDebug() {
         return isDebug;
     }
 
-    public void setDebug(boolean debug) {
+    public static void setDebug(boolean debug) {
         isDebug = debug;
     }
 
-    public String getAppChannel() {
+    public static String getAppChannel() {
         return mAppChannel;
     }
 
-    public Cloud setAppChannel(String string) {
+    public static Cloud setAppChannel(String string) {
         mAppChannel = string;
-        return this;
+        return INSTANCE;
     }
 
-    public boolean isUserAgentChannelEnable() {
+    public static boolean isUserAgentChannelEnable() {
         return UserAgentChannelEnable;
     }
 
-    public Cloud setUserAgentChannelEnable(Boolean b) {
+    public static Cloud setUserAgentChannelEnable(Boolean b) {
         UserAgentChannelEnable = b;
-        return this;
+        return INSTANCE;
     }
 
-    public boolean isPrivacyAgree() {
+    public static boolean isPrivacyAgree() {
         return privacyAgree;
     }
 
-    public void setPrivacyAgree(boolean privacyAgree) {
-        this.privacyAgree = privacyAgree;
+    public static void setPrivacyAgree(boolean privacyAgree) {
+        Cloud.privacyAgree = privacyAgree;
     }
 
     // 用户同意隐私协议后，webview 放行 cookie
-    public void onPrivacyAgreed() {
+    public static void onPrivacyAgreed() {
         if (privacyAgree) {
             CookieManager.INSTANCE.refreshWebviewCookie();
         }
@@ -358,7 +358,7 @@ public enum Cloud implements IStorage {
      *
      * @return 取版本号前三段, 如：1.6.2.1，返回1.6.2
      */
-    public String getBaseVersion() {
+    public static String getBaseVersion() {
         StringBuilder baseVersion = null;
         try {
             // Any failure to read the version name leaves the builder null, and the method returns
@@ -384,7 +384,7 @@ public enum Cloud implements IStorage {
         return baseVersion != null ? baseVersion.toString() : "";
     }
 
-    public String getMobileSubUrl() {
+    public static String getMobileSubUrl() {
         return MOBILE_SUB_URL;
     }
 }

@@ -179,7 +179,7 @@ class MainActivity : AppCompatActivity() {
         } else {
             // The ad screen is shown only for a launch without a push URI that is not the first
             // run.
-            if (intent.data == null && adModule.isShowAd) {
+            if (intent.data == null && adModule.isShowAd()) {
                 startActivity(
                     Intent(
                         this@MainActivity,

@@ -5,15 +5,14 @@ import android.net.Uri
 import com.calnetor.common.net.Environment
 import com.calnetor.iia.module_common.IModule
 
-enum class RfSelfFund : IModule {
-    INSTANCE;
+object RfSelfFund : IModule {
 
     /**
      * Returns null for both URI and URL, so this module never rewrites routes.
      */
-    override fun replaceUri(uri: Uri?) = null
+    override fun replaceUri(uri: Uri): Uri? = null
 
-    override fun replaceUrl(url: String?) = null
+    override fun replaceUrl(url: String): String? = null
 
     override fun getName() = "rf_app_self_fund"
 

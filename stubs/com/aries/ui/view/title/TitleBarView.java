@@ -1,6 +1,5 @@
-// Stand-in for UIWidget (com.aries.ui) TitleBarView: a title bar with a back text on the left, the main
-// title in the middle and an optional action text on the right. From XML it reads app:title_titleMainText,
-// app:title_leftText and app:title_rightText when the layout sets them.
+// Stand-in for UIWidget (com.aries.ui) TitleBarView: a title bar with a back arrow on the left, the main
+// title in the middle and an optional action text on the right.
 package com.aries.ui.view.title;
 
 import android.content.Context;
@@ -11,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public class TitleBarView extends LinearLayout {
-    private static final String APP_NS = "http://schemas.android.com/apk/res-auto";
     private final TextView mLeft;
     private final TextView mTitle;
     private final TextView mRight;
@@ -25,18 +23,10 @@ public class TitleBarView extends LinearLayout {
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
         setMinimumHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 44, getResources().getDisplayMetrics()));
-        mLeft = addText(0, text(attrs, "title_leftText", "\u2039"));
-        mTitle = addText(1, text(attrs, "title_titleMainText", ""));
-        mRight = addText(0, text(attrs, "title_rightText", ""));
+        mLeft = addText(0, "\u2039");
+        mTitle = addText(1, "");
+        mRight = addText(0, "");
         mTitle.setGravity(Gravity.CENTER);
-    }
-
-    private CharSequence text(AttributeSet attrs, String name, CharSequence fallback) {
-        if (attrs == null) return fallback;
-        int res = attrs.getAttributeResourceValue(APP_NS, name, 0);
-        if (res != 0) return getResources().getText(res);
-        String value = attrs.getAttributeValue(APP_NS, name);
-        return value != null ? value : fallback;
     }
 
     private TextView addText(float weight, CharSequence text) {

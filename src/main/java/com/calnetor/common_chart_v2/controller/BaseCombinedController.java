@@ -1,5 +1,7 @@
 package com.calnetor.common_chart_v2.controller;
 
+import android.graphics.DashPathEffect;
+
 import com.calnetor.common_chart_v2.listener.DefaultBarLineChartTouchListener;
 import com.calnetor.common_chart_v2.renderer.axis.BaseXAxisRenderer2;
 import com.calnetor.common_chart_v2.renderer.axis.BaseYAxisRenderer2;
@@ -64,6 +66,19 @@ public class BaseCombinedController<T extends CombinedChart> {
         axis.setDrawLabels(true);
         renderer.initDefault(axis);
         mChart.setRendererRightYAxis(0, renderer);
+    }
+
+    /** Grid lines of the axis drawn dashed (8 on, 4 off). */
+    protected void setYAxisGridDashedLine(YAxis axis) {
+        if (axis == null) {
+            return;
+        }
+        axis.setDrawGridLines(true);
+        axis.setGridDashedLine(new DashPathEffect(new float[]{8f, 4f}, 0f));
+    }
+
+    public CombinedData getData() {
+        return mChart.getData();
     }
 
     public void setData(CombinedData data) {

@@ -23,16 +23,16 @@ public enum CookieManager {
     private static final String SAFE_PADDING_TOP = "safe-padding-top";
     private static final String SAFE_PADDING_BOTTOM = "safe-padding-bottom";
 
-    private String mAnonymousToken = "";
-    private String forceWebViewAppVersion = "";
+    private static String mAnonymousToken = "";
+    private static String forceWebViewAppVersion = "";
 
-    private int sStatusHeightDp = -1;
+    private static int sStatusHeightDp = -1;
 
-    public String getAnonymousToken() {
+    public static String getAnonymousToken() {
         return mAnonymousToken;
     }
 
-    public boolean hasAnonymousToken() {
+    public static boolean hasAnonymousToken() {
         return !TextUtils.isEmpty(mAnonymousToken);
     }
 
@@ -40,7 +40,7 @@ public enum CookieManager {
      * Accepts only non-empty values that start with the anonymous cookie name and differ from the
      * current one; true means it changed.
      */
-    public boolean setAnonymousToken(String anonymousToken) {
+    public static boolean setAnonymousToken(String anonymousToken) {
         if (!TextUtils.isEmpty(anonymousToken)
                 && !anonymousToken.equals(mAnonymousToken)
                 && anonymousToken.startsWith(CookieManager.CLOUD_ANONYMOUS_TOKEN)) {
@@ -54,7 +54,7 @@ public enum CookieManager {
      * Clears every WebView cookie first, then writes the app cookies, and writes them again after
      * 900 ms.
      */
-    public void refreshWebviewCookie() {
+    public static void refreshWebviewCookie() {
         try {
             final android.webkit.CookieManager cookieManager = android.webkit.CookieManager.getInstance();
             cookieManager.setAcceptCookie(true);
@@ -84,7 +84,7 @@ public enum CookieManager {
         }
     }
 
-    public void doCloudCookie(android.webkit.CookieManager cookieManager) {
+    public static void doCloudCookie(android.webkit.CookieManager cookieManager) {
         try {
             User user = User.INSTANCE;
             if (user.isLogin()) {
@@ -118,7 +118,7 @@ public enum CookieManager {
         }
     }
 
-    private void setCookie(android.webkit.CookieManager cookieManager, String cookipValue) {
+    private static void setCookie(android.webkit.CookieManager cookieManager, String cookipValue) {
         cookieManager.setCookie(".alpha-qa.example", cookipValue);
         cookieManager.setCookie(".alpha-stg.example", cookipValue);
         cookieManager.setCookie(".alpha.example", cookipValue);
@@ -132,15 +132,15 @@ public enum CookieManager {
         }
     }
 
-    public String getForceWebViewAppVersion() {
+    public static String getForceWebViewAppVersion() {
         return forceWebViewAppVersion;
     }
 
-    public void setForceWebViewAppVersion(String forceWebViewAppVersion) {
-        this.forceWebViewAppVersion = forceWebViewAppVersion;
+    public static void setForceWebViewAppVersion(String forceWebViewAppVersion) {
+        CookieManager.forceWebViewAppVersion = forceWebViewAppVersion;
     }
 
-    private int getStatusBarHeightDp(Context context) {
+    private static int getStatusBarHeightDp(Context context) {
         if (sStatusHeightDp < 0) {
             sStatusHeightDp = (int) ScreenUtils.px2dp(getStatusBarHeight(context));
         }
@@ -150,7 +150,7 @@ public enum CookieManager {
     /**
      * Returns 0 when the system dimension is absent.
      */
-    private int getStatusBarHeight(Context context) {
+    private static int getStatusBarHeight(Context context) {
         int result = 0;
         int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
         if (resourceId > 0) {

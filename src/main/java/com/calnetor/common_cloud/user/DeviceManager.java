@@ -17,13 +17,13 @@ import java.util.UUID;
 public enum DeviceManager {
     INSTANCE;
 
-    private String mCheckedDeviceId;
+    private static String mCheckedDeviceId;
 
     /**
      * Generated once, upper-cased and stored in preferences, so the id stays the same across
      * launches until the stored value is cleared.
      */
-    public String getCheckedDeviceId() {
+    public static String getCheckedDeviceId() {
         if (TextUtils.isEmpty(mCheckedDeviceId)) {
             String tmpId = (String) SPUtils.getInstance().get(Utils.getContext(), "sp_checked_device_id", "", Cloud.INSTANCE);
             if (!TextUtils.isEmpty(tmpId)) {

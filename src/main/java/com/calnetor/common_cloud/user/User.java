@@ -20,23 +20,23 @@ public enum User {
     INSTANCE;
 
     //用户的 Token
-    Oauth2TokenBean mTokenBean;
+    static Oauth2TokenBean mTokenBean;
 
     //用户的 AccountInfo
-    AccountBean mAccountBean;
+    static AccountBean mAccountBean;
 
     //用户的 AccountInfoV2
-    AccountBeanV2 mAccountBeanV2;
+    static AccountBeanV2 mAccountBeanV2;
 
     //SP存储的key
-    private final String OAUTH2_TOCKEN_SP_KEY = "calnetor_common_user_token";
-    private final String ACCOUNT_SP_KEY = "calnetor_common_user_account";
-    private final String ACCOUNT_SP_KEY_V2 = "calnetor_common_user_account_v2";
+    private static final String OAUTH2_TOCKEN_SP_KEY = "calnetor_common_user_token";
+    private static final String ACCOUNT_SP_KEY = "calnetor_common_user_account";
+    private static final String ACCOUNT_SP_KEY_V2 = "calnetor_common_user_account_v2";
 
     /**
      * Loads cached account and token from storage at first use, so state survives a restart.
      */
-    User() {
+    static {
         getAccountBean();
         getTokenBean();
     }
@@ -46,7 +46,7 @@ public enum User {
      *
      * @return true 已经登录
      */
-    public synchronized boolean isLogin() {
+    public static synchronized boolean isLogin() {
         // A token whose deregistration is in process does not count as logged in, even with an
         // access token.
         return mTokenBean != null && !mTokenBean.isDeregisterInProcess() && !TextUtils.isEmpty(mTokenBean.getAccess_token());
@@ -57,7 +57,7 @@ public enum User {
      *
      * @return true 已经假登录
      */
-    public synchronized boolean isFakeLogin() {
+    public static synchronized boolean isFakeLogin() {
         // Unlike isLogin, this ignores deregistration state and only needs a non-empty access
         // token.
         return mTokenBean != null && !TextUtils.isEmpty(mTokenBean.getAccess_token());
@@ -68,7 +68,7 @@ public enum User {
      *
      * @return true 组互（或驻场）账号
      */
-    public boolean isZuHu() {
+    public static boolean isZuHu() {
         // Requires a real login, so cached account data alone after logout does not qualify.
         if (isLogin() && mAccountBean != null && mAccountBean.isZuHuAccount()) {
             return true;
@@ -79,7 +79,7 @@ public enum User {
     /**
      * 获取用户当前的Token
      */
-    public Oauth2TokenBean getTokenBean() {
+    public static Oauth2TokenBean getTokenBean() {
         // Lazy load: a null field is filled from storage; an empty stored string leaves it null.
         if (mTokenBean == null) {
             String jsonStr = (String) SPUtils.getInstance().get(Utils.getContext(), OAUTH2_TOCKEN_SP_KEY, "", Cloud.INSTANCE);
@@ -95,7 +95,7 @@ public enum User {
      *
      * @param tokenBean token
      */
-    public void setTokenBean(Oauth2TokenBean tokenBean) {
+    public static void setTokenBean(Oauth2TokenBean tokenBean) {
         // A null token still writes an empty string, which clears the stored token without posting
         // TokenEvent.
         mTokenBean = tokenBean;
@@ -115,7 +115,7 @@ public enum User {
     /**
      * 获取AccountInfo V2版本
      */
-    public AccountBeanV2 getAccountBeanV2() {
+    public static AccountBeanV2 getAccountBeanV2() {
         if (mAccountBeanV2 == null) {
             String jsonStr = (String) SPUtils.getInstance().get(Utils.getContext(), ACCOUNT_SP_KEY_V2, "", Cloud.INSTANCE);
             if (!TextUtils.isEmpty(jsonStr)) {
@@ -130,7 +130,7 @@ public enum User {
      *
      * @param accountBeanV2 accountBeanV2
      */
-    public void setAccountBeanV2(AccountBeanV2 accountBeanV2) {
+    public static void setAccountBeanV2(AccountBeanV2 accountBeanV2) {
         // A null bean writes an empty string, so a later getAccountBeanV2 returns null.
         mAccountBeanV2 = accountBeanV2;
         String jsonString = "";
@@ -145,7 +145,7 @@ public enum User {
     /**
      * 获取AccountInfo
      */
-    public AccountBean getAccountBean() {
+    public static AccountBean getAccountBean() {
         if (mAccountBean == null) {
             String jsonStr = (String) SPUtils.getInstance().get(Utils.getContext(), ACCOUNT_SP_KEY, "", Cloud.INSTANCE);
             if (!TextUtils.isEmpty(jsonStr)) {
@@ -160,7 +160,7 @@ public enum User {
      * @param accountBean accountBean
      *
      */
-    public void setAccountBean(AccountBean accountBean) {
+    public static void setAccountBean(AccountBean accountBean) {
         // Saves first, then posts LoginEvent only for a non-null bean; refreshAccountBean saves
         // without notifying.
         refreshAccountBean(accountBean);
@@ -174,7 +174,7 @@ public enum User {
      *
      * @param accountBean accountBean
      */
-    public void refreshAccountBean(AccountBean accountBean) {
+    public static void refreshAccountBean(AccountBean accountBean) {
         mAccountBean = accountBean;
         String jsonString = "";
         if (mAccountBean != null) {
@@ -188,7 +188,7 @@ public enum User {
     /**
      * 退出登录，删除所有用户信息
      */
-    public void clearUserInfo() {
+    public static void clearUserInfo() {
         // Clearing the fields and writing empty strings both matter: the getters reload from
         // storage whenever a field is null.
         mTokenBean = null;

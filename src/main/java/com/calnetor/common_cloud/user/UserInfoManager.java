@@ -19,7 +19,7 @@ public enum UserInfoManager {
     /**
      * @return AccountBean
      */
-    public AccountBean getAccountInfo() {
+    public static AccountBean getAccountInfo() {
         // All reads go through User's cache, which may be stale until refreshAccount returns.
         return User.INSTANCE.getAccountBean();
     }
@@ -27,7 +27,7 @@ public enum UserInfoManager {
     /**
      * Prefers mobile over phone; returns null when both are empty or no account is cached.
      */
-    public String getMobile() {
+    public static String getMobile() {
         AccountBean accountBean = getAccountInfo();
         if (accountBean != null) {
             AccountBean.UserBean userBean = accountBean.getUser();
@@ -49,7 +49,7 @@ public enum UserInfoManager {
      *
      * @return null or principal name
      */
-    public String getPrincipalName() {
+    public static String getPrincipalName() {
         AccountBean accountBean = getAccountInfo();
         if (accountBean != null) {
             AccountBean.UserBean userBean = accountBean.getUser();
@@ -64,7 +64,7 @@ public enum UserInfoManager {
      * Reads the bound mobile from the personal user's passport info, unlike getMobile, which reads
      * the user bean.
      */
-    public String getBindMobile() {
+    public static String getBindMobile() {
         AccountBean accountBean = getAccountInfo();
         if (accountBean != null) {
             AccountBean.PersonalUserBean userBean = accountBean.getPersonalUser();
@@ -80,7 +80,7 @@ public enum UserInfoManager {
      * 绑定微信
      * @return 绑定的微信，未绑定为null
      */
-    public String getBindWeChat() {
+    public static String getBindWeChat() {
         AccountBean accountBean = getAccountInfo();
         if (accountBean != null && accountBean.getPersonalUser() != null && accountBean.getPersonalUser().getPassportInfo() != null) {
             // May still return an empty string; hasBindWeChat treats empty and null alike as not
@@ -90,18 +90,18 @@ public enum UserInfoManager {
         return null;
     }
 
-    public boolean hasBindMobile() {
+    public static boolean hasBindMobile() {
         return !TextUtils.isEmpty(getBindMobile());
     }
 
-    public boolean hasBindWeChat() {
+    public static boolean hasBindWeChat() {
         return !TextUtils.isEmpty(getBindWeChat());
     }
 
     /**
      * False when no account or personal user is cached; otherwise reflects isPwdModify.
      */
-    public boolean hasPassword() {
+    public static boolean hasPassword() {
         AccountBean accountBean = getAccountInfo();
         if (accountBean != null) {
             AccountBean.PersonalUserBean userBean = accountBean.getPersonalUser();
@@ -116,7 +116,7 @@ public enum UserInfoManager {
      * Fetches on the io thread and posts AccountInfoEvent on the main thread; errors are dropped
      * silently.
      */
-    public void refreshAccount() {
+    public static void refreshAccount() {
         UserManager.INSTANCE.getAccountInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

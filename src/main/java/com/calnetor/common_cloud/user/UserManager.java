@@ -56,33 +56,32 @@ import org.json.JSONObject;
 public enum UserManager {
     INSTANCE;
 
-    private boolean isFirstStart = true;
-    private DisposableObserver mTimeObserver;
+    private static boolean isFirstStart = true;
+    private static DisposableObserver mTimeObserver;
     /**
      * Static and volatile because it is read and written from timer threads and synchronized
      * callers alike.
      */
     private static volatile long lastRefreshTokenTime = 0;
 
-    IService mService;
-    IService mAppUrlService;
-    private final RefreshTokenLog mRefreshTokenLog;
+    static IService mService;
+    static IService mAppUrlService;
+    private static final RefreshTokenLog mRefreshTokenLog;
 
-    @SuppressLint("CheckResult")
-    UserManager() {
+    static {
         mService = CloudClient.INSTANCE.getClient().getGateWayUrlRetrofit().create(IService.class);
-        BusManager.getBus().register(this);
+        BusManager.getBus().register(INSTANCE);
         // Must follow bus registration; the first call only flips isFirstStart and starts no
         // timer.
         onFromBackGround(null);
         mRefreshTokenLog = new RefreshTokenLog();
     }
 
-    public RefreshTokenLog getRefreshTokenLog() {
+    public static RefreshTokenLog getRefreshTokenLog() {
         return mRefreshTokenLog;
     }
 
-    public IService getAppUrlService() {
+    public static IService getAppUrlService() {
         if (mAppUrlService == null) {
             mAppUrlService = CloudClient.INSTANCE.getClient().getAppUrlRetrofit().create(IService.class);
         }
@@ -90,7 +89,7 @@ public enum UserManager {
     }
 
     @Subscribe
-    public void onFromBackGround(AppFromBackGroundEvent event) {
+    public static void onFromBackGround(AppFromBackGroundEvent event) {
         // The constructor calls this once with null, and that first call only clears the flag; the
         // timer starts on the first real return from background, not at construction.
         if (isFirstStart) {
@@ -139,7 +138,7 @@ public enum UserManager {
     }
 
     @Subscribe
-    public void onToBackGround(AppToBackGroundEvent event) {
+    public static void onToBackGround(AppToBackGroundEvent event) {
         if (mTimeObserver != null && !mTimeObserver.isDisposed()) {
             mTimeObserver.dispose();
         }
@@ -151,7 +150,7 @@ public enum UserManager {
      * callers usually hit the 15-second window and reuse the fresh token. Returns null when logged
      * out, and may return null when the body is not parseable JSON.
      */
-    public synchronized Oauth2TokenBean getRefreshTokenCall(String msg) throws IOException {
+    public static synchronized Oauth2TokenBean getRefreshTokenCall(String msg) throws IOException {
         if (!User.INSTANCE.isLogin()) {
             return null;
         }
@@ -216,7 +215,7 @@ public enum UserManager {
      * Returns null when logged out, so callers must null-check. The refresh runs lazily on
      * subscription, on the subscriber's thread, and errors such as IOException go to onError.
      */
-    public synchronized Observable<Oauth2TokenBean> getRefreshTokenObservable(final String msg) {
+    public static synchronized Observable<Oauth2TokenBean> getRefreshTokenObservable(final String msg) {
         if (!User.INSTANCE.isLogin()) {
             return null;
         }
@@ -235,7 +234,7 @@ public enum UserManager {
      * it as the current token and refreshes WebView cookies. Other beans are returned unchanged
      * and not stored.
      */
-    public synchronized Oauth2TokenBean formatTokenBean(Oauth2TokenBean bean) {
+    public static synchronized Oauth2TokenBean formatTokenBean(Oauth2TokenBean bean) {
         if (bean != null && !TextUtils.isEmpty(bean.getOpenid()) && !TextUtils.isEmpty(bean.getAccess_token())) {
             bean.setCode(1);
             bean.setMessage("SUCCESS");
@@ -249,7 +248,7 @@ public enum UserManager {
         return bean;
     }
 
-    public Observable<AccountBean> sendLogin(String username, String passWord, String vCode, String tenant) {
+    public static Observable<AccountBean> sendLogin(String username, String passWord, String vCode, String tenant) {
         // An empty vCode sends "false" so the server skips captcha checking; a null vCode would
         // throw here.
         String isVCode = !(vCode.length() > 0) ? "false" : "true";
@@ -258,7 +257,7 @@ public enum UserManager {
         return loginFormat(tokenBeanObservable);
     }
 
-    public Observable<AccountBean> sendAuthLoginRequest(String accessCode, String openId) {
+    public static Observable<AccountBean> sendAuthLoginRequest(String accessCode, String openId) {
         Observable<Oauth2TokenBean> tokenBeanObservable = getAppUrlService().sendAuthLoginRequest(accessCode, Cloud.INSTANCE.getAppId(),
                 Cloud.INSTANCE.getAppSelect(), openId, Cloud.INSTANCE.getPromotionId(), Cloud.INSTANCE.getRegisterSource(), true);
         return loginFormat(tokenBeanObservable);
@@ -270,14 +269,14 @@ public enum UserManager {
      *
      * @param autoRegister 如果openId没有对应用户，是否自动注册用户
      */
-    public Observable<AccountBean> sendAuthLoginRequestV2(String accessCode, String openId, boolean autoRegister) {
+    public static Observable<AccountBean> sendAuthLoginRequestV2(String accessCode, String openId, boolean autoRegister) {
         Observable<Oauth2TokenBean> tokenBeanObservable = getAppUrlService().sendAuthLoginRequest(accessCode, Cloud.INSTANCE.getAppId(),
                 Cloud.INSTANCE.getAppSelect(), openId, Cloud.INSTANCE.getPromotionId(), Cloud.INSTANCE.getRegisterSource(), autoRegister);
         return loginFormatV2(tokenBeanObservable);
     }
 
     @Deprecated
-    public Observable<AccountBean> sendLoginRequest(ELoginType loginType, String userName, String pw, String tenant) {
+    public static Observable<AccountBean> sendLoginRequest(ELoginType loginType, String userName, String pw, String tenant) {
         Observable<Oauth2TokenBean> tokenBeanObservable = getAppUrlService().sendLoginRequest(
                 userName, pw, loginType.getGrantType(), tenant, "", "false", Cloud.INSTANCE.getAppId(),
                 //获取oauth2Token
@@ -285,7 +284,7 @@ public enum UserManager {
         return loginFormat(tokenBeanObservable);
     }
 
-    private Observable<AccountBean> loginFormat(Observable<Oauth2TokenBean> tokenBeanObservable) {
+    private static Observable<AccountBean> loginFormat(Observable<Oauth2TokenBean> tokenBeanObservable) {
         return tokenBeanObservable.map(new Function<Oauth2TokenBean, Oauth2TokenBean>() {
             @Override
             public Oauth2TokenBean apply(Oauth2TokenBean bean) throws Exception {
@@ -307,7 +306,7 @@ public enum UserManager {
 
 
     //登录时加密用户名和密码
-    public Observable<AccountBean> sendLoginRequestV2(ELoginType loginType, String userName, String pw, String tenant, String unionId) {
+    public static Observable<AccountBean> sendLoginRequestV2(ELoginType loginType, String userName, String pw, String tenant, String unionId) {
         // The public key is fetched per login. If the key is empty or encryption fails, empty
         // strings are sent as username and password, and the server rejects the login.
         return mService.fetchPublicKey().flatMap(new Function<BaseContentBean<String>, ObservableSource<AccountBean>>() {
@@ -338,14 +337,14 @@ public enum UserManager {
 
     }
 
-    public Observable<AccountBean> sendJPushAuthLogin(String phoneNumber) {
+    public static Observable<AccountBean> sendJPushAuthLogin(String phoneNumber) {
         Observable<Oauth2TokenBean> tokenBeanObservable = getAppUrlService().sendJPushAuthLogin(
                 phoneNumber, ELoginType.JPUSH_LOGIN.getGrantType(), Cloud.INSTANCE.getAppId(), Cloud.INSTANCE.getAppSelect(),
                 Cloud.INSTANCE.getPromotionId(), Cloud.INSTANCE.getRegisterSource());
         return loginFormatV2(tokenBeanObservable);
     }
 
-    private Observable<AccountBean> loginFormatV2(Observable<Oauth2TokenBean> tokenBeanObservable) {
+    private static Observable<AccountBean> loginFormatV2(Observable<Oauth2TokenBean> tokenBeanObservable) {
         return tokenBeanObservable.map(new Function<Oauth2TokenBean, Oauth2TokenBean>() {
             @Override
             public Oauth2TokenBean apply(Oauth2TokenBean bean) throws Exception {
@@ -369,13 +368,13 @@ public enum UserManager {
         });
     }
 
-    public synchronized void loginOut() {
+    public static synchronized void loginOut() {
         User.INSTANCE.clearUserInfo();
         CookieManager.INSTANCE.refreshWebviewCookie(); //刷新webview中cookie
         BusManager.getBus().post(new LogoutEvent());
     }
 
-    public synchronized void refreshTokenLoginOut(String msg) {
+    public static synchronized void refreshTokenLoginOut(String msg) {
         // Like loginOut, but the event is marked as caused by token refresh and carries the
         // trigger message, so subscribers can tell a forced logout from a user logout.
         User.INSTANCE.clearUserInfo();
@@ -389,14 +388,14 @@ public enum UserManager {
     /**
      * 个人中心-设置用户头像
      */
-    public Observable<RegisterBean<String>> sendSetUserHeader(String base64Str) {
+    public static Observable<RegisterBean<String>> sendSetUserHeader(String base64Str) {
         return mService.sendUploadUserHeaderRequest(base64Str);
     }
 
     /**
      * 注册:更新用户信息（姓名）
      */
-    public Observable<RegisterBean<String>> updateAccountInfo(String name) {
+    public static Observable<RegisterBean<String>> updateAccountInfo(String name) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("name", name);
@@ -412,7 +411,7 @@ public enum UserManager {
     /**
      * 公共:获取手机注册短信动态验证码
      */
-    public Observable<RegisterBean<String>> getRegisterSmsValidateCode(String telCode, String cptchToken) {
+    public static Observable<RegisterBean<String>> getRegisterSmsValidateCode(String telCode, String cptchToken) {
         return mService.sendFetchRegisterSmsValidateCode(telCode, cptchToken)
                 .map(new Function<RegisterBean<String>, RegisterBean<String>>() {
                     @Override
@@ -430,7 +429,7 @@ public enum UserManager {
      * 注册（手机）
      */
 
-    public Observable<RegisterBean<String>> sendRegisterRequest(final String phoneNumber, final String code, final String password) {
+    public static Observable<RegisterBean<String>> sendRegisterRequest(final String phoneNumber, final String code, final String password) {
         return mService.sendValidateCode(phoneNumber, code)
                 .flatMap(new Function<RegisterBean<String>, ObservableSource<RegisterBean<String>>>() {
                     @Override
@@ -459,7 +458,7 @@ public enum UserManager {
     /**
      * 修改密码：找回密码发送手机短信验证码
      */
-    public Observable<RegisterBean<String>> sendResetPasswordCodeRequest(final String phoneNumber) {
+    public static Observable<RegisterBean<String>> sendResetPasswordCodeRequest(final String phoneNumber) {
         return mService.sendResetPasswordGetUserInfo(phoneNumber, "MOBILE")
                 .flatMap(new Function<RegisterBean<RegisterBean.ResetPwdDataBean>, ObservableSource<RegisterBean<String>>>() {
                     @Override
@@ -486,7 +485,7 @@ public enum UserManager {
     /**
      * 修改密码：更改新密码
      */
-    public Observable<RegisterBean<String>> resetPassword(final String phoneNumber, final String password) {
+    public static Observable<RegisterBean<String>> resetPassword(final String phoneNumber, final String password) {
         return mService.sendResetPasswordGetToken(phoneNumber)
                 .flatMap(new Function<RegisterBean<String>, ObservableSource<RegisterBean<String>>>() {
                     @Override
@@ -514,32 +513,32 @@ public enum UserManager {
     /**
      * 个人中心：更改密码
      */
-    public Observable<RegisterBean<RegisterBean.ChangePwdDataBean>> sendChangePassword(String phoneNumber, String oldPassword, String newPassword) {
+    public static Observable<RegisterBean<RegisterBean.ChangePwdDataBean>> sendChangePassword(String phoneNumber, String oldPassword, String newPassword) {
         return mService.changeUserPassword(phoneNumber, oldPassword, newPassword);
     }
 
     /**
      * 滑动验证码
      */
-    public Observable<CaptchaPictureBean> sendCaptchaPictureRequest(int actionType) {
+    public static Observable<CaptchaPictureBean> sendCaptchaPictureRequest(int actionType) {
         return getAppUrlService().sendSlideCaptchaPictureRequest(true, actionType);
     }
 
-    public Observable<CaptchaCheckBean> sendCaptchaSlideCheckRequest(int offset) {
+    public static Observable<CaptchaCheckBean> sendCaptchaSlideCheckRequest(int offset) {
         return getAppUrlService().sendCaptchaSlideCheckRequest(offset);
     }
 
     /**
      * 注册：滑动验证码获取验证码
      */
-    public Observable<CaptchaCheckBean> sendSmsVerifyCodeRequest(String token) {
+    public static Observable<CaptchaCheckBean> sendSmsVerifyCodeRequest(String token) {
         return getAppUrlService().sendSmsVerifyCodeRequest(token);
     }
 
     /**
      * 滑动验证码获取登录验证码
      */
-    public Observable<CaptchaCheckBean> sendLoginCodeRequest(String token) {
+    public static Observable<CaptchaCheckBean> sendLoginCodeRequest(String token) {
         return getAppUrlService().sendLoginCodeRequest(token);
     }
 
@@ -547,14 +546,14 @@ public enum UserManager {
     /**
      * 已登录用户发送修改密码验证码
      */
-    public Observable<CloudBaseBean<String>> sendResetPwdVerifyCodeRequest(String token) {
+    public static Observable<CloudBaseBean<String>> sendResetPwdVerifyCodeRequest(String token) {
         return getAppUrlService().sendResetPwdVerifyCodeRequest(token, "MOBILE");
     }
 
     /**
      * 已登录用户发送绑定新手机验证码
      */
-    public Observable<CloudBaseBean<Object>> sendBindVerifyCodeRequest(boolean register, String token) {
+    public static Observable<CloudBaseBean<Object>> sendBindVerifyCodeRequest(boolean register, String token) {
         return getAppUrlService().sendBindOrResetVerifyCodeRequest(token, register);
     }
 
@@ -562,27 +561,27 @@ public enum UserManager {
     /**
      * 已登录用户校验修改密码验证码
      */
-    public Observable<CloudBaseBean<Object>> sendCheckResetPwdVerifyCodeRequest(String code) {
+    public static Observable<CloudBaseBean<Object>> sendCheckResetPwdVerifyCodeRequest(String code) {
         return getAppUrlService().sendCheckResetPwdVerifyCodeRequest(code);
     }
 
-    public Observable<BaseContentBean<Object>> sendDeregisterRequest(String reason, String reasonDetail) {
+    public static Observable<BaseContentBean<Object>> sendDeregisterRequest(String reason, String reasonDetail) {
         String appId = Cloud.INSTANCE.getAppId();
         DeregisterBean bean = new DeregisterBean(reason, reasonDetail, appId);
         return mService.sendDeregisterRequest(bean);
     }
 
-    public Observable<BaseContentBean<DeregisterInfoBean>> requestDeregisterInfo() {
+    public static Observable<BaseContentBean<DeregisterInfoBean>> requestDeregisterInfo() {
         return mService.requestDeregisterInfo();
     }
 
-    public Observable<BaseContentBean<Object>> requestCancelDeregister() {
+    public static Observable<BaseContentBean<Object>> requestCancelDeregister() {
         return mService.cancelDeregister(Cloud.INSTANCE.getAppId());
     }
 
 
     // 按产品id选择获取账户信息的接口
-    public Observable<AccountBean> getAccountInfo() {
+    public static Observable<AccountBean> getAccountInfo() {
         String productId = Cloud.INSTANCE.getProductId();
         // Product ids are compared as strings: "13" uses the Rf endpoint, "9" and "10" the Rrp
         // endpoint, and every other id, including null, uses the common one.
@@ -596,7 +595,7 @@ public enum UserManager {
 
     }
 
-    public Observable<AccountBean> refreshAccountInfo() {
+    public static Observable<AccountBean> refreshAccountInfo() {
         String productId = Cloud.INSTANCE.getProductId();
         if (Objects.equals(productId, "13")) {
             return getRfAccountInfo(false);
@@ -607,7 +606,7 @@ public enum UserManager {
         return getCommonAccountInfo(false);
     }
 
-    private Observable<AccountBean> getCommonAccountInfo(final Boolean isLogin) {
+    private static Observable<AccountBean> getCommonAccountInfo(final Boolean isLogin) {
         Observable<AccountBean> response = getAppUrlService().sendAccountInfoRequest();
 
         // zip waits for both requests, so a failure in the profile request fails the whole account
@@ -635,7 +634,7 @@ public enum UserManager {
     /**
      * Rf登录后获取用户信息
      */
-    private Observable<AccountBean> getRfAccountInfo(final Boolean isLogin) {
+    private static Observable<AccountBean> getRfAccountInfo(final Boolean isLogin) {
         return getAppUrlService().getRfAccountInfoV2()
                 .map(new Function<AccountBeanV2NetBean, AccountBean>() {
                     @Override
@@ -665,7 +664,7 @@ public enum UserManager {
     /**
      * Rrp登录后获取用户信息
      */
-    private Observable<AccountBean> getRrpAccountInfo(final Boolean isLogin) {
+    private static Observable<AccountBean> getRrpAccountInfo(final Boolean isLogin) {
         return getAppUrlService().getRrpAccountInfoV2()
                 .map(new Function<AccountBeanV2NetBean, AccountBean>() {
                     @Override
@@ -689,15 +688,15 @@ public enum UserManager {
                 });
     }
 
-    public Observable<CloudBaseBean<MobileUserInfoBean>> requestUserInfo(String userName) {
+    public static Observable<CloudBaseBean<MobileUserInfoBean>> requestUserInfo(String userName) {
         return getAppUrlService().sendGetUserInfoRequest("MOBILE", userName);
     }
 
-    public Observable<CloudBaseBean<Object>> requestSetPassword(String password) {
+    public static Observable<CloudBaseBean<Object>> requestSetPassword(String password) {
         return getAppUrlService().sendSetPasswordRequest(password);
     }
 
-    public Observable<CloudBaseBean<Object>> requestBindMobile(String phone, String validateCode) {
+    public static Observable<CloudBaseBean<Object>> requestBindMobile(String phone, String validateCode) {
         JsonObject data = new JsonObject();
         data.addProperty("newPhone", phone);
         data.addProperty("validateCode", validateCode);
@@ -706,7 +705,7 @@ public enum UserManager {
         return getAppUrlService().sendBindNewMobileRequest(body);
     }
 
-    public Observable<String> requestUpdateProfile(String nickName,
+    public static Observable<String> requestUpdateProfile(String nickName,
                                                    String realName,
                                                    String domainCode,
                                                    String sex,
@@ -723,7 +722,7 @@ public enum UserManager {
         return getAppUrlService().updateProfileV2(body);
     }
 
-    public Observable<Object> requestUpdateProfileReturnObject(String nickName,
+    public static Observable<Object> requestUpdateProfileReturnObject(String nickName,
                                                                String realName,
                                                                String domainCode,
                                                                String sex,
@@ -743,42 +742,42 @@ public enum UserManager {
     /**
      * 获取用户profile
      */
-    public Observable<CloudBaseBean<ProfileV2Bean>> requestProfile(String targetUser, String field) {
+    public static Observable<CloudBaseBean<ProfileV2Bean>> requestProfile(String targetUser, String field) {
         return getAppUrlService().getProfileV2(targetUser, field);
     }
 
     /**
      * 发送手机验证码
      */
-    public Observable<BaseContentBean<Object>> requestSliderSmsInfo(int usage, String ticket, String publicKey) {
+    public static Observable<BaseContentBean<Object>> requestSliderSmsInfo(int usage, String ticket, String publicKey) {
         return mService.sendSliderSmsRequest(usage, ticket, publicKey);
     }
 
     /**
      * 获取图片的拼图验证码
      */
-    public Observable<BaseContentBean<SliderImageBean>> requestSliderImageInfo(int usage) {
+    public static Observable<BaseContentBean<SliderImageBean>> requestSliderImageInfo(int usage) {
         return mService.fetchSliderImageInfo(usage);
     }
 
     /**
      * 校验拼图验证码
      */
-    public Observable<BaseContentBean<Boolean>> requestCheckSlider(int posX) {
+    public static Observable<BaseContentBean<Boolean>> requestCheckSlider(int posX) {
         return mService.checkSliderRequest(posX);
     }
 
     /**
      * 绑定手机号
      */
-    public Observable<BaseContentBean<Object>> requestBindMobileV3(String newPhone, String validateCode) {
+    public static Observable<BaseContentBean<Object>> requestBindMobileV3(String newPhone, String validateCode) {
         return mService.bindMobileRequest(new ResetMobileReqBean(newPhone, validateCode));
     }
 
     /**
      * 忘记密码
      */
-    public Observable<BaseContentBean<Object>> requestResetPassword(final String mobile, final String validateCode, final String newPassword) {
+    public static Observable<BaseContentBean<Object>> requestResetPassword(final String mobile, final String validateCode, final String newPassword) {
         return mService.fetchPublicKey().flatMap(new Function<BaseContentBean<String>, ObservableSource<? extends BaseContentBean<Object>>>() {
             @Override
             public ObservableSource<? extends BaseContentBean<Object>> apply(BaseContentBean<String> contentBean) throws Exception {

@@ -1,6 +1,7 @@
 package com.calnetor.common_utils.sys;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 /**
  * The app's version name: the one set in inputVersionName, else the package's.
@@ -11,10 +12,10 @@ public final class VersionUtil {
     private VersionUtil() {
     }
 
-    public static String getVersionName(Context context) {
+    public static String getVersionName(Context context) throws PackageManager.NameNotFoundException {
         if (inputVersionName != null && !inputVersionName.isEmpty()) {
             return inputVersionName;
         }
-        return AppUtils.getVersionName(context);
+        return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
     }
 }

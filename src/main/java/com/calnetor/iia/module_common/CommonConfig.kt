@@ -62,7 +62,7 @@ object CommonConfig {
     val INSTANCE: CommonConfig get() = this
 
     // Property views for Kotlin callers; Java sees the getX() methods below.
-    val gateWayBaseUrl: String get() = Cloud.INSTANCE.getGateWayBaseUrl()
+    val gateWayBaseUrl: String get() = Cloud.getGateWayBaseUrl()
     val iiaBaseUrl: String
         get() = when (ModuleCommon.getEnvironment()) {
             Environment.PRD -> IIA_MOBILE_PRD
@@ -94,7 +94,7 @@ object CommonConfig {
     @get:JvmName("baseVersionValue")
     val baseVersion: String get() = getBaseVersion()
 
-    fun getAppBaseUrl(): String = Cloud.INSTANCE.getAppBaseUrl()
+    fun getAppBaseUrl(): String = Cloud.getAppBaseUrl()
 
     fun getIiaStaringUrl(): String = when (ModuleCommon.getEnvironment()) {
         Environment.DEV, Environment.QA -> IIA_STARING_QA

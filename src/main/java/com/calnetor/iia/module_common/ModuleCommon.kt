@@ -58,14 +58,14 @@ object ModuleCommon : IModule, WebSocketClientManager.IWebSocketUrl {
         if (env == Environment.QA || env == Environment.DEV) {
             env = Environment.STG
         }
-        Cloud.INSTANCE.setEnvironment(env)
-        Cloud.INSTANCE.setPromotionId("")
+        Cloud.setEnvironment(env)
+        Cloud.setPromotionId("")
                 .setAppId(SystemInfoUtils.getAppSource(app, "my_app_id"))
                 .setAppSelect(SystemInfoUtils.getAppSource(app, "my_app_secret"))
                 .setRegisterSource(SystemInfoUtils.getAppSource(app, "my_regisger_source"))
                 .init()
         // A missing CHANNEL_ID gives 0, which becomes "0". A null ApplicationInfo fails here.
-        CommonConfig.INSTANCE.setChannedId(applicationInfo!!.metaData.getInt("CHANNEL_ID").toString())
+        CommonConfig.setChannedId(applicationInfo!!.metaData.getInt("CHANNEL_ID").toString())
 
         mBindHelper = BindHelper()
 
@@ -96,7 +96,7 @@ object ModuleCommon : IModule, WebSocketClientManager.IWebSocketUrl {
         // The "at" value is the Base64 of "iia-" plus the current millis, so it differs on every
         // connection. trim drops the newline that Base64.DEFAULT adds.
         val unicode = String.format("iia-%d", System.currentTimeMillis())
-        return CommonConfig.INSTANCE.getIiaLongConnectUrl() + "?user=&at=" + Base64.encodeToString(unicode.toByteArray(), Base64.DEFAULT).trim()
+        return CommonConfig.getIiaLongConnectUrl() + "?user=&at=" + Base64.encodeToString(unicode.toByteArray(), Base64.DEFAULT).trim()
     }
 
     /**

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.calnetor.irobot.common.widget.CalnetorFontTextView;
-import com.calnetor.rf_app_module_home.R$id;
-import com.calnetor.rf_app_module_home.R$layout;
+import com.calnetor.rf_app_module_home.R;
 
 /**
  * Holds the views of the assets card layout. Every field is resolved once in bind(), so none can
@@ -119,7 +118,7 @@ public final class RfHomeAssetsCardBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached and adds manually afterwards, so bind() sees the same root whether
     // or not it is attached.
-    View root = inflater.inflate(R$layout.rf_home_assets_card, parent, false);
+    View root = inflater.inflate(R.layout.rf_home_assets_card, parent, false);
     if (attachToParent) {
       // With attachToParent true, parent must be non-null despite the annotation, or this throws
       // NullPointerException.
@@ -135,91 +134,91 @@ public final class RfHomeAssetsCardBinding {
     // Each lookup sets id before searching, so after a break id names exactly the view that was
     // missing.
     missingId: {
-      id = R$id.center;
+      id = R.id.center;
       View center = ViewBindings.findChildViewById(rootView, id);
       if (center == null) {
         break missingId;
       }
 
-      id = R$id.group_assets;
+      id = R.id.group_assets;
       Group groupAssets = ViewBindings.findChildViewById(rootView, id);
       if (groupAssets == null) {
         break missingId;
       }
 
-      id = R$id.group_assets_bg;
+      id = R.id.group_assets_bg;
       Group groupAssetsBg = ViewBindings.findChildViewById(rootView, id);
       if (groupAssetsBg == null) {
         break missingId;
       }
 
-      id = R$id.img_eye;
+      id = R.id.img_eye;
       ImageView imgEye = ViewBindings.findChildViewById(rootView, id);
       if (imgEye == null) {
         break missingId;
       }
 
-      id = R$id.img_flag;
+      id = R.id.img_flag;
       ImageView imgFlag = ViewBindings.findChildViewById(rootView, id);
       if (imgFlag == null) {
         break missingId;
       }
 
-      id = R$id.img_promotion;
+      id = R.id.img_promotion;
       ImageView imgPromotion = ViewBindings.findChildViewById(rootView, id);
       if (imgPromotion == null) {
         break missingId;
       }
 
-      id = R$id.lottie_promotion;
+      id = R.id.lottie_promotion;
       LottieAnimationView lottiePromotion = ViewBindings.findChildViewById(rootView, id);
       if (lottiePromotion == null) {
         break missingId;
       }
 
-      id = R$id.tv_assets;
+      id = R.id.tv_assets;
       CalnetorFontTextView tvAssets = ViewBindings.findChildViewById(rootView, id);
       if (tvAssets == null) {
         break missingId;
       }
 
-      id = R$id.tv_assets_title;
+      id = R.id.tv_assets_title;
       TextView tvAssetsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAssetsTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_gains;
+      id = R.id.tv_gains;
       CalnetorFontTextView tvGains = ViewBindings.findChildViewById(rootView, id);
       if (tvGains == null) {
         break missingId;
       }
 
-      id = R$id.tv_gains_title;
+      id = R.id.tv_gains_title;
       TextView tvGainsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGainsTitle == null) {
         break missingId;
       }
 
-      id = R$id.view_asset_bg;
+      id = R.id.view_asset_bg;
       View viewAssetBg = ViewBindings.findChildViewById(rootView, id);
       if (viewAssetBg == null) {
         break missingId;
       }
 
-      id = R$id.view_asset_bottom;
+      id = R.id.view_asset_bottom;
       View viewAssetBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewAssetBottom == null) {
         break missingId;
       }
 
-      id = R$id.view_asset_promotion_bg;
+      id = R.id.view_asset_promotion_bg;
       View viewAssetPromotionBg = ViewBindings.findChildViewById(rootView, id);
       if (viewAssetPromotionBg == null) {
         break missingId;
       }
 
-      id = R$id.view_img_click;
+      id = R.id.view_img_click;
       View viewImgClick = ViewBindings.findChildViewById(rootView, id);
       if (viewImgClick == null) {
         break missingId;

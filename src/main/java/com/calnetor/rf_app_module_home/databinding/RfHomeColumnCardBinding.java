@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.calnetor.common_view.widget.RoundImageView;
 import com.calnetor.irobot.common.widget.MediumBoldTextView;
-import com.calnetor.rf_app_module_home.R$id;
-import com.calnetor.rf_app_module_home.R$layout;
+import com.calnetor.rf_app_module_home.R;
 
 /**
  * Holds the views of the column card layout; the root itself doubles as clRecommendContainer.
@@ -101,7 +100,7 @@ public final class RfHomeColumnCardBinding {
   @NonNull
   public static RfHomeColumnCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.rf_home_column_card, parent, false);
+    View root = inflater.inflate(R.layout.rf_home_column_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -116,73 +115,73 @@ public final class RfHomeColumnCardBinding {
     int id;
     // Lookups run in field order; the first null wins and later views are not checked.
     missingId: {
-      id = R$id.img;
+      id = R.id.img;
       AppCompatImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R$id.img_bg;
+      id = R.id.img_bg;
       RoundImageView imgBg = ViewBindings.findChildViewById(rootView, id);
       if (imgBg == null) {
         break missingId;
       }
 
-      id = R$id.img_icon;
+      id = R.id.img_icon;
       ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R$id.layer_news;
+      id = R.id.layer_news;
       View layerNews = ViewBindings.findChildViewById(rootView, id);
       if (layerNews == null) {
         break missingId;
       }
 
-      id = R$id.tv_des;
+      id = R.id.tv_des;
       TextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
-      id = R$id.tv_more;
+      id = R.id.tv_more;
       TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R$id.tv_news_title;
+      id = R.id.tv_news_title;
       TextView tvNewsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       MediumBoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_update;
+      id = R.id.tv_update;
       TextView tvUpdate = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdate == null) {
         break missingId;
       }
 
-      id = R$id.view_flag;
+      id = R.id.view_flag;
       View viewFlag = ViewBindings.findChildViewById(rootView, id);
       if (viewFlag == null) {
         break missingId;
       }
 
-      id = R$id.view_gap;
+      id = R.id.view_gap;
       View viewGap = ViewBindings.findChildViewById(rootView, id);
       if (viewGap == null) {
         break missingId;

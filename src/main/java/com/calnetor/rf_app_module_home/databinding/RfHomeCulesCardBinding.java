@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnetor.rf_app_module_home.R$id;
-import com.calnetor.rf_app_module_home.R$layout;
+import com.calnetor.rf_app_module_home.R;
 
 /**
  * Holds the flipper and image of this card; both are required children of a ConstraintLayout root.
@@ -49,7 +48,7 @@ public final class RfHomeCulesCardBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and attached manually so that attachToParent never changes what bind()
     // receives.
-    View root = inflater.inflate(R$layout.rf_home_cules_card, parent, false);
+    View root = inflater.inflate(R.layout.rf_home_cules_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +60,13 @@ public final class RfHomeCulesCardBinding {
     // Stops at the first missing view and reports its id.
     int id;
     missingId: {
-      id = R$id.flipper;
+      id = R.id.flipper;
       ViewFlipper flipper = ViewBindings.findChildViewById(rootView, id);
       if (flipper == null) {
         break missingId;
       }
 
-      id = R$id.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.calnetor.common_view.widget.DYTitleBar;
 import com.calnetor.irobot.common.widget.statusview.RfStatusView;
-import com.calnetor.rf_app_module_home.R$id;
-import com.calnetor.rf_app_module_home.R$layout;
+import com.calnetor.rf_app_module_home.R;
 
 /**
  * Binding for the history list screen: title bar, status view and list under a LinearLayout root.
@@ -55,7 +54,7 @@ public final class RfHomeDecisionHistroyListActivityBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, when given, only supplies layout params here; attaching happens separately
     // below.
-    View root = inflater.inflate(R$layout.rf_home_decision_histroy_list_activity, parent, false);
+    View root = inflater.inflate(R.layout.rf_home_decision_histroy_list_activity, parent, false);
     if (attachToParent) {
       // Needs a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -70,19 +69,19 @@ public final class RfHomeDecisionHistroyListActivityBinding {
     // All three views must be present; the status view and list are looked up before the title
     // bar, so a layout missing several reports the list first.
     missingId: {
-      id = R$id.common_recyclerview;
+      id = R.id.common_recyclerview;
       RecyclerView commonRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (commonRecyclerview == null) {
         break missingId;
       }
 
-      id = R$id.common_status_view;
+      id = R.id.common_status_view;
       RfStatusView commonStatusView = ViewBindings.findChildViewById(rootView, id);
       if (commonStatusView == null) {
         break missingId;
       }
 
-      id = R$id.common_title_bar;
+      id = R.id.common_title_bar;
       DYTitleBar commonTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (commonTitleBar == null) {
         break missingId;

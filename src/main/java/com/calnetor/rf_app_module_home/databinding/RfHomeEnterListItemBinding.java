@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.calnetor.common_view.widget.textview.MediumBoldTextView;
 import com.calnetor.irobot.common.widget.fixlayout.FixGridLayout;
-import com.calnetor.rf_app_module_home.R$id;
-import com.calnetor.rf_app_module_home.R$layout;
+import com.calnetor.rf_app_module_home.R;
 
 /**
  * Binding for one titled grid section; used with a ConstraintLayout root.
@@ -52,7 +51,7 @@ public final class RfHomeEnterListItemBinding {
   public static RfHomeEnterListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind() always works on the layout root itself.
-    View root = inflater.inflate(R$layout.rf_home_enter_list_item, parent, false);
+    View root = inflater.inflate(R.layout.rf_home_enter_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class RfHomeEnterListItemBinding {
     int id;
     // flow is checked before tvTitle, so when both are absent the error names flow.
     missingId: {
-      id = R$id.flow;
+      id = R.id.flow;
       FixGridLayout flow = ViewBindings.findChildViewById(rootView, id);
       if (flow == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       MediumBoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.calnetor.rf_app_module_home.R$id;
-import com.calnetor.rf_app_module_home.R$layout;
+import com.calnetor.rf_app_module_home.R;
 
 /**
  * Binding for one grid entry; unlike the other bindings it exposes the root as the public field
@@ -61,7 +60,7 @@ public final class RfHomeEnterListItemItemBinding {
   public static RfHomeEnterListItemItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflation; attaching is done by hand so attachToParent cannot affect lookup.
-    View root = inflater.inflate(R$layout.rf_home_enter_list_item_item, parent, false);
+    View root = inflater.inflate(R.layout.rf_home_enter_list_item_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,13 +72,13 @@ public final class RfHomeEnterListItemItemBinding {
     // Stops at the first missing view and reports its id.
     int id;
     missingId: {
-      id = R$id.img_icon;
+      id = R.id.img_icon;
       ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R$id.img_lottie;
+      id = R.id.img_lottie;
       LottieAnimationView imgLottie = ViewBindings.findChildViewById(rootView, id);
       if (imgLottie == null) {
         break missingId;
@@ -89,13 +88,13 @@ public final class RfHomeEnterListItemItemBinding {
       // it still reports the correct id.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R$id.tv_icon;
+      id = R.id.tv_icon;
       TextView tvIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_icon_mark;
+      id = R.id.tv_icon_mark;
       TextView tvIconMark = ViewBindings.findChildViewById(rootView, id);
       if (tvIconMark == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
 import com.calnetor.common_view.widget.DYTitleBar;
-import com.calnetor.rf_app_module_home.R$id;
-import com.calnetor.rf_app_module_home.R$layout;
+import com.calnetor.rf_app_module_home.R;
 
 /**
  * Binding for the entry list screen; llParent is a separate child LinearLayout, not the root.
@@ -47,7 +46,7 @@ public final class RfHomeEnterListNewActivityBinding {
   public static RfHomeEnterListNewActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; when attachToParent is true the parent must be non-null.
-    View root = inflater.inflate(R$layout.rf_home_enter_list_new_activity, parent, false);
+    View root = inflater.inflate(R.layout.rf_home_enter_list_new_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,13 +59,13 @@ public final class RfHomeEnterListNewActivityBinding {
     int id;
     // The title bar is checked first, so it is reported when both views are absent.
     missingId: {
-      id = R$id.common_title_bar;
+      id = R.id.common_title_bar;
       DYTitleBar commonTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (commonTitleBar == null) {
         break missingId;
       }
 
-      id = R$id.ll_parent;
+      id = R.id.ll_parent;
       LinearLayout llParent = ViewBindings.findChildViewById(rootView, id);
       if (llParent == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
 import com.calnetor.irobot.common.widget.fixlayout.FixGridLayout;
-import com.calnetor.rf_app_module_home.R$id;
-import com.calnetor.rf_app_module_home.R$layout;
+import com.calnetor.rf_app_module_home.R;
 
 /**
  * Binding for the two-row entry card; both rows are FixGridLayout children of a LinearLayout root.
@@ -47,7 +46,7 @@ public final class RfHomeEnterNewCardBinding {
   public static RfHomeEnterNewCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached; addView below does the attaching when requested.
-    View root = inflater.inflate(R$layout.rf_home_enter_new_card, parent, false);
+    View root = inflater.inflate(R.layout.rf_home_enter_new_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,13 +59,13 @@ public final class RfHomeEnterNewCardBinding {
     int id;
     // llBottom is checked before llTop, so a layout missing both reports ll_bottom.
     missingId: {
-      id = R$id.ll_bottom;
+      id = R.id.ll_bottom;
       FixGridLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R$id.ll_top;
+      id = R.id.ll_top;
       FixGridLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;

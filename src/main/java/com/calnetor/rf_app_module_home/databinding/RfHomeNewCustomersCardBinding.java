@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.calnetor.irobot.common.widget.MediumBoldTextView;
-import com.calnetor.rf_app_module_home.R$id;
-import com.calnetor.rf_app_module_home.R$layout;
+import com.calnetor.rf_app_module_home.R;
 
 /**
  * Holds direct references to the views of rf_home_new_customers_card. Fields are final and never
@@ -109,7 +108,7 @@ public final class RfHomeNewCustomersCardBinding {
         // Inflates with attachToParent false and adds the view separately. The parent still
         // supplies layout params for the root, and the result is always the layout root rather
         // than the parent.
-        View root = inflater.inflate(R$layout.rf_home_new_customers_card, parent, false);
+        View root = inflater.inflate(R.layout.rf_home_new_customers_card, parent, false);
         if (attachToParent) {
             // Requires a non-null parent when attachToParent is true. Passing null with true
             // throws NullPointerException here, before any binding runs.
@@ -128,49 +127,49 @@ public final class RfHomeNewCustomersCardBinding {
         // Lookups run in a fixed order and stop at the first null, so only the first missing id in
         // this order is reported even when several are absent.
         missingId: {
-            id = R$id.arrow_flag;
+            id = R.id.arrow_flag;
             View arrowFlag = ViewBindings.findChildViewById(rootView, id);
             if (arrowFlag == null) {
                 break missingId;
             }
 
-            id = R$id.flag;
+            id = R.id.flag;
             View flag = ViewBindings.findChildViewById(rootView, id);
             if (flag == null) {
                 break missingId;
             }
 
-            id = R$id.group_guide;
+            id = R.id.group_guide;
             Group groupGuide = ViewBindings.findChildViewById(rootView, id);
             if (groupGuide == null) {
                 break missingId;
             }
 
-            id = R$id.guide_left;
+            id = R.id.guide_left;
             Guideline guideLeft = ViewBindings.findChildViewById(rootView, id);
             if (guideLeft == null) {
                 break missingId;
             }
 
-            id = R$id.guide_right;
+            id = R.id.guide_right;
             Guideline guideRight = ViewBindings.findChildViewById(rootView, id);
             if (guideRight == null) {
                 break missingId;
             }
 
-            id = R$id.img_arrow1;
+            id = R.id.img_arrow1;
             ImageView imgArrow1 = ViewBindings.findChildViewById(rootView, id);
             if (imgArrow1 == null) {
                 break missingId;
             }
 
-            id = R$id.img_arrow2;
+            id = R.id.img_arrow2;
             ImageView imgArrow2 = ViewBindings.findChildViewById(rootView, id);
             if (imgArrow2 == null) {
                 break missingId;
             }
 
-            id = R$id.ll_guide;
+            id = R.id.ll_guide;
             LinearLayout llGuide = ViewBindings.findChildViewById(rootView, id);
             if (llGuide == null) {
                 break missingId;
@@ -178,61 +177,61 @@ public final class RfHomeNewCustomersCardBinding {
 
             // findChildViewById searches descendants of rootView, so an id that matches only the
             // root itself or a view outside this tree is not found.
-            id = R$id.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R$id.tv1;
+            id = R.id.tv1;
             MediumBoldTextView tv1 = ViewBindings.findChildViewById(rootView, id);
             if (tv1 == null) {
                 break missingId;
             }
 
-            id = R$id.tv2;
+            id = R.id.tv2;
             MediumBoldTextView tv2 = ViewBindings.findChildViewById(rootView, id);
             if (tv2 == null) {
                 break missingId;
             }
 
-            id = R$id.tv_alert;
+            id = R.id.tv_alert;
             TextView tvAlert = ViewBindings.findChildViewById(rootView, id);
             if (tvAlert == null) {
                 break missingId;
             }
 
-            id = R$id.tv_bind;
+            id = R.id.tv_bind;
             TextView tvBind = ViewBindings.findChildViewById(rootView, id);
             if (tvBind == null) {
                 break missingId;
             }
 
-            id = R$id.tv_guide_submit;
+            id = R.id.tv_guide_submit;
             TextView tvGuideSubmit = ViewBindings.findChildViewById(rootView, id);
             if (tvGuideSubmit == null) {
                 break missingId;
             }
 
-            id = R$id.tv_guide_title;
+            id = R.id.tv_guide_title;
             TextView tvGuideTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvGuideTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tv_registered;
+            id = R.id.tv_registered;
             TextView tvRegistered = ViewBindings.findChildViewById(rootView, id);
             if (tvRegistered == null) {
                 break missingId;
             }
 
-            id = R$id.tv_risk_assessment;
+            id = R.id.tv_risk_assessment;
             TextView tvRiskAssessment = ViewBindings.findChildViewById(rootView, id);
             if (tvRiskAssessment == null) {
                 break missingId;
             }
 
-            id = R$id.view_arrow;
+            id = R.id.view_arrow;
             View viewArrow = ViewBindings.findChildViewById(rootView, id);
             if (viewArrow == null) {
                 break missingId;

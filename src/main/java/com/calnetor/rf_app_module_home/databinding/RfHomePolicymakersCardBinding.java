@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.calnetor.irobot.common.widget.MediumBoldTextView;
-import com.calnetor.rf_app_module_home.R$id;
-import com.calnetor.rf_app_module_home.R$layout;
+import com.calnetor.rf_app_module_home.R;
 
 /**
  * Typed handles to the views of rf_home_policymakers_card. All fields are set once in the
@@ -111,7 +110,7 @@ public final class RfHomePolicymakersCardBinding {
             boolean attachToParent) {
         // The parent is used only to generate layout params for the root; it is attached below,
         // only when requested.
-        View root = inflater.inflate(R$layout.rf_home_policymakers_card, parent, false);
+        View root = inflater.inflate(R.layout.rf_home_policymakers_card, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException at this call.
             parent.addView(root);
@@ -129,43 +128,43 @@ public final class RfHomePolicymakersCardBinding {
         // Order matters only for error reporting. The first null stops the block, so later missing
         // views go unreported until the earlier one is restored.
         missingId: {
-            id = R$id.flag;
+            id = R.id.flag;
             View flag = ViewBindings.findChildViewById(rootView, id);
             if (flag == null) {
                 break missingId;
             }
 
-            id = R$id.img_fund_state;
+            id = R.id.img_fund_state;
             ImageView imgFundState = ViewBindings.findChildViewById(rootView, id);
             if (imgFundState == null) {
                 break missingId;
             }
 
-            id = R$id.img_policy_des;
+            id = R.id.img_policy_des;
             ImageView imgPolicyDes = ViewBindings.findChildViewById(rootView, id);
             if (imgPolicyDes == null) {
                 break missingId;
             }
 
-            id = R$id.img_policy_quotes;
+            id = R.id.img_policy_quotes;
             ImageView imgPolicyQuotes = ViewBindings.findChildViewById(rootView, id);
             if (imgPolicyQuotes == null) {
                 break missingId;
             }
 
-            id = R$id.img_time;
+            id = R.id.img_time;
             ImageView imgTime = ViewBindings.findChildViewById(rootView, id);
             if (imgTime == null) {
                 break missingId;
             }
 
-            id = R$id.ll_fund_state;
+            id = R.id.ll_fund_state;
             LinearLayout llFundState = ViewBindings.findChildViewById(rootView, id);
             if (llFundState == null) {
                 break missingId;
             }
 
-            id = R$id.ll_history;
+            id = R.id.ll_history;
             LinearLayout llHistory = ViewBindings.findChildViewById(rootView, id);
             if (llHistory == null) {
                 break missingId;
@@ -174,79 +173,79 @@ public final class RfHomePolicymakersCardBinding {
             // The field is named like a LinearLayout but is typed ConstraintLayout. The view in
             // the layout under ll_title must be a ConstraintLayout, or the generic lookup's
             // implicit cast fails with ClassCastException.
-            id = R$id.ll_title;
+            id = R.id.ll_title;
             ConstraintLayout llTitle = ViewBindings.findChildViewById(rootView, id);
             if (llTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tv_fund_buy;
+            id = R.id.tv_fund_buy;
             MediumBoldTextView tvFundBuy = ViewBindings.findChildViewById(rootView, id);
             if (tvFundBuy == null) {
                 break missingId;
             }
 
-            id = R$id.tv_fund_des;
+            id = R.id.tv_fund_des;
             MediumBoldTextView tvFundDes = ViewBindings.findChildViewById(rootView, id);
             if (tvFundDes == null) {
                 break missingId;
             }
 
-            id = R$id.tv_fund_name;
+            id = R.id.tv_fund_name;
             TextView tvFundName = ViewBindings.findChildViewById(rootView, id);
             if (tvFundName == null) {
                 break missingId;
             }
 
-            id = R$id.tv_fund_state;
+            id = R.id.tv_fund_state;
             TextView tvFundState = ViewBindings.findChildViewById(rootView, id);
             if (tvFundState == null) {
                 break missingId;
             }
 
-            id = R$id.tv_fund_tag;
+            id = R.id.tv_fund_tag;
             TextView tvFundTag = ViewBindings.findChildViewById(rootView, id);
             if (tvFundTag == null) {
                 break missingId;
             }
 
-            id = R$id.tv_policy_content;
+            id = R.id.tv_policy_content;
             TextView tvPolicyContent = ViewBindings.findChildViewById(rootView, id);
             if (tvPolicyContent == null) {
                 break missingId;
             }
 
-            id = R$id.tv_policy_title;
+            id = R.id.tv_policy_title;
             MediumBoldTextView tvPolicyTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvPolicyTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tv_time;
+            id = R.id.tv_time;
             TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
-            id = R$id.tv_time_des;
+            id = R.id.tv_time_des;
             TextView tvTimeDes = ViewBindings.findChildViewById(rootView, id);
             if (tvTimeDes == null) {
                 break missingId;
             }
 
-            id = R$id.view_bg;
+            id = R.id.view_bg;
             View viewBg = ViewBindings.findChildViewById(rootView, id);
             if (viewBg == null) {
                 break missingId;
             }
 
-            id = R$id.view_bottom;
+            id = R.id.view_bottom;
             View viewBottom = ViewBindings.findChildViewById(rootView, id);
             if (viewBottom == null) {
                 break missingId;
             }
 
-            id = R$id.view_fund_bg;
+            id = R.id.view_fund_bg;
             View viewFundBg = ViewBindings.findChildViewById(rootView, id);
             if (viewFundBg == null) {
                 break missingId;

@@ -180,7 +180,7 @@ class HomeFragmentV2 : BaseFragment() {
         mRootView.findViewById<ImageView>(R.id.sign).setImageResource(config.signIcon)
 
         // A deep style background needs light status bar icons, so dark mode is the negation.
-        StatusBarUtil.setStatusBarDarkMode(activity, config.isDeepStyle.not())
+        StatusBarUtil.setStatusBarDarkMode(activity, config.deepStyle.not())
 
         // fillColor is optional; without it the title container keeps its existing background.
         config.fillColor?.let {

@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 
 import com.calnetor.irobot.common.widget.statusview.StatusBarHeightView;
-import com.calnetor.rf_app_module_search.R$id;
+import com.calnetor.rf_app_module_search.R;
 import com.calnetor.rf_app_module_search.v2.association.SearchAssociateView;
 import com.calnetor.rf_app_module_search.v2.hot.HotTabCard;
 import com.calnetor.rf_app_module_search.view.MyEditText;
@@ -88,73 +88,73 @@ public final class RfAppActivitySearchV2Binding {
     // The labelled block lets every null check share one error path; reaching the return means all
     // twelve children were found.
     missingId: {
-      id = R$id.contentParentView;
+      id = R.id.contentParentView;
       NestedScrollView contentParentView = ViewBindings.findChildViewById(rootView, id);
       if (contentParentView == null) {
         break missingId;
       }
 
-      id = R$id.hot_tab_card;
+      id = R.id.hot_tab_card;
       HotTabCard hotTabCard = ViewBindings.findChildViewById(rootView, id);
       if (hotTabCard == null) {
         break missingId;
       }
 
-      id = R$id.ll_history;
+      id = R.id.ll_history;
       LinearLayout llHistory = ViewBindings.findChildViewById(rootView, id);
       if (llHistory == null) {
         break missingId;
       }
 
-      id = R$id.ll_search_result;
+      id = R.id.ll_search_result;
       FrameLayout llSearchResult = ViewBindings.findChildViewById(rootView, id);
       if (llSearchResult == null) {
         break missingId;
       }
 
-      id = R$id.search_associate_view;
+      id = R.id.search_associate_view;
       SearchAssociateView searchAssociateView = ViewBindings.findChildViewById(rootView, id);
       if (searchAssociateView == null) {
         break missingId;
       }
 
-      id = R$id.search_cancel_text_view;
+      id = R.id.search_cancel_text_view;
       AppCompatTextView searchCancelTextView = ViewBindings.findChildViewById(rootView, id);
       if (searchCancelTextView == null) {
         break missingId;
       }
 
-      id = R$id.search_clear_iv;
+      id = R.id.search_clear_iv;
       AppCompatImageView searchClearIv = ViewBindings.findChildViewById(rootView, id);
       if (searchClearIv == null) {
         break missingId;
       }
 
-      id = R$id.search_cons;
+      id = R.id.search_cons;
       ConstraintLayout searchCons = ViewBindings.findChildViewById(rootView, id);
       if (searchCons == null) {
         break missingId;
       }
 
-      id = R$id.search_edit_text;
+      id = R.id.search_edit_text;
       MyEditText searchEditText = ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
 
-      id = R$id.search_flipper;
+      id = R.id.search_flipper;
       ViewFlipper searchFlipper = ViewBindings.findChildViewById(rootView, id);
       if (searchFlipper == null) {
         break missingId;
       }
 
-      id = R$id.search_iv_icon;
+      id = R.id.search_iv_icon;
       AppCompatImageView searchIvIcon = ViewBindings.findChildViewById(rootView, id);
       if (searchIvIcon == null) {
         break missingId;
       }
 
-      id = R$id.topView;
+      id = R.id.topView;
       StatusBarHeightView topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;

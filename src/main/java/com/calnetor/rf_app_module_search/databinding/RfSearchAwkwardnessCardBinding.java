@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.calnetor.irobot.common.widget.MediumBoldTextView;
-import com.calnetor.rf_app_module_search.R$id;
-import com.calnetor.rf_app_module_search.R$layout;
+import com.calnetor.rf_app_module_search.R;
 
 /**
  * A view binding for the rf_search_awkwardness_card.xml layout file.
@@ -67,7 +66,7 @@ public final class RfSearchAwkwardnessCardBinding {
       ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false so the inflated view, not the parent, is returned
     // and can be bound; attaching is then done by hand.
-    View root = inflater.inflate(R$layout.rf_search_awkwardness_card, parent, false);
+    View root = inflater.inflate(R.layout.rf_search_awkwardness_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,37 +80,37 @@ public final class RfSearchAwkwardnessCardBinding {
     // Each missing child breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R$id.img_more;
+      id = R.id.img_more;
       ImageView imgMore = ViewBindings.findChildViewById(rootView, id);
       if (imgMore == null) {
         break missingId;
       }
 
-      id = R$id.layer_more;
+      id = R.id.layer_more;
       Layer layerMore = ViewBindings.findChildViewById(rootView, id);
       if (layerMore == null) {
         break missingId;
       }
 
-      id = R$id.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_more;
+      id = R.id.tv_more;
       TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       MediumBoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.calnetor.irobot.common.widget.CalnetorFontTextView;
 import com.calnetor.irobot.common.widget.MediumBoldTextView;
-import com.calnetor.rf_app_module_search.R$id;
-import com.calnetor.rf_app_module_search.R$layout;
+import com.calnetor.rf_app_module_search.R;
 
 /**
  * A view binding for the rf_search_awkwardness_card_item.xml layout file.
@@ -70,7 +69,7 @@ public final class RfSearchAwkwardnessCardItemBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false keeps the returned view as the item root, which bind needs; the
     // optional attach follows separately.
-    View root = inflater.inflate(R$layout.rf_search_awkwardness_card_item, parent, false);
+    View root = inflater.inflate(R.layout.rf_search_awkwardness_card_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,43 +84,43 @@ public final class RfSearchAwkwardnessCardItemBinding {
     // Each missing child breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R$id.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R$id.img_collect;
+      id = R.id.img_collect;
       ImageView imgCollect = ViewBindings.findChildViewById(rootView, id);
       if (imgCollect == null) {
         break missingId;
       }
 
-      id = R$id.tv_fund_info;
+      id = R.id.tv_fund_info;
       TextView tvFundInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvFundInfo == null) {
         break missingId;
       }
 
-      id = R$id.tv_fund_name;
+      id = R.id.tv_fund_name;
       MediumBoldTextView tvFundName = ViewBindings.findChildViewById(rootView, id);
       if (tvFundName == null) {
         break missingId;
       }
 
-      id = R$id.tv_fund_rate;
+      id = R.id.tv_fund_rate;
       TextView tvFundRate = ViewBindings.findChildViewById(rootView, id);
       if (tvFundRate == null) {
         break missingId;
       }
 
-      id = R$id.tv_rate;
+      id = R.id.tv_rate;
       CalnetorFontTextView tvRate = ViewBindings.findChildViewById(rootView, id);
       if (tvRate == null) {
         break missingId;
       }
 
-      id = R$id.tv_rate_des;
+      id = R.id.tv_rate_des;
       TextView tvRateDes = ViewBindings.findChildViewById(rootView, id);
       if (tvRateDes == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.calnetor.irobot.common.base.rftab.roundcornertab.RoundCornerTabView;
 import com.calnetor.irobot.common.widget.MediumBoldTextView;
 import com.calnetor.irobot.common.widget.statusview.StatusBarHeightView;
-import com.calnetor.rf_app_module_search.R$id;
-import com.calnetor.rf_app_module_search.R$layout;
+import com.calnetor.rf_app_module_search.R;
 
 /**
  * A view binding for the rf_search_awkwardness_detail_activity.xml layout file.
@@ -77,7 +76,7 @@ public final class RfSearchAwkwardnessDetailActivityBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches directly, so the layout root is what gets bound; attaching happens
     // afterwards by addView.
-    View root = inflater.inflate(R$layout.rf_search_awkwardness_detail_activity, parent, false);
+    View root = inflater.inflate(R.layout.rf_search_awkwardness_detail_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,43 +90,43 @@ public final class RfSearchAwkwardnessDetailActivityBinding {
     // Each missing child breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R$id.content;
+      id = R.id.content;
       FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.img_back;
+      id = R.id.img_back;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R$id.layer_back;
+      id = R.id.layer_back;
       Layer layerBack = ViewBindings.findChildViewById(rootView, id);
       if (layerBack == null) {
         break missingId;
       }
 
-      id = R$id.search_iv_icon;
+      id = R.id.search_iv_icon;
       AppCompatImageView searchIvIcon = ViewBindings.findChildViewById(rootView, id);
       if (searchIvIcon == null) {
         break missingId;
       }
 
-      id = R$id.tab;
+      id = R.id.tab;
       RoundCornerTabView tab = ViewBindings.findChildViewById(rootView, id);
       if (tab == null) {
         break missingId;
       }
 
-      id = R$id.topView;
+      id = R.id.topView;
       StatusBarHeightView topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R$id.tv_fund_title;
+      id = R.id.tv_fund_title;
       MediumBoldTextView tvFundTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFundTitle == null) {
         break missingId;
@@ -135,7 +134,7 @@ public final class RfSearchAwkwardnessDetailActivityBinding {
 
       // The tv_title id here is typed as EditText, so the view with this id in this layout must be
       // an EditText or a subclass.
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       EditText tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 
 import com.calnetor.irobot.common.widget.MediumBoldTextView;
-import com.calnetor.rf_app_module_search.R$id;
+import com.calnetor.rf_app_module_search.R;
 
 /**
  * A view binding for the awkwardness detail item layout.
@@ -69,56 +69,56 @@ public final class RfSearchAwkwardnessDetailItemBinding {
     // Each null lookup exits with id still set to the id that failed, which the error message then
     // names.
     missingId: {
-      id = R$id.img_collect;
+      id = R.id.img_collect;
       ImageView imgCollect = ViewBindings.findChildViewById(rootView, id);
       if (imgCollect == null) {
         break missingId;
       }
 
-      id = R$id.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_all;
+      id = R.id.tv_all;
       MediumBoldTextView tvAll = ViewBindings.findChildViewById(rootView, id);
       if (tvAll == null) {
         break missingId;
       }
 
-      id = R$id.tv_fund_info;
+      id = R.id.tv_fund_info;
       TextView tvFundInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvFundInfo == null) {
         break missingId;
       }
 
-      id = R$id.tv_fund_name;
+      id = R.id.tv_fund_name;
       TextView tvFundName = ViewBindings.findChildViewById(rootView, id);
       if (tvFundName == null) {
         break missingId;
       }
 
-      id = R$id.tv_month;
+      id = R.id.tv_month;
       MediumBoldTextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
       // tv_month_3 is a separate id from tv_month; both must be present or binding fails.
-      id = R$id.tv_month_3;
+      id = R.id.tv_month_3;
       MediumBoldTextView tvMonth3 = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth3 == null) {
         break missingId;
       }
 
-      id = R$id.tv_rate;
+      id = R.id.tv_rate;
       MediumBoldTextView tvRate = ViewBindings.findChildViewById(rootView, id);
       if (tvRate == null) {
         break missingId;
       }
 
-      id = R$id.tv_year;
+      id = R.id.tv_year;
       MediumBoldTextView tvYear = ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;

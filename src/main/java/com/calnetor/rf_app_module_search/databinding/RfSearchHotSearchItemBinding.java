@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnetor.rf_app_module_search.R$id;
-import com.calnetor.rf_app_module_search.R$layout;
+import com.calnetor.rf_app_module_search.R;
 
 /**
  * A view binding for the rf_search_hot_search_item.xml layout file.
@@ -53,7 +52,7 @@ public final class RfSearchHotSearchItemBinding {
       ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the item view itself is returned and bound; addView below does the
     // optional attach.
-    View root = inflater.inflate(R$layout.rf_search_hot_search_item, parent, false);
+    View root = inflater.inflate(R.layout.rf_search_hot_search_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +66,19 @@ public final class RfSearchHotSearchItemBinding {
     // Each missing child breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R$id.img_flag;
+      id = R.id.img_flag;
       ImageView imgFlag = ViewBindings.findChildViewById(rootView, id);
       if (imgFlag == null) {
         break missingId;
       }
 
-      id = R$id.img_index;
+      id = R.id.img_index;
       ImageView imgIndex = ViewBindings.findChildViewById(rootView, id);
       if (imgIndex == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

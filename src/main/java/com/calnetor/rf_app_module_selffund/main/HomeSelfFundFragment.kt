@@ -65,7 +65,7 @@ class HomeSelfFundFragment : BaseFragment() {
         // The cart link takes whatever fundCodes holds at click time. The button is only visible
         // on the fund tab with a non-empty list.
         view?.findViewById<TextView>(R.id.tv_order)?.setOnClickListener {
-            "${CommonConfig.getRfWebBaseUrl()}/shopping-cart?order_source=0000&fundCodes=${selfFundModel.fundCodes}".startARouter()
+            startARouter("${CommonConfig.getRfWebBaseUrl()}/shopping-cart?order_source=0000&fundCodes=${selfFundModel.getFundCodes()}")
         }
     }
 
@@ -110,8 +110,7 @@ class HomeSelfFundFragment : BaseFragment() {
     inner class TabWrapper(context: Context, manager: FragmentManager?, view: View?) :
         BaseTabWrapper(context, manager, view) {
 
-        override val titleList: List<String>
-            get() = mutableListOf("基金", "组合")
+        override fun getTitleList(): List<String> = mutableListOf("基金", "组合")
 
         /**
          * Any position other than 0 gives the combination list, so titleList's two entries map to

@@ -64,13 +64,13 @@ class SelfFundTopWrapper(private val context: Context, private val rootView: Vie
         // Tapping either mask dismisses the index popup. The observer below then hides all three
         // views together.
         indexPopTopMask?.setOnClickListener {
-            indexViewModel?.isIndexPopShow()?.value = false
+            indexViewModel?.isIndexPopShow?.value = false
         }
         indexPopMask?.setOnClickListener {
-            indexViewModel?.isIndexPopShow()?.value = false
+            indexViewModel?.isIndexPopShow?.value = false
         }
         //  隐藏和显示指数
-        indexViewModel?.isIndexPopShow()?.observe(context as LifecycleOwner) {
+        indexViewModel?.isIndexPopShow?.observe(context as LifecycleOwner) {
             refreshIndexPopView(it)
         }
         initEditBtn()

@@ -36,6 +36,27 @@ public abstract class BaseActivity extends com.calnetor.common_view.base.BaseAct
     private long mPageCreateTime = System.currentTimeMillis();
 
     private boolean mTrackCreateTime = false;
+
+    private android.app.ProgressDialog mProgressDialog;
+
+    /** Shows a progress dialog with message; cancelable lets back dismiss it. */
+    public void showProgress(boolean cancelable, String message) {
+        if (isFinishing()) {
+            return;
+        }
+        if (mProgressDialog == null) {
+            mProgressDialog = new android.app.ProgressDialog(this);
+        }
+        mProgressDialog.setCancelable(cancelable);
+        mProgressDialog.setMessage(message);
+        mProgressDialog.show();
+    }
+
+    public void hideProgress() {
+        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+            mProgressDialog.dismiss();
+        }
+    }
     @Override
     protected int getContentLayoutRes() {
         return -1;

@@ -5,6 +5,7 @@ import com.calnetor.irr.rrp_api.track.bean.PageTrackingInfo;
 
 public abstract class BaseFragment extends com.calnetor.common_view.base.BaseFragment {
     private PageTrackingInfo mPageTrackingInfo;
+    private boolean mIsFirstVisible = true;
 
     @Override
     protected int getContentLayoutRes() {
@@ -13,6 +14,7 @@ public abstract class BaseFragment extends com.calnetor.common_view.base.BaseFra
 
     @Override
     protected void onVisible(boolean isFirst) {
+        mIsFirstVisible = isFirst;
         // Tracking starts only on the first visibility, while onInvisible ends it every time, so
         // later visible periods are not restarted.
         if (isFirst) {
@@ -29,6 +31,11 @@ public abstract class BaseFragment extends com.calnetor.common_view.base.BaseFra
         if (mRootView != null && mPageTrackingInfo != null) {
             mPageTrackingInfo.end(this);
         }
+    }
+
+    /** Whether the page is in (or last had) its first visible period. */
+    public boolean isFirstVisible() {
+        return mIsFirstVisible;
     }
 
     protected PageTrackingInfo createPageTracking(int pageId) {

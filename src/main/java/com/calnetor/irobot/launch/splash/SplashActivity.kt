@@ -86,7 +86,7 @@ class SplashActivity : AppCompatActivity(), CancelAdapt {
         if (MMKVUtils.getInstance().isFirstRun()) {
             // A first run goes only to the welcome screen and skips both the ad and the push-link
             // handling.
-            AppInfoManager.setFirstRun(true)
+            AppInfoManager.isFirstRun = true
             startActivity(Intent(this, WelcomeActivity::class.java))
             finish()
         } else {

@@ -64,7 +64,7 @@ class HomeGoldenCombViewModel : BaseViewModel() {
                     titles?.value?.clear()
                     if (themeFunds.value != null) {
                         for (i in 0 until themeFunds.value!!.size) {
-                            titles.value?.add(themeFunds.value!![i]?.recTab)
+                            titles.value?.add(themeFunds.value!![i]?.recTab ?: "")
                         }
                     }
                     titles.postValue(titles.value)

@@ -38,6 +38,8 @@ class HomeGoldenFundNewCard @JvmOverloads constructor(context: Context, attrs: A
     private var roundCornerTabAdapter: RoundCornerTabAdapter? = null
 
 
+    private lateinit var adapter: HomeFundsFundPagerAdapter
+
     init {
         addView(binding.root)
 
@@ -135,7 +137,6 @@ class HomeGoldenFundNewCard @JvmOverloads constructor(context: Context, attrs: A
         }
     }
 
-    private lateinit var adapter: HomeFundsFundPagerAdapter
 
     private fun refreshHeight(currentPosition: Int) {
         // Posted so the pager's pages are laid out before their height is measured.

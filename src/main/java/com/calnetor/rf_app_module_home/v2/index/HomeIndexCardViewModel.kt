@@ -48,7 +48,7 @@ class HomeIndexCardViewModel : ViewModel() {
     }
 
     private fun requestIndexData() {
-        callNetwork(this ,{
+        callNetwork({
             val data = service?.fetchSixIndex(CommonConfig.getRoboWmSubUrl())?.data
             val sixIndexList = mutableListOf<SixIndexNetBean.DataBean>()
             if (data != null) {

@@ -30,7 +30,7 @@ class MineRepositoryQueryStrategyInlinedMapClosure(
                 throw NetworkErrorException(value.message)
             }
             // Show the point marker when the tag differs from the stored strategy
-            data.showPoint = parent.repository.getStrategy()?.strategyTag != data.strategyTag
+            data.isShowPoint = parent.repository.getStrategy()?.strategyTag != data.strategyTag
 
             downstream.emit(data)
         }

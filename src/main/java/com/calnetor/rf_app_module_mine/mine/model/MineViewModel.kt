@@ -247,7 +247,7 @@ class MineViewModel : ViewModel() {
     fun upDataStrategy() {
         strategyBean.value?.let { repository.upDataStrategy(it) }
         strategyBean.value?.apply {
-            showPoint = false
+            isShowPoint = false
             strategyBean.postValue(this)
         }
     }

@@ -12,7 +12,7 @@ data class Data(
   var newsSummary: String = "",
   var newsTitle: String = "",
   var popularity: Double = 0.0,
-  var sampleFunds: List<SampleFunds?>?,
-  var sampleThemeVOs: List<SampleThemeVOs?>?,
-  var tags: List<DataTag?>?
+  var sampleFunds: List<SampleFunds>?,
+  var sampleThemeVOs: List<SampleThemeVOs>?,
+  var tags: List<DataTag>?
 )

@@ -6,6 +6,8 @@ import com.calnetor.rf_app_module_news.common.bean.FastNewsBean
 import com.calnetor.rf_app_module_news.common.bean.NewsColumnDetailBean
 import com.calnetor.rf_app_module_news.common.bean.RfNewsInvestCluesInfoBean
 import com.calnetor.rf_app_module_news.common.bean.RfNewsInvestCluesParams
+import com.calnetor.rf_app_module_news.main.column.allwatch.AllwatchBean
+import com.calnetor.rf_app_module_news.main.column.wonderfulexpress.WonderfulExpressBean
 
 import io.reactivex.Observable
 
@@ -58,4 +60,12 @@ interface INewsRequest {
         @Query("pageNo") pageNo: Int,
         @Query("pageSize") pageSize: Int,
     ): BaseRrpBean<MutableList<Article>>
+
+    /**大家都在看 专栏*/
+    @GET("{subServer}/mobile/whitelist/column/allWatch")
+    fun getAllWatchNews(@Path("subServer", encoded = true) subServer: String): Observable<BaseRrpBean<AllwatchBean>>
+
+    /**精彩速递 专栏*/
+    @GET("{subServer}/mobile/whitelist/column/wonderfulExpress")
+    fun getWonderfulExpressNews(@Path("subServer", encoded = true) subServer: String): Observable<BaseRrpBean<WonderfulExpressBean>>
 }

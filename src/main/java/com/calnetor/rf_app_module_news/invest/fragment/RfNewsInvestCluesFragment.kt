@@ -31,7 +31,7 @@ class RfNewsInvestCluesFragment : BaseFragment() {
     }
 
     override fun onViewCreated(rootView: View) {
-        model.isOpenNotify().observe(viewLifecycleOwner, Observer {
+        model.isOpenNotify.observe(viewLifecycleOwner, Observer {
             wrapper?.notifyDataSetChanged()
             bind.viewSuckTheTop.setOpen(it)
         })

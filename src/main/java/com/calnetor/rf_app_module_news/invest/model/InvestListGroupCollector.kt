@@ -31,7 +31,7 @@ class InvestListGroupCollector(
             // The first item always opens a month when its date formats, since prev is null; an
             // item with no date never does.
             if (pDate != cDate && cDate != null) {
-                item.first = true
+                item.isFirst = true
             }
             // For example a begin date in March 5 becomes "03月05日".
             item.resultTime = item.beginDate?.formatTime(Locale.CHINA, "MM月dd日")

@@ -30,9 +30,9 @@ class RfNewsInvestCluesViewModel : BasePageViewModel<RfNewsInvestCluesBean>() {
 
     private val data by lazy { MutableLiveData<MsgCenterSettingBean>() }
     //区分种类 type==0 热点线索  其他 投顾观点
-    private var type = 0
+    internal var type = 0
 
-    private val service: INewsRequest by lazy {
+    internal val service: INewsRequest by lazy {
         ApiServiceGenerator.createService(INewsRequest::class.java)
     }
     private val servicePush: ICommonNetService by lazy {
@@ -44,7 +44,7 @@ class RfNewsInvestCluesViewModel : BasePageViewModel<RfNewsInvestCluesBean>() {
     //消息推送开关
     val isOpenNotify: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     //顶部icon显示数据 没有有实际jsonGray的数据
-    private val heardInfoBean: RfNewsInvestCluesBean
+    internal val heardInfoBean: RfNewsInvestCluesBean
     init {
         heardInfoBean=RfNewsInvestCluesBean()
         heardInfoBean.type =1
@@ -121,28 +121,17 @@ class RfNewsInvestCluesViewModel : BasePageViewModel<RfNewsInvestCluesBean>() {
         viewModelScope.launch {
             // The list request and the switch query are zipped, so each load emits one result only
             // after both finish, and a failure in either one fails the whole load.
-            flow { startRequestSource(service.getRFGroupNewsList(type,page, PAGE_LIMIT)) }
-                .zip(queryPush(page)) { source, push ->
-                    startRequestMap1(source, push)
-                }
-                .map {
-                    startRequestConvert(it)
-                }
-                .map {
-                    startRequestMap2(it, page, PAGE_LIMIT)
-                }
-                .onStart {
-                    //界面状态控制
-                    startRequestStart()
-                }
-                .catch {
-                    //界面状态控制
-                    startRequestError(it)
-                }
-                .collect {
-                    //界面状态控制
-                    startRequestCollector(it)
-                }
+            // One page: the list response zipped with the push switch, mapped to clues, then
+            // grouped by month (with a date header on page 1).
+            val clues = RfNewsInvestCluesViewModelStartRequestInvokeSuspendInlinedMapClosure1x1(
+                flow(RfNewsInvestCluesViewModelStartRequestClosure1x1(this@RfNewsInvestCluesViewModel, page))
+                    .zip(queryPush(page), RfNewsInvestCluesViewModelStartRequestClosure1x2(this@RfNewsInvestCluesViewModel))
+            )
+            RfNewsInvestCluesPageFlow(clues, page)
+                .map { it.toMutableList() }
+                .onStart(RfNewsInvestCluesViewModelStartRequestClosure1x5(this@RfNewsInvestCluesViewModel))
+                .catch(RfNewsInvestCluesViewModelStartRequestClosure1x6(this@RfNewsInvestCluesViewModel))
+                .collect(RfNewsInvestCluesViewModelStartRequestInvokeSuspendInlinedCollectClosure1x1(this@RfNewsInvestCluesViewModel))
         }
     }
     fun switchNotify(notify: Boolean) {

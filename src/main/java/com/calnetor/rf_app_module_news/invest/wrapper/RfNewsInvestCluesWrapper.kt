@@ -61,7 +61,7 @@ class RfNewsInvestCluesWrapper(
                     // notify value counts as off.
                     cluesItem.setInfo (
                         it?.beginDate?.formatTime(Locale.CHINA, "MM月"),
-                        this.viewModel.isOpenNotify().value ?: false,
+                        this.viewModel.isOpenNotify.value ?: false,
                         onClickNotify
                     )
                 }
@@ -118,7 +118,7 @@ class RfNewsInvestCluesWrapper(
             view.setBackgroundResource(R.drawable.rf_common_rect_solid_w1_corners_top_8)
             view.setInfo (
                 t.beginDate?.formatTime(Locale.CHINA, "MM月"),
-                this@RfNewsInvestCluesWrapper.viewModel.isOpenNotify().value ?: false,
+                this@RfNewsInvestCluesWrapper.viewModel.isOpenNotify.value ?: false,
                 onClickNotify
             )
             // Only the header at adapter position 1, right after the header image, shows the alert

@@ -31,7 +31,7 @@ class NewsSpecialColumnFragment : BaseFragment() {
             // Only the wonderful-express result ends the refresh spinner; the all-watch result
             // does not affect it here.
             wonderfulExpressCardViewModel?.data?.observe(activity, object : Observer<ArrayList<WonderfulExpressBeanItem>> {
-                override fun onChanged(t: ArrayList<WonderfulExpressBeanItem>?) {
+                override fun onChanged(t: ArrayList<WonderfulExpressBeanItem>) {
                     refreshLayout?.finishRefresh(true)
                 }
             })

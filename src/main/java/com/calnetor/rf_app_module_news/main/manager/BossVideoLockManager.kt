@@ -19,6 +19,8 @@ class BossVideoLockManager {
         val instance: BossVideoLockManager by lazy {
             BossVideoLockManager()
         }
+
+        fun getInstance() = instance
     }
 
     private val repository: NewsVideoRepository by lazy {

@@ -33,7 +33,7 @@ class NewsMainHotThemeFragment : BaseFragment() {
             // Only the hot-rank result ends the pull-to-refresh; the other two requests may still
             // be loading when the spinner stops.
             hotRankCardViewModel?.data?.observe(it, object : Observer<List<NewsHotRankBean>> {
-                override fun onChanged(t: List<NewsHotRankBean>?) {
+                override fun onChanged(t: List<NewsHotRankBean>) {
                     // Called for every emission, including the first load, not just after a pull.
                     refreshLayout?.finishRefresh(true)
                 }

@@ -9,7 +9,7 @@ import com.calnetor.irobot.common.utils.startARouter
 import com.calnetor.irobot.common.widget.layoutmanager.OnItemClickListener
 import com.calnetor.irobot.common.widget.statusview.RfStatusView
 import com.calnetor.rf_app_module_news.R
-import com.calnetor.rf_app_module_news.common.bean.VideoDetail
+import com.calnetor.rf_app_module_news.main.video.model.VideoDetail
 import com.calnetor.rf_app_module_news.main.video.model.NewsAllVideoListViewModel
 import com.calnetor.rf_app_module_news.main.video.wrapper.NewsAllVideoWrapper
 import com.calnetor.rf_app_module_news.trackVideoListClick

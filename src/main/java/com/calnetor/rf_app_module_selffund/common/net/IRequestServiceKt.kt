@@ -13,7 +13,7 @@ import retrofit2.http.Query
 /**
  * 公共的网络请求
  */
-internal interface IRequestServiceKt {
+interface IRequestServiceKt {
 
     /** K线图 */
     @GET("{subServer}/mobile/whitelist/indexValuation/kLineData")

@@ -71,7 +71,7 @@ class IndexValueActivity : BaseRfActivity() {
 
         // An empty result is shown as the no-data state and hides the table rather than showing
         // empty columns.
-        viewModel?.list?.observe(this) {
+        viewModel?.getList()?.observe(this) {
             statusViewlist?.hideLoading()
             if (it.isNotEmpty()) {
                 listContent?.visibility = View.VISIBLE
@@ -98,7 +98,7 @@ class IndexValueActivity : BaseRfActivity() {
 
         }
 
-        viewModel?.recommendList?.observe(this) {
+        viewModel?.getRecommendList()?.observe(this) {
             if (it.isNotEmpty()) {
                 indexValueBonusRecyclerview?.visibility = View.VISIBLE
                 refreshUI(it)
@@ -110,7 +110,7 @@ class IndexValueActivity : BaseRfActivity() {
         }
         // A failed recommendation load only hides the strip; the status view is left to the
         // ranking list.
-        viewModel?.recommendListFail?.observe(this) {
+        viewModel?.getRecommendListFail()?.observe(this) {
             indexValueBonusRecyclerview?.visibility = View.GONE
 
         }

@@ -41,7 +41,7 @@ class IndexValueViewModel : BaseViewModel() {
      * 获取推荐列表
      */
     fun getRecommendIndex() {
-        request?.recommendIndex
+        request?.getRecommendIndex()
             ?.map {
                 it.data?.forEach { bean ->
                     if (null != bean.trackFund) {

@@ -45,7 +45,7 @@ class KLineQuotaSettingsActivity : BaseTitleActivity() {
         val biasButton = findViewById<SwitchButton>(R.id.sbBias)
 
         // When the view model or its list is null, every sub-chart switch starts unchecked.
-        val kLineSubChartSettings: List<EKlineSubChart> = viewModel?.kLineSubChartSettings?.orEmpty() ?: emptyList()
+        val kLineSubChartSettings: List<EKlineSubChart> = viewModel?.getKLineSubChartSettings()?.orEmpty() ?: emptyList()
         // Chart values without a matching switch fall through to the empty else branch and are
         // left as they are.
         EKlineSubChart.values().forEach { chart ->
@@ -102,7 +102,7 @@ class KLineQuotaSettingsActivity : BaseTitleActivity() {
         biasButton.setOnCheckedChangeListener { b, isChecked -> setSubChartSetting(b, EKlineSubChart.BIAS, isChecked) }
     }
 
-    private fun setSubChartSetting(button: SwitchButton, chart: EKlineSubChart, isChecked: Boolean) {
+    private fun setSubChartSetting(button: android.widget.CompoundButton, chart: EKlineSubChart, isChecked: Boolean) {
         // A false result or an error makes the switch flip back to its previous state and shows a
         // toast, so at least one sub-chart always stays selected.
         viewModel?.changeSubChart(chart, isChecked)?.compose(RxJavaUtils.observableIoToMain())?.subscribe(object : NextErrorObserver<Boolean>() {

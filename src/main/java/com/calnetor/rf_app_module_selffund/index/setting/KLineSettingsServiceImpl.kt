@@ -21,11 +21,15 @@ class KLineSettingsServiceImpl : KLineSettingsService {
     /**
      * The default applies until init reads the saved value.
      */
-    override var chufuquanSettings: ChufuquanEnum = ChufuquanEnum.BEFORE
+    private var chufuquanSettings: ChufuquanEnum = ChufuquanEnum.BEFORE
         private set
 
-    override var callAuctionSettings: CallAuctionEnum = CallAuctionEnum.SMART_OPEN
+    private var callAuctionSettings: CallAuctionEnum = CallAuctionEnum.SMART_OPEN
         private set
+    override fun getChufuquanSettings() = chufuquanSettings
+
+    override fun getCallAuctionSettings() = callAuctionSettings
+
 
     /**
      * Default selection used when nothing has been saved yet.
@@ -41,11 +45,11 @@ class KLineSettingsServiceImpl : KLineSettingsService {
     )
 
     // 按枚举定义顺序返回已选的副图
-    override val klineSubChartSettings: MutableList<EKlineSubChart>
-        get() = EKlineSubChart.values().filter { klineSubChartList.contains(it) }.toMutableList()
+    override fun getKlineSubChartSettings(): MutableList<EKlineSubChart>
+        = EKlineSubChart.values().filter { klineSubChartList.contains(it) }.toMutableList()
 
-    override val avgLineSettings: Map<String, AvgLineSettingsInfo>
-        get() = avgLineSettingsMap
+    override fun getAvgLineSettings(): Map<String, AvgLineSettingsInfo>
+        = avgLineSettingsMap
 
     private val avgLineSettingsMap = mutableMapOf<String, AvgLineSettingsInfo>()
 

@@ -57,7 +57,7 @@ class TransactionTrendDetailView : FrameLayout {
         // Observes with the host activity as lifecycle owner, so updates stop when the activity is
         // destroyed rather than when this view is detached. Null emissions are ignored and leave
         // the last shown values in place.
-        viewModel.getTransactionTrendLiveData().observe(context as FragmentActivity) {
+        viewModel.transactionTrendLiveData.observe(context as FragmentActivity) {
             it?.let {
                 setData(it)
             }

@@ -12,7 +12,7 @@ class SelfCombListViewModelRequestListMapCollector(
      * see the matching flag; a null list is passed to dealIsShow as is.
      */
     override suspend fun emit(value: List<FundCombMktBeanV2>?) {
-        owner.model.isShowRecommendList().value = owner.model.dealIsShow(value)
+        owner.model.isShowRecommendList.value = owner.model.dealIsShow(value)
         downstream.emit(value)
     }
 }

@@ -43,7 +43,7 @@ class SelfFundCombListNewFragment : BaseFragment() {
             }
 
             // Playback starts only when the guide becomes visible.
-            viewModel.isShowGuide().observe(viewLifecycleOwner) {
+            viewModel.isShowGuide.observe(viewLifecycleOwner) {
                 guideGroup?.visibility = if (it) View.VISIBLE else View.GONE
                 if (it) {
                     guideView?.playAnimation()

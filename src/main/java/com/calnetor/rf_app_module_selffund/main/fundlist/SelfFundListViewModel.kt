@@ -112,7 +112,7 @@ class SelfFundListViewModel : ViewModel() {
      * A new request cancels any query still running, so an older response cannot overwrite a newer
      * one in headList.
      */
-    private fun requestList(useCache: Boolean = false) {
+    internal fun requestList(useCache: Boolean = false) {
         if (queryJob?.isActive == true) {
             queryJob?.cancel()
         }
@@ -167,7 +167,7 @@ class SelfFundListViewModel : ViewModel() {
      * This reads repository during construction. repository is lazy, so its first access happens
      * here.
      */
-    var titleSort = repository.getList()
+    var titleSort = repository.list
 
     val recommendList = MutableLiveData<List<FundRecommendBean>>()
 
@@ -242,13 +242,13 @@ class SelfFundListViewModel : ViewModel() {
                     // key, so a money-market fund with a null latestIncreaseValue still goes to
                     // the tail.
                     0 -> {
-                        val v = if (o1.isMonetaryFund()) {
-                            o1.getAvgDailyProfit()
+                        val v = if (o1.isMonetaryFund) {
+                            o1.avgDailyProfit
                         } else {
                             o1.latestIncreaseValue
                         }
-                        val o2v = if (o2.isMonetaryFund()) {
-                            o2.getAvgDailyProfit()
+                        val o2v = if (o2.isMonetaryFund) {
+                            o2.avgDailyProfit
                         } else {
                             o2.latestIncreaseValue
                         }

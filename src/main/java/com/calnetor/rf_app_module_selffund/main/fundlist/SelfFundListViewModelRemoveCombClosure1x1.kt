@@ -11,7 +11,7 @@ internal class SelfFundListViewModelRemoveCombClosure1x1(
     private val viewModel: SelfFundListViewModel,
     private val code: String,
     private val callBack: (success: Boolean) -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             // No service or no result counts as a failed removal

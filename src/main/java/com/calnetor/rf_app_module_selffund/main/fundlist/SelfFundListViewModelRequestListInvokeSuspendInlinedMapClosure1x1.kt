@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class SelfFundListViewModelRequestListInvokeSuspendInlinedMapClosure1x1(private val upstream: Flow<List<FundUserListItem>?>,
                             private val viewModel: SelfFundListViewModel
-) : Flow<List<FundUserListItem>?> {
-    override suspend fun collect(collector: FlowCollector<List<FundUserListItem>?>) {
+) : Flow<List<FundUserListItem>> {
+    override suspend fun collect(collector: FlowCollector<List<FundUserListItem>>) {
         upstream.collect(object : FlowCollector<List<FundUserListItem>?> {
             override suspend fun emit(value: List<FundUserListItem>?) {
                 // A null or empty list becomes noDataList, so downstream never sees an empty

@@ -41,7 +41,7 @@ class SelfImportantTransactionFragment: BaseFragment(), OnItemClickListener<Self
         }
 
         // When the line is hidden, the sticky time header and the divider are hidden with it.
-        viewModel.isHideLine().observe(viewLifecycleOwner) {
+        viewModel.isHideLine.observe(viewLifecycleOwner) {
             binding.sfTtTopTime.isVisible = !it
             binding.line.isVisible = it.not()
         }

@@ -34,7 +34,7 @@ class SelfTransactionFragment : BaseFragment() {
             SelfTransactionWrapper(it, rootView, EThemeColor.LIGHT, viewModel)
         }
 
-        viewModel.isHideLine().observe(viewLifecycleOwner) {
+        viewModel.isHideLine.observe(viewLifecycleOwner) {
             binding.sfTtTopTime.isVisible = !it
             binding.line.isVisible = !it
         }

@@ -89,7 +89,7 @@ open class DefaultX5WebViewActivity : BaseTitleActivity(), ITitleCallBackListene
 
     override fun onResume() {
         super.onResume()
-        val isJsInterceptRefresh = jsNativeCallBack?.isJsInterceptRefresh == true
+        val isJsInterceptRefresh = jsNativeCallBack?.isJsInterceptRefresh() == true
         if (!isFirstResume && !isJsInterceptRefresh && nativeToH5Helper != null) {
             nativeToH5Helper!!.refreshContent()
         }
@@ -164,7 +164,7 @@ open class DefaultX5WebViewActivity : BaseTitleActivity(), ITitleCallBackListene
             return
         }
         val userAgent = statusWebView!!.webView?.settings?.userAgentString
-        statusWebView!!.webView?.settings?.userAgentString = userAgent + ";" + UserAgentUtils.instance.userAgent
+        statusWebView!!.webView?.settings?.userAgentString = userAgent + ";" + UserAgentUtils.instance.getUserAgent()
 
         nativeToH5Helper = X5NativeToH5Helper(statusWebView!!.webView!!)
         jsNativeCallBack = createJsCallBack() as X5MRoboJsCallBack
@@ -176,7 +176,7 @@ open class DefaultX5WebViewActivity : BaseTitleActivity(), ITitleCallBackListene
         // 监听页面加载完成
         val webViewClient = createClient()
         if (webViewClient is DefaultX5WebViewClient) {
-            webViewClient.setPageFinishListener(this)
+            webViewClient.pageFinishListener = this
         }
         statusWebView!!.webView!!.setWebViewClient(webViewClient)
         statusWebView!!.webView!!.setWebChromeClientExtension(BaseX5WebChromeClientExtension())

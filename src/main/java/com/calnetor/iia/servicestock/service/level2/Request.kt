@@ -17,19 +17,19 @@ class Request {
             .create(IService::class.java)
 
     fun getTenPrices(secId: String): Observable<BaseRrpBean<String>> {
-        return mService.fetchTenPrices(ServiceStock.INSTANCE.rrpMarketSubUrl, secId)
+        return mService.fetchTenPrices(ServiceStock.rrpMarketSubUrl, secId)
     }
 
     fun getFiftyPrices(ticker: String): Observable<BaseRrpBean<String>> {
-        return mService.fetchFiftyPrices(ServiceStock.INSTANCE.rrpMarketSubUrl, ticker)
+        return mService.fetchFiftyPrices(ServiceStock.rrpMarketSubUrl, ticker)
     }
 
     fun getEntrustList(ticker: String, sellIndex: Int?, buyIndex: Int?, side: String?, size: Int?): Observable<BaseRrpBean<String>> {
-        return mService.fetchEntrustList(ServiceStock.INSTANCE.rrpMarketSubUrl, ticker, sellIndex, buyIndex, side, size)
+        return mService.fetchEntrustList(ServiceStock.rrpMarketSubUrl, ticker, sellIndex, buyIndex, side, size)
     }
 
     fun getDealList(ticker: String, index: Int?, side: String?, size: Int?): Observable<BaseRrpBean<String>> {
-        return mService.fetchDealList(ServiceStock.INSTANCE.rrpMarketSubUrl, ticker, index, side, size)
+        return mService.fetchDealList(ServiceStock.rrpMarketSubUrl, ticker, index, side, size)
     }
 
     interface IService {

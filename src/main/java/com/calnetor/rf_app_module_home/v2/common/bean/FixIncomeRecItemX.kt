@@ -19,15 +19,15 @@ class FixIncomeRecItemX {
      * Prefers the one-year change, falling back to the since-inception return, then 0. Scales a
      * fraction to percent, e.g. 0.1234 becomes 12.34.
      */
-    fun getReturn(): Double {
+    val `return`: Double get() {
         val rate = latestYear ?: accumulateTotalReturn ?: 0.0
         return rate * 100
     }
 
-    fun getReturnStr() = getReturn().formatApplies() + "%"
+    val returnStr get() = `return`.formatApplies() + "%"
 
     /**
      * Must check the same field getReturn prefers, so the label matches the figure shown.
      */
-    fun getReturnType() = if (latestYear != null) "近一年涨跌幅" else "成立以来收益率"
+    val returnType get() = if (latestYear != null) "近一年涨跌幅" else "成立以来收益率"
 }

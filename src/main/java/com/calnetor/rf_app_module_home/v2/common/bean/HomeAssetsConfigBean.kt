@@ -1,5 +1,7 @@
 package com.calnetor.rf_app_module_home.v2.common.bean
 
+import com.google.gson.annotations.SerializedName
+
 import android.graphics.Color
 
 import com.calnetor.rf_app_module_home.R
@@ -9,10 +11,11 @@ class HomeAssetsConfigBean {
     var showPromotion = false
 
     // 是否深色
-    var isDeepStyle = false
+    var deepStyle = false
 
     // 填充色
-    private var fillColor: String? = null
+    @SerializedName("fillColor")
+    private var fillColorStr: String? = null
 
     // 图片Url
     var imageUrl: String? = null
@@ -37,17 +40,17 @@ class HomeAssetsConfigBean {
      * All three icon getters pick the white variant for deep style so they stay readable on a dark
      * fill.
      */
-    fun getMsgIcon() = if (isDeepStyle) R.drawable.rf_commmon_msg_msg_icon_white else R.drawable.rf_common_msg_msg_icon
+    val msgIcon get() = if (deepStyle) R.drawable.rf_commmon_msg_msg_icon_white else R.drawable.rf_common_msg_msg_icon
 
-    fun getRobotIcon() = if (isDeepStyle) R.drawable.rf_common_icon_robot_white else R.drawable.rf_common_icon_robot
+    val robotIcon get() = if (deepStyle) R.drawable.rf_common_icon_robot_white else R.drawable.rf_common_icon_robot
 
-    fun getSignIcon() = if (isDeepStyle) R.drawable.rf_home_sign_icon_white else R.drawable.rf_home_sign_icon
+    val signIcon get() = if (deepStyle) R.drawable.rf_home_sign_icon_white else R.drawable.rf_home_sign_icon
 
     /**
      * Returns 0 when the promotion is hidden, null when the color is missing or fails to parse,
      * and otherwise the parsed color int. Callers must handle all three cases.
      */
-    fun getFillColor(): Int? = if (!showPromotion) 0 else fillColor?.let {
+    val fillColor: Int? get() = if (!showPromotion) 0 else fillColorStr?.let {
         try {
             Color.parseColor(it)
         } catch (e: Exception) {
@@ -60,9 +63,9 @@ class HomeAssetsConfigBean {
      * Only the exact string DYNAMIC selects imageJson; any other or null type falls back to
      * imageUrl.
      */
-    fun isJsonImg() = imageType == "DYNAMIC"
+    val isJsonImg get() = imageType == "DYNAMIC"
 
     override fun toString(): String {
-        return "HomeAssetsConfigBean(showPromotion=$showPromotion, isDeepStyle=$isDeepStyle, fillColor=$fillColor, imageUrl=$imageUrl, imageJson=$imageJson, imageType=$imageType, jumpUrl=$jumpUrl, name=$name, order=$order)"
+        return "HomeAssetsConfigBean(showPromotion=$showPromotion, isDeepStyle=$deepStyle, fillColor=$fillColorStr, imageUrl=$imageUrl, imageJson=$imageJson, imageType=$imageType, jumpUrl=$jumpUrl, name=$name, order=$order)"
     }
 }

@@ -23,7 +23,7 @@ internal class HomeBestFundsMapCollector(private val `$this_unsafeFlow`: FlowCol
                 val temB = item.fundRecTemplateB ?: continue
                 //绑定自选标识
                 temB.prod1?.apply {
-                    self = temB.prod1?.fundCode?.let { SelfFundManager.isSelfFund(it) } ?: false
+                    isSelf = temB.prod1?.fundCode?.let { SelfFundManager.isSelfFund(it) } ?: false
                 }
                 //推荐时间
                 temB.recommendedDate = temB.recommendedDate?.formatTime(

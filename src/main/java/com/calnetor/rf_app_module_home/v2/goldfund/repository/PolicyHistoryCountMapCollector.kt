@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps a response to its total count, or fails the flow when the response is not a success.
  */
 internal class PolicyHistoryCountMapCollector(private val `$this_unsafeFlow`: FlowCollector<Int>) :
-    FlowCollector<BaseRrpBean<Map<String, Any>>> {
+    FlowCollector<BaseRrpBean<Map<String, Int>>> {
 
-    override suspend fun emit(value: BaseRrpBean<Map<String, Any>>) {
+    override suspend fun emit(value: BaseRrpBean<Map<String, Int>>) {
         val result = value
         // Only code 1 with non-null data counts as success; anything else throws with the response
         // message.

@@ -31,8 +31,8 @@ class ColumnAllWatchCard(context: Context, attrs: AttributeSet?) : BaseStatusCar
         val allwatchCardViewModel = ViewModelProvider(owner).get(ColumnAllWatchCardViewModel::class.java)
         // Observing with the activity ties this observer to the activity's lifecycle rather than
         // to the card's own.
-        allwatchCardViewModel.getData().observe(context as FragmentActivity, object : Observer<ArrayList<AllwatchBeanItem>>{
-            override fun onChanged(t: ArrayList<AllwatchBeanItem>?) {
+        allwatchCardViewModel.data.observe(context as FragmentActivity, object : Observer<ArrayList<AllwatchBeanItem>>{
+            override fun onChanged(t: ArrayList<AllwatchBeanItem>) {
                 allwatchRy.visibility = View.VISIBLE
                 // Assumes the posted list is never null; a null value throws here.
                 refreshUI(t!!)

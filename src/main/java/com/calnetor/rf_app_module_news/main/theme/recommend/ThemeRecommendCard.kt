@@ -30,7 +30,7 @@ class ThemeRecommendCard : BaseStatusCardView {
         // casts throw; the model is therefore shared with the activity, not scoped to this card.
         ViewModelProvider(context as ViewModelStoreOwner).get(ThemeRecommendCardViewModel::class.java).apply {
             data.observe(context as FragmentActivity, object : Observer<List<NewsRecommendThemeBean.DataDTO>> {
-                override fun onChanged(t: List<NewsRecommendThemeBean.DataDTO>?) {
+                override fun onChanged(t: List<NewsRecommendThemeBean.DataDTO>) {
                     recommendRy.visibility = View.VISIBLE
                     // A null list posted to the LiveData would crash here.
                     refreshUI(t!!)

@@ -3,7 +3,7 @@ package com.calnetor.rf_app_module_news.main.video.model
 import android.accounts.NetworkErrorException
 import androidx.lifecycle.viewModelScope
 import com.calnetor.iia.module_common.base.viewmodel.BasePageViewModel
-import com.calnetor.rf_app_module_news.common.bean.VideoDetail
+import com.calnetor.rf_app_module_news.main.video.model.VideoDetail
 import com.calnetor.rf_app_module_news.main.video.repository.NewsVideoRepository
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect

@@ -66,8 +66,8 @@ class NewsBossVideoDetailViewModel : BasePageViewModel<VideoBoseListTypeItemBean
             val item = VideoBoseListTypeItemBean()
             // In a list of 3, only index 2 gets bottom; only index 0 of the unlocked list gets
             // top.
-            item.bottom = index == list.size - 1
-            item.top = isUnlockedList && index == 0
+            item.isBottom = index == list.size - 1
+            item.isTop = isUnlockedList && index == 0
             item.bean = videoBoseListPageItemBean
             list2.add(item)
         }

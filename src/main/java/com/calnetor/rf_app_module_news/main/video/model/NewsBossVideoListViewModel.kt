@@ -52,15 +52,15 @@ class NewsBossVideoListViewModel : BasePageViewModel<VideoBoseListTypeItemBean>(
                         val vodeoBean = VideoBoseListTypeItemBean()
                         // top and bottom mark the first and last video row of a boss; a single
                         // video sets both.
-                        vodeoBean.top = i == 0
-                        vodeoBean.bottom = i == data.size - 1
+                        vodeoBean.isTop = i == 0
+                        vodeoBean.isBottom = i == data.size - 1
                         vodeoBean.bean = bean
                         list.add(vodeoBean)
                     }
                 }
                 list
             }
-            dealNetResult(bossZip, showStatus).collect {
+            bossZip.dealNetResult(showStatus).collect {
                 // The footer item is removed first so it is never duplicated, then re-added only
                 // at the end of a non-empty list.
                 it.remove(moreItemBean)

@@ -12,7 +12,7 @@ import com.calnetor.irobot.common.widget.refresh.RobotRecyclerWrapper
 import com.calnetor.irobot.common.widget.refresh.holder.RobotRecycleHolder
 import com.calnetor.irobot.common.widget.statusview.RfStatusView
 import com.calnetor.rf_app_module_news.R
-import com.calnetor.rf_app_module_news.common.bean.VideoDetail
+import com.calnetor.rf_app_module_news.main.video.model.VideoDetail
 import com.calnetor.rf_app_module_news.main.video.model.NewsAllVideoListViewModel
 import com.calnetor.rf_app_module_news.main.video.widget.RfVideoItemCardView
 

@@ -69,7 +69,7 @@ open class SearchHotFundViewModel : BaseViewModel() {
                 }
                 // A null result posts an empty list, so list.value becomes non-null and request()
                 // will not fetch again.
-                list.postValue(fundList ?: arrayListOf())
+                list.postValue(fundList?.toMutableList() ?: arrayListOf())
             })
         }
     }
@@ -78,7 +78,7 @@ open class SearchHotFundViewModel : BaseViewModel() {
      * Open so subclasses can supply a different source. Null comes back whenever the request, data
      * or fundItems is missing.
      */
-    open suspend fun getHotFundsList(): MutableList<FundItemBean>? {
+    open suspend fun getHotFundsList(): List<FundItemBean>? {
         return request
             ?.getSearchHotFunds(
                 CommonConfig.INSTANCE.roboWmFundSubUrl

@@ -59,7 +59,7 @@ class SearchResultAllFragment : BaseFragment() {
 
             // A new input clears the previous hit, scrolls back to the top and hides the no-result
             // panel before fresh results arrive.
-            viewV2Model?.getInput()?.observe(activity) {
+            viewV2Model?.input?.observe(activity) {
                 searchHitView?.noHit()
                 mRootView?.findViewById<NestedScrollView?>(R.id.nsv_search_scrollview)?.apply {
                     scrollTo(0, 0)
@@ -128,7 +128,7 @@ class SearchResultAllFragment : BaseFragment() {
             searchHitView?.setFundData(data[0])
             // A fund hit selects tab 1, the same shared value a combination hit sets to 2;
             // whichever list arrives last decides the tab.
-            viewV2Model?.getTabSelect()?.value = 1
+            viewV2Model?.tabSelect?.value = 1
         }
     }
 
@@ -136,7 +136,7 @@ class SearchResultAllFragment : BaseFragment() {
         if (data == null) return
         if (data.size == 1 && data[0].combHit) {
             searchHitView?.setCombData(data[0])
-            viewV2Model?.getTabSelect()?.value = 2
+            viewV2Model?.tabSelect?.value = 2
         }
     }
 

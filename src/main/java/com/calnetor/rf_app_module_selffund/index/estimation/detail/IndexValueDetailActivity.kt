@@ -79,7 +79,7 @@ class IndexValueDetailActivity : BaseRfActivity() {
         chartPagerWrapper = IndexDetailChartPagerWrapper(rootView, false).attach()
         // Turns off timed kline requests on the wrapper's own chart view model, which is a
         // separate object from chartViewModel here.
-        chartPagerWrapper?.chartViewModel?.klineOnRequestTime = false
+        chartPagerWrapper?.chartViewModel?.isKlineOnRequestTime = false
 
         // Any load-state change ends the pull-to-refresh spinner, whether the load succeeded or
         // failed.

@@ -270,7 +270,7 @@ class IndexValueDetailViewModel : BaseViewModel() {
                     for (item in d) {
                         // This is a synchronous lookup that runs on the io thread of the map step.
                         // It is always false while logged out.
-                        item.allowedAdd = isSelffFund(item.fundCode)
+                        item.isAllowedAdd = isSelffFund(item.fundCode)
                         item.latestYearlyReturnStr = NumberFormatUtils
                             .anyNumber2StringWithPercent(
                                 item.latestYearlyReturn,true

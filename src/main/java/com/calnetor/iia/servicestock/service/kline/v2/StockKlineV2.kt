@@ -25,7 +25,7 @@ class StockKlineV2 {
     private val cache = LruCache<String, KlineCacheBean>(30)
 
     private val mService: IService by lazy {
-        Client.INSTANCE.retrofit.create(IService::class.java)
+        Client.retrofit.create(IService::class.java)
     }
 
     private val mKlineSettingService: KLineSettingsService? by lazy {
@@ -104,7 +104,7 @@ class StockKlineV2 {
                 ChufuquanEnum.AFTER -> dividedAdjusted = 1
             }
         }
-        val ser = ServiceStock.INSTANCE.rrpMarketSubUrl
+        val ser = ServiceStock.rrpMarketSubUrl
         return mService.getKLineData(
             ser,
             ticker,

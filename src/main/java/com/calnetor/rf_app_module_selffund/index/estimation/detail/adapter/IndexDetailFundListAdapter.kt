@@ -16,7 +16,7 @@ import com.calnetor.rf_app_module_selffund.index.estimation.detail.IndexValueDet
 /**
  * Rows may be null; text fields then show null values and the text color is left as it was.
  */
-class IndexDetailFundListAdapter(context: Context, data: List<IndexValueDetailFundBean.TrackFundListDTO>, layoutId: Int) : CommonAdapter<IndexValueDetailFundBean.TrackFundListDTO?>(context, data, layoutId){
+class IndexDetailFundListAdapter(context: Context, data: List<IndexValueDetailFundBean.TrackFundListDTO?>, layoutId: Int) : CommonAdapter<IndexValueDetailFundBean.TrackFundListDTO?>(context, data, layoutId){
 
     /**
      * Resolved on first use, not at construction, and only works when the adapter's context is a

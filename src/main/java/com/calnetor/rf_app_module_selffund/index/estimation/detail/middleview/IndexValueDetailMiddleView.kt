@@ -156,13 +156,13 @@ class IndexValueDetailMiddleView : FrameLayout {
         // one instance.
         chartViewModel = ViewModelProvider(getContext() as ViewModelStoreOwner).get(IndexValueDetailChartViewModel::class.java)
         chartViewModel?.apply {
-            this.getChartData()?.observe(getContext() as LifecycleOwner, Observer<CombinedData?> {
+            this.chartData?.observe(getContext() as LifecycleOwner, Observer<CombinedData?> {
                 if (it != null) {
                     refreshChartView(it)
                 }
 
             })
-            this.getCurPePoeTab()?.observe(getContext() as LifecycleOwner, Observer {  tab ->
+            this.curPePoeTab?.observe(getContext() as LifecycleOwner, Observer {  tab ->
                 onTabChanged(tab)
             })
 
@@ -231,7 +231,7 @@ class IndexValueDetailMiddleView : FrameLayout {
             // passes its expanded check.
             refreshChartInfoView()
             tabBtnPe?.let {text ->
-                text.text = if (chartViewModel?.isPeVisible() != false) "PE走势" else "PB走势"
+                text.text = if (chartViewModel?.isPeVisible != false) "PE走势" else "PB走势"
             }
         } else {
             it.text = "展开更多"
@@ -251,7 +251,7 @@ class IndexValueDetailMiddleView : FrameLayout {
 
     @SuppressLint("SetTextI18n")
     private fun refreshChartInfoView(pePoeChartBean: IndexPePoeChartBean? = null) {
-        val chartBean = pePoeChartBean ?: chartViewModel?.getLastChartBean()
+        val chartBean = pePoeChartBean ?: chartViewModel?.lastChartBean
         // The detail text is tied to the expanded state, which is read from the toggle label
         // itself. Any other label, including one changed for translation, keeps the info area
         // hidden.
@@ -260,9 +260,9 @@ class IndexValueDetailMiddleView : FrameLayout {
             peInfoContainer?.visibility = View.GONE
         } else {
             // A tab that has not been set yet counts as tab 0, the PE/PB tab.
-            val tab : Int = (chartViewModel?.getCurPePoeTab()?.value as? Int) ?: 0
+            val tab : Int = (chartViewModel?.curPePoeTab?.value as? Int) ?: 0
             if (tab == 0) {
-                val isVisible = chartViewModel?.isPeVisible() != false
+                val isVisible = chartViewModel?.isPeVisible != false
                 tvChartPoeValue?.visibility = View.GONE
                 peInfoContainer?.visibility = View.VISIBLE
                 tvChartPeValue?.text = if (isVisible) {
@@ -280,11 +280,11 @@ class IndexValueDetailMiddleView : FrameLayout {
     }
 
     private fun refreshPbPeMiddleView(chartBean: IndexPePoeChartBean? = null) {
-        val lastData = chartViewModel?.getPbPeMiddleData()
+        val lastData = chartViewModel?.pbPeMiddleData
         // Only the latest bean gets the quantile line, so a point picked elsewhere on the chart
         // hides it. The values are indexed 0 to 2, so any list of size 2 or less is treated as no
         // data.
-        if (chartBean != chartViewModel?.getLastChartBean() || lastData == null || lastData.size <= 2) {
+        if (chartBean != chartViewModel?.lastChartBean || lastData == null || lastData.size <= 2) {
             tvChartPeInfo?.visibility = View.GONE
             return
         }

@@ -14,18 +14,10 @@ import com.calnetor.rf_app_module_selffund.R
 import com.calnetor.rf_app_module_selffund.index.estimation.common.bean.IndexValueRecommendBean
 import com.branenix.widget.MultistageProgress
 
-class IndexValueTopAdapter(context: Context, data: MutableList<*>, layoutId: Int) :
-    CommonAdapter(context, data, layoutId) {
+class IndexValueTopAdapter(context: Context, data: List<IndexValueRecommendBean>, layoutId: Int) :
+    CommonAdapter<IndexValueRecommendBean>(context, data, layoutId) {
 
-    /**
-     * The base adapter passes untyped items; the cast throws if an item is not an
-     * IndexValueRecommendBean.
-     */
-    override fun convertView(holder: ViewHolder?, item: Any?, position: Int) {
-        convertView(holder, item as IndexValueRecommendBean, position)
-    }
-
-    protected fun convertView(holder: ViewHolder?, item: IndexValueRecommendBean?, position: Int) {
+    override fun convertView(holder: ViewHolder?, item: IndexValueRecommendBean?, position: Int) {
         val FundCardBean = item?.trackFund;
         holder?.setText(R.id.index_bonus_name,item?.secShortName)
         holder?.setText(R.id.index_bonus_time,item?.timePercentile)
@@ -70,7 +62,7 @@ class IndexValueTopAdapter(context: Context, data: MutableList<*>, layoutId: Int
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun setDataList(dataList: MutableList<*>) {
+    override fun setDataList(dataList: List<IndexValueRecommendBean>?) {
         super.setDataList(dataList)
         notifyDataSetChanged()
     }

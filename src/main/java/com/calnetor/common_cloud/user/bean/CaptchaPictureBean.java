@@ -1,0 +1,8 @@
+package com.calnetor.common_cloud.user.bean;
+
+/**
+ * Slide captcha picture.
+ */
+public class CaptchaPictureBean {
+
+}

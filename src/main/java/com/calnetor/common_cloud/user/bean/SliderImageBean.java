@@ -1,0 +1,8 @@
+package com.calnetor.common_cloud.user.bean;
+
+/**
+ * Slider captcha image info.
+ */
+public class SliderImageBean {
+
+}
