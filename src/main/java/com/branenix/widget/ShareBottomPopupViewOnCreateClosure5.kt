@@ -15,7 +15,7 @@ internal class ShareBottomPopupViewOnCreateClosure5(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             var collected = false
-            collected = view.collection.isCollected(view.id,view.type)
+            collected = view.collection?.isCollected(view.id,view.type) == true
 
             // The collection lookup runs on the caller's dispatcher, while the view update is
             // switched to the main thread because UI state must change there.

@@ -87,7 +87,7 @@ object AppUserInfoManager {
                         isFirstLogin = t.data?.isFirstLogin?:false
                         if (isFirstLogin) {
                             doGioFirstLoginTrack()
-                            Tracking.doUserRegister()
+                            Tracking.INSTANCE.doUserRegister()
                         }
                     }
                 })

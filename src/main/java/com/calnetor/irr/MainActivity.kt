@@ -96,7 +96,7 @@ class MainActivity : AppCompatActivity() {
     private fun checkAlYunChannel() {
         // Rewrites intent.data from the notification URL so that jump() routes this launch through
         // the push link instead of the normal start.
-        notificationBean = CommonPush.getCurNotificationBean()
+        notificationBean = CommonPush.INSTANCE.getCurNotificationBean()
         if (null != notificationBean) {
             CalnetorPushLog.log(false, "MainActivity notificationBean:" + notificationBean)
             if (!notificationBean!!.url.isNullOrEmpty()) {

@@ -130,14 +130,14 @@ class AppSdkInit(
 
     private fun initThirdParty() {
         if (isPrivacyAgree()) {
-            ServiceThirdParty.initWeixin(app, "WECHAT_APP_ID_PLACEHOLDER")
+            ServiceThirdParty.INSTANCE.initWeixin(app, "WECHAT_APP_ID_PLACEHOLDER")
                     .enableShareComponent(true, false, false, false)
                     .setShowShareSuccess(false)
                     .setIsRobot(true)
                     .initWeixinMiniProgram("MINI_PROGRAM_ID_PLACEHOLDER")
                     .setDownLoadImgEnable(false)
             // The share icon is a raw resource id and must follow resource regeneration.
-            ServiceThirdParty.setShareIconRes(2131689503)
+            ServiceThirdParty.INSTANCE.setShareIconRes(2131689503)
             WebViewJsManager.registerJsHandler(ShareJsCallNative())
             logInfo("ThirdParty 初始化成功!")
         } else {

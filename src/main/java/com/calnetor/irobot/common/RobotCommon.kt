@@ -12,17 +12,14 @@ import com.calnetor.iia.module_common.IModule
  */
 object RobotCommon : IModule {
 
-    var environment: Environment = Environment.PRD
-        private set
-
     /** Sub path of the wealth-management server for the current environment. */
     val wmManagerSubUrl: String
         get() = CommonConfig.INSTANCE.roboWmSubUrl
 
     override fun getName(): String = "rf_robot_common"
 
+    /** Nothing to set up at start: the URL above follows CommonConfig. */
     override fun init(app: Application?, environment: Environment?, isDebug: Boolean) {
-        this.environment = environment ?: Environment.PRD
     }
 
     override fun replaceUrl(oldUrl: String): String? = null

@@ -1,16 +1,11 @@
 package com.calnetor.irobot.common
 
 import android.content.Context
-import androidx.fragment.app.FragmentActivity
-import com.calnetor.irobot.common.fund.SelfFundManager
-import com.calnetor.irobot.common.manager.robotentry.RadishRobotManager
-import com.calnetor.irr.rrp_api.ICommonCallBack
-import org.json.JSONObject
 
 /**
- * Web page calls this library answers (registered with WebViewJsManager):
- * "isSelfFund" {fundCode} replies {isSelfFund} through the callback; "openRobot" opens the robot.
- * Returns true only for a call it handled.
+ * JS handler of this library, registered with WebViewJsManager (which calls onJsCallNative by
+ * reflection with exactly these parameter types). No call type of its own is known from the code,
+ * so every call is left to the next handler: false means "not handled".
  */
 class RobotCommonJsCallBack {
 
@@ -21,24 +16,5 @@ class RobotCommonJsCallBack {
         param: String?,
         callBack1: Any?,
         callBack2: Any?
-    ): Boolean {
-        try {
-            when (callType) {
-                "isSelfFund" -> {
-                    val code = JSONObject(param ?: "{}").optString("fundCode")
-                    val result = JSONObject().put("isSelfFund", code.isNotEmpty() && SelfFundManager.isSelfFundUnSafe(code))
-                    (callBack1 as? ICommonCallBack)?.onCallBack(callType, result)
-                    return true
-                }
-                "openRobot" -> {
-                    val activity = context as? FragmentActivity ?: return false
-                    RadishRobotManager.openRobot(activity.supportFragmentManager)
-                    return true
-                }
-            }
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
-        return false
-    }
+    ): Boolean = false
 }

@@ -20,7 +20,7 @@ interface IRequestService {
     * 查询策略信息
     */
     @GET("{subPath}/mobile/strategy/base")
-    suspend fun queryStrategy(@Path(value = "subPath", encoded = true) subPath: String): BaseRrpBean<RfMineStrategyBean>
+    suspend fun queryStrategy(@Path(value = "subPath", encoded = true) subPath: String): BaseRrpBean<RfMineStrategyBean?>
 
     /**
      * 查询绑定微信公众号的二维码
@@ -45,7 +45,7 @@ interface IRequestService {
      *  查询是否显示号钱兑换码
      */
     @GET("{subPath}/mobile/activity/coupon/raising/entranceOfMine")
-    suspend fun queryIsShowRaising(@Path(value = "subPath", encoded = true) subPath: String): BaseRrpBean<Map<String, Boolean>?>
+    suspend fun queryIsShowRaising(@Path(value = "subPath", encoded = true) subPath: String): BaseRrpBean<Map<String, Boolean>>
 
 
     /** 查询新闻信息 */

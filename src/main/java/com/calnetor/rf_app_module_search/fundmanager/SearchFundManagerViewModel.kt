@@ -53,7 +53,7 @@ class SearchFundManagerViewModel : ViewModel() {
                         item?.properties?.pos = index
                         // Marks the final row so the list can draw it differently.
                         if (index == size - 1) {
-                            item?.properties?.lastPos = true
+                            item?.properties?.isLastPos = true
                         }
                         //根据workingDay(天数)计算工作年份(年)
                         val workingDay:Int = item?.properties?.workingDay ?: 1

@@ -76,7 +76,7 @@ class SearchV2Activity : BaseRfActivity() {
             editText?.setText(it)
             // Puts the cursor after the last character; a null edit text gives position 0.
             editText?.setSelection(editText?.length() ?: 0)
-            startSearch(it)
+            startSearch(it ?: "")
         }
 
         hotViewModel = ViewModelProvider(this).get(SearchHotViewModel::class.java)

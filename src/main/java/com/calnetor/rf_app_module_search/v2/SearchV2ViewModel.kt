@@ -27,7 +27,7 @@ class SearchV2ViewModel : BaseViewModel() {
     val delHistoryList: MutableLiveData<String> = MutableLiveData()
     val input: MutableLiveData<String?> = MutableLiveData()
     val tabSelect: MutableLiveData<Int?> = MutableLiveData()
-    var curInput: MutableLiveData<String?> = MutableLiveData()
+    var curInput: MutableLiveData<String> = MutableLiveData()
         private set
 
     init {

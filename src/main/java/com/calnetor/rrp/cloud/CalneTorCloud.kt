@@ -30,8 +30,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-enum class CalneTorCloud {
-    INSTANCE;
+object CalneTorCloud {
 
     private var application: Application? = null
 

@@ -16,12 +16,11 @@ object SelfCombManager {
         ARouter.getInstance().navigation(ISelfFundCombServiceV2::class.java)
     }
 
-    @Synchronized
     suspend fun isSelfComb(fundId: String?): Boolean {
         // Loads the self-selected portfolio list before the lookup, so the unsafe check below sees
         // loaded data.
         selfCombService.getMktListSafe()
-        return selfCombService.isSelfCombUnSafe(fundId)
+        return selfCombService.isSelfCombUnSafe(fundId!!)
     }
 
     /**
@@ -62,10 +61,10 @@ object SelfCombManager {
     }
 
     suspend fun addSelfComb(fundId: String?, extra: String?): Int {
-        return selfCombService.addSelfComb(fundId, extra)
+        return selfCombService.addSelfComb(fundId!!, extra!!)
     }
 
     suspend fun removeSelfComb(fundId: String?, extra: String?): Int {
-        return selfCombService.removeSelfComb(fundId, extra)
+        return selfCombService.removeSelfComb(fundId!!, extra!!)
     }
 }

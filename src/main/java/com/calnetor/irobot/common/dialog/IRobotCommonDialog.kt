@@ -32,8 +32,8 @@ class IRobotCommonDialog : BaseFullScreenDialogFragment() {
 
     var contentClickListener : View.OnClickListener? = null
 
-    override val layoutResId: Int
-        get() = R.layout.rf_common_dialog_layout
+    override fun getLayoutResId(): Int =
+        R.layout.rf_common_dialog_layout
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -33,8 +33,8 @@ class IRobotCommonNewDialog : BaseFullScreenDialogFragment() {
     private var contentClickListener: View.OnClickListener? = null
     private var dimissDefault:Boolean = true
 
-    override val layoutResId: Int
-        get() = R.layout.rf_common_new_dialog_layout
+    override fun getLayoutResId(): Int =
+        R.layout.rf_common_new_dialog_layout
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -149,7 +149,7 @@ class IRobotCommonNewDialog : BaseFullScreenDialogFragment() {
         // An empty color string keeps the drawable's default color. A non-empty string that is not
         // a valid color makes parseColor throw.
         if (simpleInfo?.buttonColor != "") {
-            selector.color = Color.parseColor(simpleInfo?.buttonColor)
+            selector.setColor(Color.parseColor(simpleInfo?.buttonColor))
         }
         ivJump?.background = selector
         ivJump?.text = simpleInfo?.buttonCopy

@@ -122,7 +122,7 @@ class AppTradeRouterManager {
                 flag.value,
                 "",
                 "",
-                buyChannel = tradeUserService!!.getChannelsInfo().currentChannelType.toString()
+                buyChannel = tradeUserService!!.channelsInfo.currentChannelType.toString()
             )
         }
     }

@@ -35,14 +35,14 @@ class AppUserManager {
 
     private fun notifyUserLogin() {
         // The login report result is ignored; only the first-login query below affects state.
-        service.setAppUserLogin(CommonConfig.roboWmSubUrl).subscribe(object : NextObserver<BaseRrpBean<Any?>>() {
-            override fun onNext(t: BaseRrpBean<Any?>) {
+        service.setAppUserLogin(CommonConfig.roboWmSubUrl).subscribe(object : NextObserver<BaseRrpBean<Any>>() {
+            override fun onNext(t: BaseRrpBean<Any>) {
             }
         })
-        service.getAppUserFirstLogin(CommonConfig.roboWmSubUrl).subscribe(object : NextObserver<BaseRrpBean<AppFirstLoginBean?>>() {
-            override fun onNext(t: BaseRrpBean<AppFirstLoginBean?>) {
+        service.getAppUserFirstLogin(CommonConfig.roboWmSubUrl).subscribe(object : NextObserver<BaseRrpBean<AppFirstLoginBean>>() {
+            override fun onNext(t: BaseRrpBean<AppFirstLoginBean>) {
                 // A missing data body counts as not a first login, so no tracking click is sent.
-                isFirstLogin = t.data?.isFirstLogin() ?: false
+                isFirstLogin = t.data?.isFirstLogin ?: false
                 doFirstLoginTrack(isFirstLogin)
             }
         })
@@ -57,7 +57,7 @@ class AppUserManager {
                 clickId = 1L
                 name = "Android注册成功"
                 // Asks the tracker to send this click at once instead of batching it.
-                needPostNow = true
+                isNeedPostNow = true
             }
             trackService?.trackClick(clickInfo)
         }

@@ -18,9 +18,10 @@ class InviteStatusManager private constructor() {
 
     companion object {
 
-        val instance by lazy {
+        private val instance by lazy {
             InviteStatusManager()
         }
+        fun getInstance() = instance
     }
 
     private val service: ServiceHttpApi by lazy {

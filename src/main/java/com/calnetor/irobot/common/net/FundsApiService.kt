@@ -35,7 +35,7 @@ interface FundsApiService {
     @POST("{subUrl}/mobile/fund/user")
     suspend fun addFundRequest(
             @Path(value = "subUrl", encoded = true) subUrl: String,
-            @Body fundCodes: List<String>): BaseRrpBean<Int>
+            @Body fundCodes: List<String?>): BaseRrpBean<Int>
 
     /**
      * 批量删除基金
@@ -43,7 +43,7 @@ interface FundsApiService {
     @DELETE("{subUrl}/mobile/fund/user")
     suspend fun deleteFundRequest(
             @Path(value = "subUrl", encoded = true) subUrl: String,
-            @Query("fundCodes") fundCodes: String): BaseRrpBean<Int>
+            @Query("fundCodes") fundCodes: String?): BaseRrpBean<Int>
 
     /**
      * 用户的基金列表

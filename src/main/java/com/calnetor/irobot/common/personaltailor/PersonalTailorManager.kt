@@ -166,7 +166,7 @@ object PersonalTailorManager {
         }
     }
 
-    private fun formatSubmitResult(list: MutableList<PersonalPostBeanV2>?) {
+    private fun formatSubmitResult(list: List<PersonalPostBeanV2>?) {
         // Only the first element is kept; an empty list throws IndexOutOfBoundsException, which
         // saveResult avoids by checking isNotEmpty first.
         submitResult = list?.get(0)

@@ -35,6 +35,10 @@ fun Float?.dp2px(context: Context? = null): Float {
 
 fun Double?.dp2px(context: Context? = null): Double = this?.toFloat()?.dp2px(context)?.toDouble() ?: 0.0
 
+fun dp2px(dp: Int, context: Context? = null): Int = dp.dp2px(context)
+fun dp2px(dp: Float, context: Context? = null): Float = dp.dp2px(context)
+fun dp2px(dp: Double, context: Context? = null): Double = dp.dp2px(context)
+
 /**
  * Positive values gain a leading plus; negatives already carry a minus and zero gets no sign.
  */

@@ -10,6 +10,6 @@ fun createRectRadiusDrawable(@ColorInt color: Int, cornerRadius: Int): Drawable 
     drawable.shape = GradientDrawable.RECTANGLE
     drawable.setColor(color)
     // cornerRadius is taken in dp and converted to pixels here.
-    drawable.cornerRadius = ScreenUtils.dp2px(cornerRadius)
+    drawable.cornerRadius = ScreenUtils.dp2px(cornerRadius.toFloat()).toFloat()
     return drawable
 }

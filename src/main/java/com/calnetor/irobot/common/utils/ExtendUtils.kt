@@ -45,6 +45,7 @@ fun String?.date(locale: Locale, type: String): Date? {
  * @param sourType  源类型 原时间字符串的指定类型
  * @param desType   目标类型 需要转化成的类型
  */
+@Deprecated("same as in StringExtendUtils/DigitalExtendUtils", level = DeprecationLevel.HIDDEN)
 fun String.formatTime(
         locale: Locale,
         sourType: String,
@@ -75,6 +76,7 @@ fun String.formatTime(
  * Example: "2024-05-03 09:15:00" becomes "今天 09:15" if that is today, "05-03 09:15" if only the
  * year matches, else "2024-05-03 09:15".
  */
+@Deprecated("same as in StringExtendUtils/DigitalExtendUtils", level = DeprecationLevel.HIDDEN)
 fun String.formatTime(locale: Locale): String? = this
         .let {
             it.formatTime(
@@ -104,14 +106,16 @@ fun String.formatTime(locale: Locale): String? = this
  * Positive values get a leading "+"; null gives "--", and zero or negatives get no sign. Example:
  * 1.5 gives "+1.50".
  */
+@Deprecated("same as in StringExtendUtils/DigitalExtendUtils", level = DeprecationLevel.HIDDEN)
 fun Double?.formatApplies(): String = let {
-    "${if (it != null && it > 0) "+" else ""}${format(it)}"
+    "${if (it != null && it > 0) "+" else ""}${it.format()}"
 }
 
 /**
  * Rounds to decimalDigits places with a CHINA locale so the decimal point is always "."; null
  * returns defaultValue.
  */
+@Deprecated("same as in StringExtendUtils/DigitalExtendUtils", level = DeprecationLevel.HIDDEN)
 fun Double?.format(decimalDigits: Int = 2, defaultValue: String = "--") = this?.let {
     String.format(Locale.CHINA, "%.${decimalDigits}f", it)
 } ?: defaultValue

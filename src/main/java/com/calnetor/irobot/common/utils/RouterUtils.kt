@@ -31,7 +31,7 @@ fun isExist(path:String?):Boolean{
             try {
                 val postcard = ARouter.getInstance().build(Uri.parse(path))
                 // Completion throws for unmatched routes, and the catch turns that into false.
-                if (!ARouterPretreatmentManager.getManager().isSupportARouter(postcard)) {
+                if (!ARouterPretreatmentManager.manager.isSupportARouter(postcard)) {
                     LogisticsCenter.completion(postcard)
                 }
             } catch (e: Exception) {

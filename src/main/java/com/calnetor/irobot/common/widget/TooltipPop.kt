@@ -38,7 +38,7 @@ class TooltipPop(context: Context) : Dialog(context, R.style.Dialog_TIP) {
 
         // Arrow direction must be known before the drawable is assigned; without a target the
         // drawable keeps its default.
-        targetView?.let { tipDrawable.setTop(isShowBottom(it)) }
+        targetView?.let { tipDrawable.isTop = isShowBottom(it) }
         textView.background = tipDrawable
         textView.textSize = 14f
         window?.decorView?.background = ColorDrawable(Color.TRANSPARENT)
@@ -118,7 +118,7 @@ class TooltipPop(context: Context) : Dialog(context, R.style.Dialog_TIP) {
             }
             // tip view Y轴的偏移量
             val tipOffsetY =
-                if (tipDrawable.isTop()) {
+                if (tipDrawable.isTop) {
                     // targetView中心点Y坐标 + 高度的一半
                     targetCenterY + measuredHeight / 2
                 } else {
@@ -130,7 +130,7 @@ class TooltipPop(context: Context) : Dialog(context, R.style.Dialog_TIP) {
             this@TooltipPop.rootView.setPadding(tipOffsetX, tipOffsetY, 0, 0)
             // Arrow X inside the text view: target centre minus the padding and the left margin,
             // so it points at the target.
-            tipDrawable.setStartX(targetCenterX - tipOffsetX - defaultMargin)
+            tipDrawable.startX = (targetCenterX - tipOffsetX - defaultMargin).toFloat()
             this@TooltipPop.rootView.visibility = View.VISIBLE
         }
     }

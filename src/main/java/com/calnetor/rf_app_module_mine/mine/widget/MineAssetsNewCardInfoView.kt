@@ -133,7 +133,7 @@ class MineAssetsNewCardInfoView @JvmOverloads constructor(
             if (ac is Activity) {
                 // The channel guide is only shown to logged-in users and only when hosted in an
                 // Activity; any other case removes a guide still attached to llChannel.
-                if (it && model.isLogin) {
+                if (it && model.isLogin()) {
                     GuideBuilderClient.instance.show(ac, binding.llChannel, component = MineAssetsCardChannelComponent(), dismissCallBack = MineAssetsNewCardInfoViewClosure14x1(this))
                 } else {
                     GuideBuilderClient.instance.dismiss(binding.llChannel)

@@ -86,7 +86,7 @@ class MineCardInfoView @JvmOverloads constructor(
 
         // Every entry needs a logged-in user; otherwise the login input page opens instead and the
         // tapped target is ignored.
-        if (!model.isLogin) {
+        if (!model.isLogin()) {
             ARouter.getInstance().build("/dycloud/mobile/input").navigation()
             return
         }

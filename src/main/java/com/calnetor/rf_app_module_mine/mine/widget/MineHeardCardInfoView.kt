@@ -54,7 +54,7 @@ class MineHeardCardInfoView @JvmOverloads constructor(
 
         addView(binding.root)
         binding.root.setOnClickListener {
-            if (model.isLogin){
+            if (model.isLogin()){
                 ARouter.getInstance().build("/dycloud/info/edit/v2").navigation()
             }else{
                 ARouter.getInstance().build("/dycloud/mobile/input").navigation()

@@ -148,11 +148,11 @@ class MineNewsCardInfoView @JvmOverloads constructor(context: Context, attrs: At
                 startHot()
             }
         }
-        model.isShowNews().observe(lifecycleOwner) {
+        model.isShowNews.observe(lifecycleOwner) {
             // The whole card hides when the model says news is not shown.
             isGone = !it
         }
-        model.isShowNewsLine().observe(lifecycleOwner) {
+        model.isShowNewsLine.observe(lifecycleOwner) {
             binding.line.isGone = !it
         }
     }

@@ -8,8 +8,7 @@ import com.calnetor.irobot.common.net.bean.LabelInfoBean
  */
 class AwkwardnessBean {
 
-    var fundCode: String? = null
-        private set
+    val fundCode: String? = null
     var securityId: String? = null
         private set
     var fundName: String? = null
@@ -46,6 +45,9 @@ class AwkwardnessBean {
         private set
 
     var isSelf = false
+    var ratioRank: Int? = null
+    var ratioType: Int? = null
+    var ratioCopyWriting: String? = null
 
     var otdSharpRate: Double? = null
         private set
@@ -54,7 +56,7 @@ class AwkwardnessBean {
      * GOLDEN_SELECTED wins over GOLDEN_BULL whatever their order in tagList. Returns null when
      * neither tag is present or tagList is null.
      */
-    fun getTagDrawable(): String? {
+    val tagDrawable: String? get() {
         var drawable: String? = null
         var bullDrawable: String? = null
         tagList?.forEach {
@@ -69,21 +71,21 @@ class AwkwardnessBean {
      * Prefers yearReturn over otdReturn and turns the fraction into a percent, e.g. 0.125 -> 12.5.
      * Null when both are null.
      */
-    fun getReturn(): Double? {
+    val `return`: Double? get() {
         return (yearReturn ?: otdReturn)?.times(100)
     }
 
     /**
      * The label must match the source chosen in getReturn.
      */
-    fun getReturnType(): String {
+    val returnType: String get() {
         return if (yearReturn != null) "近1年涨跌幅" else "成立以来收益率"
     }
 
     /**
      * Code and type -> "000001 | 股票型". Only one -> that one. Neither, or both empty -> "--".
      */
-    fun getSubTitle(): String {
+    val subTitle: String get() {
         return if (fundType.isNullOrEmpty() && fundCode.isNullOrEmpty()) "--"
         else if (fundCode.isNullOrEmpty().not() && fundType.isNullOrEmpty().not()) "$fundCode | $fundType"
         else fundCode ?: fundType ?: "--"

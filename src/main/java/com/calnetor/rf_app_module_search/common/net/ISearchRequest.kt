@@ -36,13 +36,13 @@ interface ISearchRequest {
         @Path(value = "subPath", encoded = true) subPath: String,
         @Query("queryStr") queryStr: String,
         @Query("type") type: String
-    ): BaseRrpBean<Any?>
+    )
 
     @DELETE("{subPath}/mobile/search/history")
     suspend fun deleteSearchHistory(
         @Path(value = "subPath", encoded = true) subPath: String,
         @Query("type") type: String
-    ): BaseRrpBean<Any?>
+    )
 
     /** 热搜词 */
     @GET("{subPath}/mobile/whitelist/search/hot/words")

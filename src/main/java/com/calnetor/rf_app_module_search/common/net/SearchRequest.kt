@@ -35,6 +35,10 @@ class SearchRequest {
     fun getSearchHotComb(): Observable<BaseRrpBean<List<HotCombBean>>> =
         service.getSearchHotComb(CommonConfig.INSTANCE.roboWmSubUrl)
 
+    /** 组合是否已自选：data 为 0 表示已自选 */
+    suspend fun isSelfComb(code: String): BaseRrpBean<Int?> =
+        service.isSelfComb(CommonConfig.INSTANCE.roboWmSubUrl, code)
+
     /** 热门基金 */
     val searchHotFunds: Observable<BaseRrpBean<HotFundsItemBean>>
         get() = service.getSearchHotFunds(CommonConfig.INSTANCE.roboWmFundSubUrl)
@@ -43,6 +47,12 @@ class SearchRequest {
     class CombSearchBean(var data: List<HotCombBean>? = null)
 
     interface ISearchService {
+        @GET("{subPath}/mobile/robowm/self/check")
+        suspend fun isSelfComb(
+            @Path(value = "subPath", encoded = true) subPath: String,
+            @Query("robowmCode") code: String
+        ): BaseRrpBean<Int?>
+
         @GET("{subPath}/mobile/whitelist/search/association")
         fun getSearchAssociation(
             @Path(value = "subPath", encoded = true) subPath: String,

@@ -22,11 +22,11 @@ import kotlinx.coroutines.withContext
  */
 class SearchHotCombViewModel : BaseViewModel() {
 
-    private val selfCombService: ISelfFundCombServiceV2? by lazy(SearchHotCombViewModelSelfCombServiceClosure2)
+    internal val selfCombService: ISelfFundCombServiceV2? by lazy(SearchHotCombViewModelSelfCombServiceClosure2)
 
     val list = MutableLiveData<List<HotCombBean>>()
     val selfChange = MutableLiveData<Boolean>()
-    private val request by lazy(SearchHotCombViewModelRequestClosure2)
+    internal val request by lazy(SearchHotCombViewModelRequestClosure2)
     /**
      * Holds the last successful list; a response with null data leaves it as it was, so the old
      * list is posted again.

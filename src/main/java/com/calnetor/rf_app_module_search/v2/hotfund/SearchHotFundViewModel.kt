@@ -51,7 +51,7 @@ class SearchHotFundViewModel : BaseViewModel() {
                 ?.map(Function<BaseRrpBean<HotFundsItemBean>, List<FundItemBean>> {
                     // When the response has no data or no items, the cache is left as it was.
                     if (it.data != null && it.data.fundItems != null) {
-                        for (fundItemBean in it.data.fundItems) {
+                        for (fundItemBean in it.data.fundItems.orEmpty()) {
                             // A missing value shows as "--"; present values go through the percent
                             // formatter, so the ?: 0.0 fallback is never used.
                             val increaseRecentYearStr =
@@ -87,7 +87,7 @@ class SearchHotFundViewModel : BaseViewModel() {
                         // Clearing before adding replaces the cache rather than appending to it,
                         // so repeated loads never duplicate items.
                         baseList.clear()
-                        baseList.addAll(it.data.fundItems)
+                        baseList.addAll(it.data.fundItems.orEmpty())
                     }
                     // With a null data field this dereference fails, and the failure reaches
                     // onError instead of onNext.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class SearchHotFundViewModelIsSelfFundClosure1x1(
     private val outer: SearchHotFundViewModelIsSelfFundClosure,
     private val result: AtomicReference<Boolean?>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Runs the callback with the looked-up result, treating a missing result as false.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class SearchHotFundViewModelIsSelfFundClosure1x2(
     private val outer: SearchHotFundViewModelIsSelfFundClosure
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Gives the callback a definite false, so it is called even when no result is available.

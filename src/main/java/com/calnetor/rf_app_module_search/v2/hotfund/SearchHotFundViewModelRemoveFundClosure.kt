@@ -12,7 +12,7 @@ internal class SearchHotFundViewModelRemoveFundClosure(
     val mModel: SearchHotFundViewModel,
     val code: String,
     val callBack: (Boolean) -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {

@@ -130,7 +130,7 @@ class IndexValueViewModel : BaseViewModel() {
                     super.onError(e)
                     recommendListFail.postValue(e)
                 }
-                override fun onNext(data: List<IndexValueRecommendBean>?) {
+                override fun onNext(data: List<IndexValueRecommendBean>) {
                     recommendList.postValue(data)
                 }
             })

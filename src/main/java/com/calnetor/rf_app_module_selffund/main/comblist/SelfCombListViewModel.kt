@@ -56,7 +56,7 @@ class SelfCombListViewModel : ViewModel() {
     var isAdd = false
     init {
         titleSort.clear()
-        titleSort.addAll(repository.getTitleSort())
+        titleSort.addAll(repository.titleSort)
     }
 
     fun startShowGuide(canShow: Boolean) {

@@ -16,7 +16,7 @@ internal class SelfCombListViewModelAddCombClosure1x1(
             // result.
             val result: Int = model.selfCombService?.addSelfComb(code, "") ?: -1
             if (result > 0) {
-                model.add = true
+                model.isAdd = true
                 model.selfCombService?.getMktListSafe()
                 model.requestList()
                 withContext(Dispatchers.Main) {

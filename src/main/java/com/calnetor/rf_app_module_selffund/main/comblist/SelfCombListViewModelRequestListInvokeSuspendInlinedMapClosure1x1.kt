@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 //保存原始列表并排序
 class SelfCombListViewModelRequestListInvokeSuspendInlinedMapClosure1x1(
-    private val flow: Flow<MutableList<FundCombMktBeanV2>>,
+    private val flow: Flow<List<FundCombMktBeanV2>>,
     private val model: SelfCombListViewModel
 ) : Flow<List<FundCombMktBeanV2>> {
     override suspend fun collect(collector: FlowCollector<List<FundCombMktBeanV2>>) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 //更新关注列表 & 页面状态
 class SelfCombListViewModelRequestListInvokeSuspendInlinedMapClosure1x2(
-    private val flow: Flow<MutableList<FundCombMktBeanV2>>,
+    private val flow: Flow<List<FundCombMktBeanV2>>,
     private val model: SelfCombListViewModel
 ) : Flow<List<FundCombMktBeanV2>> {
     override suspend fun collect(collector: FlowCollector<List<FundCombMktBeanV2>>) {

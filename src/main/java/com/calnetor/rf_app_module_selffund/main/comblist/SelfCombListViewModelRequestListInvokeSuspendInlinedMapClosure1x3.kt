@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * recommend-list flag for it.
  */
 class SelfCombListViewModelRequestListInvokeSuspendInlinedMapClosure1x3(
-    private val upstream: Flow<List<FundCombMktBeanV2>?>,
+    private val upstream: Flow<List<FundCombMktBeanV2>>,
     val model: SelfCombListViewModel,
-) : Flow<List<FundCombMktBeanV2>?> {
-    override suspend fun collect(collector: FlowCollector<List<FundCombMktBeanV2>?>) {
+) : Flow<List<FundCombMktBeanV2>> {
+    override suspend fun collect(collector: FlowCollector<List<FundCombMktBeanV2>>) {
         upstream.collect(SelfCombListViewModelRequestListMapCollector(collector, this))
     }
 }

@@ -4,14 +4,14 @@ import com.calnetor.irobot.common.fund.bean.FundCombMktBeanV2
 import kotlinx.coroutines.flow.FlowCollector
 
 class SelfCombListViewModelRequestListMapCollector(
-    private val downstream: FlowCollector<List<FundCombMktBeanV2>?>,
+    private val downstream: FlowCollector<List<FundCombMktBeanV2>>,
     private val owner: SelfCombListViewModelRequestListInvokeSuspendInlinedMapClosure1x3,
-) : FlowCollector<List<FundCombMktBeanV2>?> {
+) : FlowCollector<List<FundCombMktBeanV2>> {
     /**
      * The flag is set before the value is forwarded, so downstream observers of the list already
      * see the matching flag; a null list is passed to dealIsShow as is.
      */
-    override suspend fun emit(value: List<FundCombMktBeanV2>?) {
+    override suspend fun emit(value: List<FundCombMktBeanV2>) {
         owner.model.isShowRecommendList.value = owner.model.dealIsShow(value)
         downstream.emit(value)
     }

@@ -53,14 +53,14 @@ class SelfFundIndexCardV2 : BaseStatusCardView {
         rootView.findViewById<LinearLayout>(R.id.self_fund_tv_yd_layout).setOnClickListener {
             // Both entry links send a logged-out user to the login input page instead of the
             // target screen.
-            if (User.isLogin) {
+            if (User.isLogin()) {
                 ARouter.getInstance().build("/rf_selffund/app_self_transaction_activity").navigation()
             } else {
                 ARouter.getInstance().build("/dycloud/mobile/input").navigation()
             }
         }
         rootView.findViewById<TextView>(R.id.self_fund_tv_zx).setOnClickListener {
-            if (User.isLogin) {
+            if (User.isLogin()) {
                 ARouter.getInstance().build("/rf_selffund/app_self_news_activity").navigation()
             } else {
                 ARouter.getInstance().build("/dycloud/mobile/input").navigation()

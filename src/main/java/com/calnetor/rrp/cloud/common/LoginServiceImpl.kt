@@ -204,10 +204,10 @@ class LoginServiceImpl : ILoginService {
     @SuppressLint("InflateParams")
     private fun authPageConfig(): JVerifyUIConfig {
         val privacyList = ArrayList<PrivacyBean>()
-        CalneTorCloud.INSTANCE.apply {
+        CalneTorCloud.apply {
             // The third PrivacyBean argument is the separator placed after each agreement name.
-            privacyList.add(PrivacyBean("通联数据用户协议", getUserAgreementUrl(), "，"))
-            privacyList.add(PrivacyBean("隐私政策", getPrivacyPolicyUrl(), "，"))
+            privacyList.add(PrivacyBean("通联数据用户协议", userAgreementUrl, "，"))
+            privacyList.add(PrivacyBean("隐私政策", privacyPolicyUrl, "，"))
         }
         val uiConfig = JVerifyUIConfig.Builder().apply {
             setStatusBarDarkMode(true)
@@ -232,20 +232,20 @@ class LoginServiceImpl : ILoginService {
                     .setLogBtnHeight(46)
                     .setLogBtnOffsetY(350)
                     .setNeedCloseAnim(false)
-                    .setLogBtnImgPath(CalneTorCloud.INSTANCE.cloudThemeJPushBtn)
+                    .setLogBtnImgPath(CalneTorCloud.cloudThemeJPushBtn)
 
                     .setPrivacyNameAndUrlBeanList(privacyList)
-                    .setAppPrivacyColor(Color.rgb(0x2B, 0x2B, 0x2B), CalneTorCloud.INSTANCE.cloudThemeColor)
+                    .setAppPrivacyColor(Color.rgb(0x2B, 0x2B, 0x2B), CalneTorCloud.cloudThemeColor)
                     .setPrivacyState(false)
                     .enableHintToast(true, null)
                     .setPrivacyTopOffsetY(291)
                     .setPrivacyOffsetX(28)
                     .setPrivacyTextSize(12)
-                    .setUncheckedImgPath(CalneTorCloud.INSTANCE.cloudIcRoundUnChecked)
-                    .setCheckedImgPath(CalneTorCloud.INSTANCE.cloudIcRoundChecked)
+                    .setUncheckedImgPath(CalneTorCloud.cloudIcRoundUnChecked)
+                    .setCheckedImgPath(CalneTorCloud.cloudIcRoundChecked)
                     .setPrivacyCheckboxSize(14)
                     .setPrivacyStatusBarColorWithNav(true)
-                    .setPrivacyNavColor(CalneTorCloud.INSTANCE.cloudThemeColor)
+                    .setPrivacyNavColor(CalneTorCloud.cloudThemeColor)
                     .addCustomView(UserRelativeTopView(context).apply {
                         setSubtext(" ")
                         dismissBackTopMargin()
@@ -270,7 +270,7 @@ class LoginServiceImpl : ILoginService {
                         try {
                             // getIdentifier returns 0 for an unknown name; any exception from this
                             // lookup is only printed, so the page still opens without a logo.
-                            setImageResource(resources.getIdentifier(CalneTorCloud.INSTANCE.cloudAppLogoPath, "drawable", context.packageName))
+                            setImageResource(resources.getIdentifier(CalneTorCloud.cloudAppLogoPath, "drawable", context.packageName))
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -300,9 +300,9 @@ class LoginServiceImpl : ILoginService {
         // screen gives 896.4px, which is then converted to dp and truncated.
         val popUpWidth = px2dp(ScreenUtils.getScreenWidth(context) * 0.83f).toInt()
         val privacyList = ArrayList<PrivacyBean>()
-        CalneTorCloud.INSTANCE.apply {
-            privacyList.add(PrivacyBean("通联数据用户协议", getUserAgreementUrl(), "，"))
-            privacyList.add(PrivacyBean("隐私政策", getPrivacyPolicyUrl(), "，"))
+        CalneTorCloud.apply {
+            privacyList.add(PrivacyBean("通联数据用户协议", userAgreementUrl, "，"))
+            privacyList.add(PrivacyBean("隐私政策", privacyPolicyUrl, "，"))
         }
         val uiConfig = JVerifyUIConfig.Builder().apply {
             // The dialog is 350 tall with zero offsets, and the last argument false means it is
@@ -322,12 +322,12 @@ class LoginServiceImpl : ILoginService {
                     .setLogBtnWidth(260)
                     .setLogBtnHeight(46)
                     .setLogBtnOffsetY(220)
-                    .setLogBtnImgPath(CalneTorCloud.INSTANCE.cloudThemeJPushBtn)
+                    .setLogBtnImgPath(CalneTorCloud.cloudThemeJPushBtn)
                     .setPrivacyNameAndUrlBeanList(privacyList)
-                    .setAppPrivacyColor(Color.rgb(0x2B, 0x2B, 0x2B), CalneTorCloud.INSTANCE.cloudThemeColorLink)
+                    .setAppPrivacyColor(Color.rgb(0x2B, 0x2B, 0x2B), CalneTorCloud.cloudThemeColorLink)
                     .setPrivacyTextSize(12)
-                    .setUncheckedImgPath(CalneTorCloud.INSTANCE.cloudIcRoundUnChecked)
-                    .setCheckedImgPath(CalneTorCloud.INSTANCE.cloudIcRoundChecked)
+                    .setUncheckedImgPath(CalneTorCloud.cloudIcRoundUnChecked)
+                    .setCheckedImgPath(CalneTorCloud.cloudIcRoundChecked)
                     .setPrivacyCheckboxSize(14)
                     .setPrivacyTopOffsetY(156)
                     .setPrivacyOffsetX(20)
@@ -347,7 +347,7 @@ class LoginServiceImpl : ILoginService {
                         text = "注册/登录解锁更多精彩内容"
                         textSize = 18f
                         typeface = Typeface.DEFAULT_BOLD
-                        setTextColor(CalneTorCloud.INSTANCE.cloudThemeColor)
+                        setTextColor(CalneTorCloud.cloudThemeColor)
                         layoutParams = RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
                             setMargins(0, dp2px(50f), 0, 0)
                             addRule(RelativeLayout.CENTER_HORIZONTAL)

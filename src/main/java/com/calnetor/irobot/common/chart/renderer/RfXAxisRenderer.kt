@@ -7,7 +7,7 @@ import com.github.mikephil.charting.data.BarLineScatterCandleBubbleData
 import com.github.mikephil.charting.utils.MPPointF
 import kotlin.math.ceil
 
-class RfXAxisRenderer(chart: BarLineChartBase<out BarLineScatterCandleBubbleData<*>?>) : BaseXAxisRenderer2(chart) {
+open class RfXAxisRenderer(chart: BarLineChartBase<out BarLineScatterCandleBubbleData<*>?>) : BaseXAxisRenderer2(chart) {
 
     /**
      * Axis entries are rounded up to whole numbers before the base class draws them, so labels

@@ -12,8 +12,8 @@ import com.branenix.R
 
 class DaGuangFundAttentionDialog : BaseFullScreenDialogFragment() {
     private var toDgUri: Uri? = null
-    override val layoutResId: Int
-        get() = R.layout.rf_common_trade_da_guang_attention_dialog
+    override fun getLayoutResId(): Int =
+        R.layout.rf_common_trade_da_guang_attention_dialog
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

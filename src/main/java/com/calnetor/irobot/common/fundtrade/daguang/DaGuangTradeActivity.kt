@@ -108,7 +108,7 @@ class DaGuangTradeActivity : DefaultX5WebViewActivity() {
                 } else if (newUrl.endsWith("irobo/main?tab=my")) {
                     //跳转到我的页面并关闭当前页
                     startARouter(newUrl);
-                    AppIsShowDialogManager.getInstance().startCheck();
+                    AppIsShowDialogManager.instance.startCheck();
                     finish();
                     close = true
                 } else if (newUrl.startsWith("datayesirobotapp://")) {
@@ -161,7 +161,7 @@ class DaGuangTradeActivity : DefaultX5WebViewActivity() {
     override fun onBackPressed() {
         val url = statusWebView?.webView?.url ?: ""
         // Other return values do nothing, so back is ignored on those pages.
-        when (DgInteractionManager.getInstance().interactionType(url)) {
+        when (DgInteractionManager.instance.interactionType(url)) {
             0 -> {
                 // 网页可回退则回退，否则关闭页面
                 val canGoBack = statusWebView?.webView?.canGoBack() == true

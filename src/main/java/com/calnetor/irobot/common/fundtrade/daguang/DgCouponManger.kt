@@ -72,7 +72,7 @@ class DgCouponManger private constructor() {
 
     private fun getCacheKey(): String {
         // The key is per principal name; with no active account it ends in the text "null".
-        return "$dgCouponMangerCache${User?.accountBean?.activieAccount?.principalName}"
+        return "$dgCouponMangerCache${User.getAccountBean()?.activieAccount?.principalName}"
     }
 
     internal fun upCache() {
@@ -84,6 +84,7 @@ class DgCouponManger private constructor() {
     }
 
     companion object {
-        val instance: DgCouponManger by lazy { DgCouponManger() }
+        private val instance: DgCouponManger by lazy { DgCouponManger() }
+        fun getInstance() = instance
     }
 }

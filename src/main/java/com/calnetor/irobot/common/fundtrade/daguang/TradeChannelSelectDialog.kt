@@ -11,14 +11,14 @@ import com.branenix.R
 
 class TradeChannelSelectDialog(private val thAllow: Boolean, private val dgAllow: Boolean, private var curSelectType: Int = -1, private var confirmResult: ((Int) -> Unit)? = null): BaseFullScreenDialogFragment() {
 
-    override val layoutResId: Int
-        get() = R.layout.rf_common_trade_channel_select_dialog
+    override fun getLayoutResId(): Int =
+        R.layout.rf_common_trade_channel_select_dialog
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Dropping the callback on dismiss means a later confirm click or reuse can never report a
         // choice after the dialog is gone.
-        onDismissListener ={
+        setOnDismissListener {
             confirmResult = null
         }
         refreshSelect()

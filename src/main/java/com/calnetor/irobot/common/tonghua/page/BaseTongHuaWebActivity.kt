@@ -38,10 +38,10 @@ abstract class BaseTongHuaWebActivity : DefaultX5WebViewActivity() {
             finish()
         }
         mTitleBar.setOnClickListener {
-            val url = getStatusWebView()?.webView?.url.orEmpty()
+            val url = statusWebView?.webView?.url.orEmpty()
             DyToast.toast(url)
         }
-        getStatusWebView()?.showLoading()
+        statusWebView?.showLoading()
     }
 
     override fun finish() {
@@ -56,7 +56,7 @@ abstract class BaseTongHuaWebActivity : DefaultX5WebViewActivity() {
     }
 
     override fun goBack() {
-        val url = getStatusWebView()?.webView?.url.orEmpty()
+        val url = statusWebView?.webView?.url.orEmpty()
         // A true result from canUrlGoBack closes the screen outright; otherwise web history is
         // tried first, and the screen closes only when there is no history.
         if (canUrlGoBack(url) || !checkWebViewGoBack()) {
@@ -90,9 +90,9 @@ abstract class BaseTongHuaWebActivity : DefaultX5WebViewActivity() {
     }
 
     fun checkWebViewGoBack(): Boolean {
-        getStatusWebView()?.also {
-            if (it.webView.canGoBack()) {
-                getStatusWebView()?.webView?.goBack()
+        statusWebView?.also {
+            if (it.webView?.canGoBack() == true) {
+                statusWebView?.webView?.goBack()
                 return true
             }
         }
@@ -100,14 +100,14 @@ abstract class BaseTongHuaWebActivity : DefaultX5WebViewActivity() {
     }
 
     override fun onBackPressed() {
-        val url = getStatusWebView()?.webView?.url.orEmpty()
+        val url = statusWebView?.webView?.url.orEmpty()
         if (canUrlGoBack(url) || !checkWebViewGoBack()) {
             super.onBackPressed()
         }
     }
 
     override fun createClient(): WebViewClient? {
-        val webView = getStatusWebView()?.webView
+        val webView = statusWebView?.webView
         // checkNotNull throws if no web view exists yet, so the client must be created after the
         // status web view.
         return object : BaseX5WebViewClient(checkNotNull(webView), true) {
@@ -125,12 +125,12 @@ abstract class BaseTongHuaWebActivity : DefaultX5WebViewActivity() {
                     finishAndToMy()
                 } else if (page.contains(ETongHuaPage.PAGE_USER_INFO) && !startLoadUrl.contains(ETongHuaPage.PAGE_USER_INFO)) {
                     if (startLoadUrl.contains(ETongHuaPage.PAGE_BUY_PAGE)) {
-                        getStatusWebView()?.loadUrl(startLoadUrl)
+                        statusWebView?.loadUrl(startLoadUrl)
                     } else {
                         finishAndToMy()
                     }
                 } else {
-                   getStatusWebView()?.hideLoading()
+                   statusWebView?.hideLoading()
                     // Loading is hidden only for pages that stay open.
                     lastLoadUrl = page
                 }
@@ -147,7 +147,7 @@ abstract class BaseTongHuaWebActivity : DefaultX5WebViewActivity() {
     }
 
     private fun loadUrl(url: String) {
-        getStatusWebView()?.webView?.also {
+        statusWebView?.webView?.also {
             // The load waits 100 ms instead of starting inside the back handling.
             it.postDelayed({
                 it.loadUrl(url)
@@ -165,7 +165,7 @@ abstract class BaseTongHuaWebActivity : DefaultX5WebViewActivity() {
                     if (!title.contains("http")) {
                         it.setTitleText(p1)
                         it.postDelayed({
-                            getStatusWebView()?.hideLoading()
+                            statusWebView?.hideLoading()
                         }, 200L)
                     }
                 }
@@ -179,7 +179,7 @@ abstract class BaseTongHuaWebActivity : DefaultX5WebViewActivity() {
             BusManager.getBus().post(AppMainActivityRouterEvent("my"))
         }
         // Flags the close as a normal end of the buy flow for tracking.
-        tracking?.setBuyPageClose(true)
+        tracking?.isBuyPageClose = true
         finish()
     }
 }

@@ -81,11 +81,11 @@ class TongHuaTrackingHelper {
                 put("isLoadOver3Sec", cost > 3000)
             }.toString()
             setcName("通华页面曝光")
-            setTimestamp(System.currentTimeMillis())
-            setModuleId(0L)
-            setPageId(13L)
+            timestamp = System.currentTimeMillis()
+            moduleId = 0L
+            pageId = 13L
             setcTag(0L)
-            setInfo(json)
+            info = json
         })
     }
 
@@ -99,11 +99,11 @@ class TongHuaTrackingHelper {
                     put("path", path)
                 }.toString()
                 setcName("通华页面跳转曝光")
-                setTimestamp(System.currentTimeMillis())
-                setModuleId(0L)
-                setPageId(13L)
+                timestamp = System.currentTimeMillis()
+                moduleId = 0L
+                pageId = 13L
                 setcTag(1L)
-                setInfo(json)
+                info = json
             })
             canPagePageExposure = false
             Observable.timer(500L, TimeUnit.MILLISECONDS).subscribe(object : NextObserver<Long>() {
@@ -127,13 +127,13 @@ class TongHuaTrackingHelper {
     fun doPageCloseTrack() {
         if (!isBuyPageClose) {
             service?.trackClick(ClickInfo().apply {
-                setModuleId(0L)
-                setPageId(13L)
-                setClickId(2L)
-                setName("通华页面关闭点击")
-                setInfo(JSONObject().apply {
+                moduleId = 0L
+                pageId = 13L
+                clickId = 2L
+                name = "通华页面关闭点击"
+                info = JSONObject().apply {
                     put("path", firstLoadPath)
-                }.toString())
+                }.toString()
             })
         }
     }

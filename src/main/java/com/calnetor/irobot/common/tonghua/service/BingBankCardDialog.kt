@@ -14,7 +14,7 @@ class BingBankCardDialog(context: Context) : CenterPopupView(context) {
      */
     lateinit var goToBingClickListener : GoToBingClickListener
 
-    interface GoToBingClickListener {
+    fun interface GoToBingClickListener {
         fun gotoBinding()
     }
 

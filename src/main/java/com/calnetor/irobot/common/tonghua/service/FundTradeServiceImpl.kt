@@ -15,13 +15,13 @@ class FundTradeServiceImpl : IFundTradeService {
 
     private val service: ServiceHttpApi by lazy { ApiServiceGenerator.createService(ServiceHttpApi::class.java) }
 
-    override fun supportTrade(fundCode: String): Observable<Boolean> {
+    override fun supportTrade(fundCode: String?): Observable<Boolean> {
         // 请求基金是否支持交易
-        return service.checkFundDeal(ApiConstant.getInstance().roboSubUrl, fundCode).map { it.isSuccess && it.data!= null && it.data.allowTrade }
+        return service.checkFundDeal(ApiConstant.getInstance().roboSubUrl, fundCode!!).map { it.isSuccess && it.data!= null && it.data.allowTrade }
     }
 
-    override fun goToTradePage(fundCode: String) {
-        TongHuaTradeManager.goToTradePage(fundCode, "") // 跳转基金交易页面
+    override fun goToTradePage(fundCode: String?) {
+        TongHuaTradeManager.goToTradePage(fundCode!!, "") // 跳转基金交易页面
     }
 
     override fun goToNewFunds() {
@@ -32,7 +32,7 @@ class FundTradeServiceImpl : IFundTradeService {
 
     }
 
-    override fun getCombStatus(combCode: String): Observable<Int> {
+    override fun getCombStatus(combCode: String?): Observable<Int> {
         //默认返回1
         return Observable.just(1)
     }
@@ -41,17 +41,17 @@ class FundTradeServiceImpl : IFundTradeService {
         TongHuaTradeManager.goToTradePageNew(activity, fundCode, "") // 跳转基金交易页面
     }
 
-    override fun goToCombPage(activity: Activity, combCode: String) {
+    override fun goToCombPage(activity: Activity, combCode: String?) {
         // Combination codes open the same new trade page as single funds, with the code passed as
         // the fund code.
-        TongHuaTradeManager.goToTradePageNew(activity, combCode, "") // 跳转基金交易页面
+        TongHuaTradeManager.goToTradePageNew(activity, combCode!!, "") // 跳转基金交易页面
     }
 
-    override fun goToPageByFlag(flag: String, url: String) {
-        TongHuaTradeManager.goToPageByFlag(flag, url) // 根据标识跳转基金交易页面
+    override fun goToPageByFlag(flag: String, url: String?) {
+        TongHuaTradeManager.goToPageByFlag(flag, url!!) // 根据标识跳转基金交易页面
     }
 
-    override fun getCombStatusAndCode(scenarioId: String): Observable<CombAllowTradeBean> {
+    override fun getCombStatusAndCode(scenarioId: String?): Observable<CombAllowTradeBean?> {
         // Always emits a freshly built bean without a request; scenarioId is not used.
         return Observable.just(CombAllowTradeBean()) // 返回空bean
     }

@@ -25,7 +25,7 @@ object TongHuaManager {
     private val service: ServiceHttpApi by lazy { ApiServiceGenerator.createService(ServiceHttpApi::class.java) }
     private val ktService: ICommonNetService by lazy { ApiServiceGenerator.createService(ICommonNetService::class.java) }
 
-    val tongHuaRouter = "/trade/tonghua"
+    fun getTongHuaRouter() = "/trade/tonghua"
 
     fun init() {
         // Registers the singleton so the three @Subscribe handlers receive login, logout and
@@ -125,7 +125,6 @@ object TongHuaManager {
         }
     }
 
-    @Synchronized
     suspend fun refreshUserInfoSuspend(): NewMineUserInfoBean? {
         if (!User.isLogin()) {
             postUserChangeEvent(tongHuaUserInfo, null)

@@ -16,7 +16,7 @@ public class RoundedBackgroundSpan extends ReplacementSpan {
     private int bordColor = Color.TRANSPARENT;
     private float bordWidth = 1f;
     private int textColor = Color.BLACK;
-    private int textSize = 0;
+    private float textSize = 0f;
     private int cornerRadius = 0;
     private final int[] padding = {8, 2, 8, 2};
     private final int[] margin = {0, 0, 0, 0};
@@ -28,8 +28,8 @@ public class RoundedBackgroundSpan extends ReplacementSpan {
     public void setBordWidth(float width) { bordWidth = width; }
     public int getTextColor() { return textColor; }
     public void setTextColor(int color) { textColor = color; }
-    public int getTextSize() { return textSize; }
-    public void setTextSize(int size) { textSize = size; }
+    public Number getTextSize() { return textSize; }
+    public void setTextSize(Number size) { textSize = size.floatValue(); }
     public int getCornerRadius() { return cornerRadius; }
     public void setCornerRadius(int radius) { cornerRadius = radius; }
 

@@ -40,10 +40,10 @@ class SearchAllNewsCard(context: Context, attrs: AttributeSet) : FrameLayout(con
             viewV2Model = ViewModelProvider(context)[SearchV2ViewModel::class.java]
             newsViewModel?.listData?.observe(
                 context as LifecycleOwner,
-                object : Observer<MutableList<SearchNewsBean.Item>?> {
+                object : Observer<List<SearchNewsBean.Item>?> {
                     // The list passed in is ignored. The card is rebuilt from newsViewModel.data,
                     // because that bean carries the total as well as the items.
-                    override fun onChanged(list: MutableList<SearchNewsBean.Item>?) {
+                    override fun onChanged(list: List<SearchNewsBean.Item>?) {
                         if (newsViewModel?.data != null) {
                             newsViewModel?.data?.let { refreshNewsList(it) }
                         }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class SearchAllCombViewModelIsSelfCombClosure1x1(
     private val callBack: (Boolean) -> Unit,
     private val result: Boolean
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         callBack.invoke(result)
     }

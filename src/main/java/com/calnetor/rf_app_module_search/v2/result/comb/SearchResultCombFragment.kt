@@ -99,7 +99,7 @@ class SearchResultCombFragment : BaseFragment() {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun refreshComb(list: MutableList<HotCombBean>) {
+    private fun refreshComb(list: List<HotCombBean>) {
         if (combAdapter == null) {
             // Needs a non-null context; the adapter, layout manager and divider are created only
             // once, and later calls just swap the data.

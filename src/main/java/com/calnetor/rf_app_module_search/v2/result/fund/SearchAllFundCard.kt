@@ -59,7 +59,7 @@ class SearchAllFundCard : FrameLayout {
     }
 
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
-    private fun refreshFund(list: MutableList<FundItemBean>, size: Int) {
+    private fun refreshFund(list: List<FundItemBean>, size: Int) {
         // A single exact match hides the whole card, so the count and list are skipped.
         if (list.size == 1 && list[0].fundHit) { // 只有一条数据并是精确匹配
             visibility = View.GONE

@@ -80,7 +80,7 @@ class SearchFundManagerViewModel : ViewModel() {
                     //最后一个
                     if (index == managerTotal - 1) {
                         fundManager.properties?.run {
-                            lastPos = true
+                            isLastPos = true
                         }
                     }
                     // A missing workingDay counts as 1 day, so the integer division on the next

@@ -36,8 +36,8 @@ class SearchHitView: FrameLayout {
      * Both view models are scoped to the host activity, so the view must sit inside a
      * FragmentActivity. Otherwise the first access fails on the cast.
      */
-    private val fundViewModel: SearchHotFundViewModel by lazy(SearchHitViewFundViewModelClosure2(this))
-    private val combViewModel: SearchAllCombViewModel by lazy {
+    internal val fundViewModel: SearchHotFundViewModel by lazy(SearchHitViewFundViewModelClosure2(this))
+    internal val combViewModel: SearchAllCombViewModel by lazy {
         ViewModelProvider(context as FragmentActivity).get(SearchAllCombViewModel::class.java)
     }
 

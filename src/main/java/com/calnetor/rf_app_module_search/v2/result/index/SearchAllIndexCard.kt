@@ -82,7 +82,7 @@ class SearchAllIndexCard constructor(context: Context, attrs: AttributeSet) : Fr
         if (listData.size > 1) {
             refreshIndexAllList(listData)
         } else {
-            if (listData.getOrNull(0)?.isHit() == false) {
+            if (listData.getOrNull(0)?.isHit == false) {
                 refreshIndexAllList(listData)
             } else {
                 visibility = View.GONE

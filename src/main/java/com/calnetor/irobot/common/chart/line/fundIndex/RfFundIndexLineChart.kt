@@ -53,7 +53,7 @@ class RfFundIndexLineChart : FrameLayout {
 
     private fun initChart() {
         val config = RobotCommonLineController.Config()
-        config.setDefaultMarker(false)
+        config.defaultMarker = false
         chartController = RobotCommonLineController(findViewById<CombinedChart>(R.id.history_head_chart), config)
                 .apply { setYaxisLabelPos(YAxis.YAxisLabelPosition.OUTSIDE_CHART) }
 
@@ -130,7 +130,7 @@ class RfFundIndexLineChart : FrameLayout {
             // values for that set.
             val entry = set.getEntryForIndex(curDateIndex) as CommonLineEntry
 
-            val tagXValue = entry.xStr
+            val tagXValue = entry.getxStr()
             // Only a 10-character date string is shown; it is assumed to be "yyyy-MM-dd", so
             // characters 5 to 10 give the "MM-dd" part. Any other length leaves the label
             // unchanged.
@@ -149,22 +149,22 @@ class RfFundIndexLineChart : FrameLayout {
                 findViewById<View>(R.id.v_tag_chance).setBackgroundColor(set.color)
                 findViewById<TextView>(R.id.tv_chance_title).text = set.label
                 findViewById<TextView>(R.id.tv_tag_chance_value)?.let { tv_chance_value ->
-                    tv_chance_value.text = entry.yStr
-                    tv_chance_value.setTextColor(MarketUtils.getMarketColor(entry.y))
+                    tv_chance_value.text = entry.getyStr()
+                    tv_chance_value.setTextColor(MarketUtils.getMarketColor(entry.y.toDouble()))
                 }
             }else if(index == 1){
                 findViewById<View>(R.id.v_tag_risk).setBackgroundColor(set.color)
                 findViewById<TextView>(R.id.tv_risk_title).text = set.label
                 findViewById<TextView>(R.id.tv_tag_chance_risk)?.let { tv_risk_value ->
-                    tv_risk_value.text = entry.yStr
-                    tv_risk_value.setTextColor(MarketUtils.getMarketColor(entry.y))
+                    tv_risk_value.text = entry.getyStr()
+                    tv_risk_value.setTextColor(MarketUtils.getMarketColor(entry.y.toDouble()))
                 }
             }else if(index == 2){
                 findViewById<View>(R.id.v_tag_index).setBackgroundColor(set.color)
                 findViewById<TextView>(R.id.tv_index_title).text = set.label
                 findViewById<TextView>(R.id.tv_tag_chance_index)?.let { tv_index_value ->
-                    tv_index_value.text = entry.yStr
-                    tv_index_value.setTextColor(MarketUtils.getMarketColor(entry.y))
+                    tv_index_value.text = entry.getyStr()
+                    tv_index_value.setTextColor(MarketUtils.getMarketColor(entry.y.toDouble()))
                 }
             }
         }catch (e:Exception){

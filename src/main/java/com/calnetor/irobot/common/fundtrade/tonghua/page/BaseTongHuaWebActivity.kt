@@ -53,10 +53,10 @@ open class BaseTongHuaWebActivity : DefaultX5WebViewActivity() {
         })
         mTitleBar.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                DyToast.toast(getStatusWebView()?.webView?.url ?: "")
+                DyToast.toast(statusWebView?.webView?.url ?: "")
             }
         })
-        getStatusWebView()?.showLoading()
+        statusWebView?.showLoading()
         PageManger.onTracePageEnd(this, "onCreate", true)
     }
 
@@ -90,7 +90,7 @@ open class BaseTongHuaWebActivity : DefaultX5WebViewActivity() {
     }
 
     override fun goBack() {
-        val url = getStatusWebView()?.webView?.url ?:""
+        val url = statusWebView?.webView?.url ?:""
         // Some pages must close the activity rather than step back; for other URLs the WebView
         // history is popped first, and the activity finishes only when there is no history.
         if (!canUrlGoBack(url) && checkWebViewGoBack()) {
@@ -133,15 +133,15 @@ open class BaseTongHuaWebActivity : DefaultX5WebViewActivity() {
     private fun checkWebViewGoBack(): Boolean {
         // The first null check allows the later non-null assertion, but a null inner webView still
         // throws there.
-        if (getStatusWebView() != null && getStatusWebView()?.webView?.canGoBack()!!) {
-            getStatusWebView()?.webView?.goBack()
+        if (statusWebView != null && statusWebView?.webView?.canGoBack()!!) {
+            statusWebView?.webView?.goBack()
             return true
         }
         return false
     }
 
     override fun onBackPressed() {
-        val url = getStatusWebView()?.webView?.url ?:""
+        val url = statusWebView?.webView?.url ?:""
         if (!canUrlGoBack(url) && checkWebViewGoBack()) {
             return
         }
@@ -152,7 +152,7 @@ open class BaseTongHuaWebActivity : DefaultX5WebViewActivity() {
         // The client is kept in a field so finish can report the page close; the callback runs
         // when the page signals the trade flow ended.
         val client = TongHuaWebViewClient(
-            getStatusWebView()!!, callBackUrl
+            statusWebView!!, callBackUrl
         ) { isAdMy ->
             finishAndToMy(isAdMy)
         }
@@ -177,7 +177,7 @@ open class BaseTongHuaWebActivity : DefaultX5WebViewActivity() {
                 if (mTitleBar != null && !title.contains("http")) {
                     mTitleBar!!.setTitleText(s)
                     mTitleBar?.postDelayed({
-                        getStatusWebView()?.hideLoading()
+                        statusWebView?.hideLoading()
                     }, 200)
                 }
             }
@@ -208,7 +208,7 @@ open class BaseTongHuaWebActivity : DefaultX5WebViewActivity() {
      * back handling never load synchronously.
      */
     private fun loadUrl(url: String) {
-        getStatusWebView()?.webView?.let {
+        statusWebView?.webView?.let {
             it.postDelayed({
                 it.loadUrl(url)
             }, 100)
@@ -218,7 +218,7 @@ open class BaseTongHuaWebActivity : DefaultX5WebViewActivity() {
     private fun doAndCheckJumpUrl(url: String?) {
         // Close URLs only end the flow. Other URLs are routed, and parse or routing failures are
         // caught so finish still runs.
-        if (!TongHuaTradeManager.isTongHuaCloseUrl(url)) {
+        if (!TongHuaTradeManager.isTongHuaCloseUrl(url!!)) {
             try {
                 val uri = Uri.parse(url)
                 ARouter.getInstance().build(uri).navigation()

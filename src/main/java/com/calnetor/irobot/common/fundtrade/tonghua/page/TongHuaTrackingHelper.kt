@@ -83,11 +83,11 @@ class TongHuaTrackingHelper {
         data.put("isLoadOver3Sec", cost > 3_000)
 
         val exposure = ExposureInfo().apply {
-            cName = "通华页面曝光"
+            setcName("通华页面曝光")
             timestamp = System.currentTimeMillis()
             moduleId = 0
             pageId = 13
-            cTag = 0
+            setcTag(0)
             info = data.toString()
         }
         service?.trackExposure(exposure)
@@ -98,11 +98,11 @@ class TongHuaTrackingHelper {
             val data = JSONObject()
             data.put("path", url)
             val exposure = ExposureInfo().apply {
-                cName = "通华页面跳转曝光"
+                setcName("通华页面跳转曝光")
                 timestamp = System.currentTimeMillis()
                 moduleId = 0
                 pageId = 13
-                cTag = 1
+                setcTag(1)
                 info = data.toString()
             }
 

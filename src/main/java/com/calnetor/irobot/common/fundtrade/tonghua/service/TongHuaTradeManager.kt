@@ -55,7 +55,7 @@ object TongHuaTradeManager {
             Observable
                 .timer(1000L, TimeUnit.MILLISECONDS)
                 .subscribe(object : NextObserver<Long?>() {
-                    override fun onNext(t: Long?) {
+                    override fun onNext(t: Long) {
                         lastTrustRequestType = ""
                     }
                 })
@@ -142,7 +142,7 @@ object TongHuaTradeManager {
     }
 
     fun isTongHuaCloseUrl(url: String): Boolean {
-        return url.contains(AppTradeRouterManager.INSTANCE.getTradeRouter() + "/pageClose")
+        return url.contains(AppTradeRouterManager.INSTANCE.tradeRouter + "/pageClose")
     }
 
     private fun getNewFundsUrl(): String {

@@ -98,7 +98,7 @@ class AwkwardnessCardViewModel: ViewModel(), LifecycleObserver {
             viewModelScope.launch {
                 for(data in it){
                     // A null fundCode is checked as an empty string.
-                    data.self = SelfFundManager.isSelfFundUnSafe(data.fundCode ?: "")
+                    data.isSelf = SelfFundManager.isSelfFundUnSafe(data.fundCode ?: "")
                 }
                 // Each resume re-checks the self flag on every item and posts the list again.
                 listInfo.postValue(it)

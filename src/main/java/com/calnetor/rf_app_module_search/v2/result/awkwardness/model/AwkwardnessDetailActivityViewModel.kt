@@ -103,7 +103,7 @@ fun onLifeResume(){
                     // isSelfFundUnSafe.
                     SelfFundManager.isSelfFund("")
                     it?.forEach {cell ->
-                        cell.self = SelfFundManager.isSelfFundUnSafe(cell.fundCode ?: "")
+                        cell.isSelf = SelfFundManager.isSelfFundUnSafe(cell.fundCode ?: "")
                     }
                     it
                 }.collect {tempList ->

@@ -16,7 +16,7 @@ class AwkwardnessDetailActivityViewModelStartRequestInvokeSuspendInlinedCollectC
         }
         // A null page list becomes empty, and if no total is known yet, Int.MAX_VALUE stands in so
         // the end of data is never reached early.
-        model.onNewDataList(value.fundByStocks ?: ArrayList(), model.totalSize.value ?: Int.MAX_VALUE)
+        model.onNewDataList(value.fundByStocks?.toMutableList() ?: ArrayList(), model.totalSize.value ?: Int.MAX_VALUE)
     }
 
 }

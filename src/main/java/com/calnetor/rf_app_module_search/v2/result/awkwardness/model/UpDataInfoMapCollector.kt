@@ -19,7 +19,7 @@ class UpDataInfoMapCollector(
         value?.let {
             for (item in it) {
                 // 设置是否自有
-                item.self = SelfFundManager.isSelfFundUnSafe(item.fundCode ?: "")
+                item.isSelf = SelfFundManager.isSelfFundUnSafe(item.fundCode ?: "")
             }
         }
         // Null lists still go downstream unchanged; this collector never filters.

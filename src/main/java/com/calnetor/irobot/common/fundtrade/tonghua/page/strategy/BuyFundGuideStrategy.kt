@@ -9,7 +9,7 @@ class BuyFundGuideStrategy : IPageFinishStrategy {
         if (url.isNullOrEmpty()) return
         if (view == null) return
         if (url.contains("/#/myAsset") && getLastUrl(view).contains("/#/buyResult")) {
-            AppIsShowDialogManager.getInstance().startCheck()
+            AppIsShowDialogManager.instance.startCheck()
         }
     }
 

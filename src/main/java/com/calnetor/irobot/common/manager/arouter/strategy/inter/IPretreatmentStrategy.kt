@@ -9,7 +9,7 @@ interface IPretreatmentStrategy {
     /**
      * 预处理
      */
-    fun onPretreatment(postcard: Postcard?): Boolean?
+    fun onPretreatment(postcard: Postcard): Boolean?
 
-    fun isInterceptARouter(postcard: Postcard?): Boolean?
+    fun isInterceptARouter(postcard: Postcard): Boolean?
 }

@@ -75,7 +75,7 @@ class AwkwardnessDrawable : Drawable() {
         }
         // Order matters: the collect icon sets the x where the tag starts, and the tag sets the x
         // where the title starts.
-        val drawCollectTo = drawCollect(c, infoBean.isSelf())
+        val drawCollectTo = drawCollect(c, infoBean.isSelf)
         val drawTagTo = drawTag(drawCollectTo, infoBean, c)
         //画标题
         paint.textSize = titleTextSize
@@ -97,7 +97,7 @@ class AwkwardnessDrawable : Drawable() {
     private fun drawTag(left: Int, bean: AwkwardnessBean, canvas: Canvas): Int {
         var result = left
         val startPointX = 10.dp2px() + left
-        val tagDrawable = bean.getTagDrawable()
+        val tagDrawable = bean.tagDrawable
         if (tagDrawable != null) {
             paint.textSize = titleTextSize
             val text = bean.fundName ?: ""

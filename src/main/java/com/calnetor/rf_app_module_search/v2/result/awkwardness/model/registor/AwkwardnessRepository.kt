@@ -40,7 +40,7 @@ class AwkwardnessRepository {
                 bean.fundByStocks?.forEach {
                     // A null fundCode is looked up as an empty string, so each fund always gets a
                     // self flag.
-                    it.self = SelfFundManager.isSelfFundUnSafe(it.fundCode ?: "")
+                    it.isSelf = SelfFundManager.isSelfFundUnSafe(it.fundCode ?: "")
                 }
                 bean
             }
