@@ -24,6 +24,17 @@ public class Entry extends BaseEntry {
         this.x = x;
     }
 
+    /** MPAndroidChart 1.x: a value at an x index (kept as y and x). */
+    public Entry(float val, int xIndex) {
+        super(val);
+        this.x = xIndex;
+    }
+
+    public float getVal() { return getY(); }
+    public void setVal(float val) { setY(val); }
+    public int getXIndex() { return (int) x; }
+    public void setXIndex(int xIndex) { this.x = xIndex; }
+
     public float getX() { return x; }
     public void setX(float x) { this.x = x; }
 
