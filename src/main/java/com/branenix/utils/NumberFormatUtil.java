@@ -9,9 +9,9 @@ import java.util.Locale;
  */
 public class NumberFormatUtil {
 
-    /** 2 decimals, e.g. 12.345 -> "12.35". */
+    /** 2 decimals, e.g. 12.345 -> "12.35", 3 -> "3.00". */
     public static String format(double value) {
-        return formatDForm(value);
+        return String.format(Locale.CHINA, "%.2f", formatD(value));
     }
 
     /** Rounds to 2 decimals as a number, e.g. 0.125 -> 0.13. */
@@ -19,9 +19,9 @@ public class NumberFormatUtil {
         return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).doubleValue();
     }
 
-    /** 2 decimals as text, e.g. 3 -> "3.00". */
-    public static String formatDForm(double value) {
-        return String.format(Locale.CHINA, "%.2f", formatD(value));
+    /** The value as its 2-decimal text reads, e.g. 1.005 -> 1.01 (callers colour or re-format it). */
+    public static double formatDForm(double value) {
+        return Double.parseDouble(format(value));
     }
 
     /**
@@ -41,7 +41,7 @@ public class NumberFormatUtil {
         } else {
             return "--";
         }
-        String text = formatDForm(d * 100) + "%";
+        String text = format(d * 100) + "%";
         return withSign && formatD(d * 100) > 0 ? "+" + text : text;
     }
 

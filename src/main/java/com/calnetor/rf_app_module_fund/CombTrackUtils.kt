@@ -33,11 +33,11 @@ object CombTrackUtils {
         // the service reaches the caller.
         ExposureInfo().let {
             it.setcName("基金详情页曝光")
-            it.setTimestamp(System.currentTimeMillis())
-            it.setModuleId(9)
-            it.setPageId(1)
+            it.timestamp = System.currentTimeMillis()
+            it.moduleId = 9
+            it.pageId = 1
             it.setcTag(0)
-            it.setInfo(infoJson.toString())
+            it.info = infoJson.toString()
             service.trackExposure(it)
         }
     }
@@ -207,11 +207,11 @@ object CombTrackUtils {
         }
         ExposureInfo().let {
             it.setcName("基金诊断页曝光")
-            it.setTimestamp(System.currentTimeMillis())
-            it.setModuleId(17)
-            it.setPageId(1)
+            it.timestamp = System.currentTimeMillis()
+            it.moduleId = 17
+            it.pageId = 1
             it.setcTag(0)
-            it.setInfo(infoJson.toString())
+            it.info = infoJson.toString()
             service.trackExposure(it)
         }
     }
@@ -517,9 +517,9 @@ object CombTrackUtils {
         val service = getTrackService()
         ExposureInfo().let {
             it.setcName("行业性价比页面曝光")
-            it.setTimestamp(System.currentTimeMillis())
-            it.setModuleId(29)
-            it.setPageId(1)
+            it.timestamp = System.currentTimeMillis()
+            it.moduleId = 29
+            it.pageId = 1
             it.setcTag(0)
             service.trackExposure(it)
         }
@@ -528,9 +528,9 @@ object CombTrackUtils {
         val service = getTrackService()
         ExposureInfo().let {
             it.setcName("历史推荐页曝光")
-            it.setTimestamp(System.currentTimeMillis())
-            it.setModuleId(29)
-            it.setPageId(3)
+            it.timestamp = System.currentTimeMillis()
+            it.moduleId = 29
+            it.pageId = 3
             it.setcTag(0)
             service.trackExposure(it)
         }

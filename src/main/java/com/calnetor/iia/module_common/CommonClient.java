@@ -17,13 +17,13 @@ import retrofit2.Retrofit;
 public enum CommonClient {
     INSTANCE;
 
-    private Client mClient = new Client();
+    private static final Client mClient = new Client();
 
-    public Client getClient() {
+    public static Client getClient() {
         return mClient;
     }
 
-    public class Client extends BaseModuleClient {
+    public static class Client extends BaseModuleClient {
 
         Client() {
             // The base URL is read once, when INSTANCE is created, so an environment set later

@@ -60,10 +60,10 @@ object ModuleCommon : IModule, WebSocketClientManager.IWebSocketUrl {
         }
         Cloud.setEnvironment(env)
         Cloud.setPromotionId("")
-                .setAppId(SystemInfoUtils.getAppSource(app, "my_app_id"))
-                .setAppSelect(SystemInfoUtils.getAppSource(app, "my_app_secret"))
-                .setRegisterSource(SystemInfoUtils.getAppSource(app, "my_regisger_source"))
-                .init()
+        Cloud.setAppId(SystemInfoUtils.getAppSource(app, "my_app_id"))
+        Cloud.setAppSelect(SystemInfoUtils.getAppSource(app, "my_app_secret"))
+        Cloud.setRegisterSource(SystemInfoUtils.getAppSource(app, "my_regisger_source"))
+        Cloud.init()
         // A missing CHANNEL_ID gives 0, which becomes "0". A null ApplicationInfo fails here.
         CommonConfig.setChannedId(applicationInfo!!.metaData.getInt("CHANNEL_ID").toString())
 

@@ -15,7 +15,7 @@ object AppPushNotificationManager {
 
     fun init(app: Application, environment: Environment, channel: String, productId: String,
              isDebug: Boolean, isMainThread: Boolean) {
-        CommonPush.INSTANCE.init(app, environment, productId, channel, Cloud.INSTANCE.deviceId ?: "", isDebug)
+        CommonPush.INSTANCE.init(app, environment, productId, channel, Cloud.getDeviceId() ?: "", isDebug)
                 .initAlYun(app.packageName, ALYUN_PUSH_KEY)
                 .setIsAppInForegroundShowToast(isMainThread)
                 .setSubService(CommonConfig.getAdventureSubUrl())

@@ -1,6 +1,8 @@
 package com.calnetor.irobot.utils
 
+import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 
 import com.calnetor.common_push.calnetor.DyNotificationBean
 import com.calnetor.common_utils.log.LogUtils
@@ -37,5 +39,15 @@ class Utils {
             }
         }
 
+
+        /** Legacy app members: dp to px, manifest meta-data, push binding flag, push log text. */
+        @JvmField var logStringCache = ""
+        @JvmStatic fun Dp2Px(context: Context, dp: Float) = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+        @JvmStatic fun getMetaValue(context: Context, key: String): String? = try {
+            context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData?.get(key)?.toString()
+        } catch (e: PackageManager.NameNotFoundException) { null }
+        @JvmStatic fun hasBind(context: Context) = context.getSharedPreferences("push", Context.MODE_PRIVATE).getBoolean("bind_flag", false)
+        @JvmStatic fun getLogText(context: Context) = context.getSharedPreferences("push", Context.MODE_PRIVATE).getString("log_text", "") ?: ""
+        @JvmStatic fun calculateAsset(sum: Double, weightPercent: Double) = sum * weightPercent / 100
     }
 }

@@ -103,10 +103,13 @@ public class Welcome extends BaseActivity {
 
 	}
 
+	private void configureUmengAnalytics() {
+		MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.MANUAL);
+	}
+
 	private void initApp() {
 		UpdatePortfolioModelHepler.sharedInstance().startUpdate();
 		configureUmengAnalytics();
-		MobclickAgent.updateOnlineConfig(this);
 		
 		WeChatManager.sharedInstance().createWXAPI(this);
 		WeChatManager.sharedInstance().registeApp();

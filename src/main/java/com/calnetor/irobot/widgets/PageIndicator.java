@@ -2,7 +2,7 @@ package com.calnetor.irobot.widgets;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 

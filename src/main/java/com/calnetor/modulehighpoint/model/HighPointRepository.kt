@@ -98,7 +98,7 @@ class HighPointRepository {
                 BannerInfoParams(
                     HighPointManager.getInstance().platform.platform,
                     "HIGH_END_TOP_BANNER",
-                    isOnline = false
+                    shouldShowCountDown = false
                 )
             )
 
@@ -113,7 +113,7 @@ class HighPointRepository {
                 BannerInfoParams(
                     HighPointManager.getInstance().platform.platform,
                     "HIGH_END_PRODUCT_BANNER",
-                    isOnline = false
+                    shouldShowCountDown = false
                 )
             )
 

@@ -13,7 +13,7 @@ class HighPointViewModelQueryInfoInvokeSuspendInlinedCollectClosure4x1(
      */
     override suspend fun emit(value: Any) {
         @Suppress("UNCHECKED_CAST")
-        val castList = value as List<HighPointBean>
+        val castList = value as MutableList<HighPointBean>
         viewModel.onNewDataList(castList, castList.size)
     }
 

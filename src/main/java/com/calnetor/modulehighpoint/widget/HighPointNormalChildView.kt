@@ -28,11 +28,11 @@ class HighPointNormalChildView : FrameLayout {
     fun setContent(item: HighPointItemBean) {
         binding.tvFundTitle.text = item.productName ?: "--"
 
-        binding.tvFundRate.text = item.showValueStr
+        binding.tvFundRate.text = item.getShowValueStr()
         // Positive values are red, negative green, zero grey.
-        if (item.showValue > 0) {
+        if (item.getShowValue() > 0) {
             binding.tvFundRate.setTextColor(Color.parseColor("#ff4040"))
-        } else if (item.showValue < 0) {
+        } else if (item.getShowValue() < 0) {
             binding.tvFundRate.setTextColor(Color.parseColor("#00b377"))
         } else {
             binding.tvFundRate.setTextColor(Color.parseColor("#999999"))

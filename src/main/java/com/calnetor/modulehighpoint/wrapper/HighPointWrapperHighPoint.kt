@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calnetor.modulehighpoint.common.bean.HighPointBean
 import com.calnetor.modulehighpoint.model.HighPointViewModel
 import com.calnetor.modulehighpoint.utils.Utils
-import com.calnetor.modulehighpoint.utils.XLineDivider
+import com.calnetor.irobot.common.widget.XLineDivider
 import com.calnetor.modulehighpoint.widget.HighPointHeardView
 import com.calnetor.modulehighpoint.widget.HighPointNormalView
 import com.calnetor.modulehighpoint.wrapper.holder.RobotRecycleHolder

@@ -75,7 +75,7 @@ open class IHighPointRobotRefreshWrapper(
         pullToRefresh?.finishLoadMore()
         // Without a view model the no-more-data state is left as it was.
         mViewModel?.let {
-            pullToRefresh?.setNoMoreData(it.isAllLoaded)
+            pullToRefresh?.setNoMoreData(it.isAllLoaded())
         }
     }
 

@@ -45,7 +45,7 @@ class FundAdvancedCard(context: Context, attrs: AttributeSet?) : FrameLayout(con
         }
 
         //viewpager
-        homeAdvancedPage = binding.tabViewpage.viewPage
+        homeAdvancedPage = binding.tabViewpage.getViewPage()
         //adapter
         homeAdvancedAdapter = FundAdvancedAdapter(viewModel.themeFunds.value ?: ArrayList())
         homeAdvancedPage.adapter = homeAdvancedAdapter

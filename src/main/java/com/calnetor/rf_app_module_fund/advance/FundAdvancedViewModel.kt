@@ -16,7 +16,7 @@ class FundAdvancedViewModel : BaseViewModel() {
     val allData = MutableLiveData<FundAdvanceBean>()
 
     val themeFunds = MutableLiveData<MutableList<AdvancedFundRecItem>>()
-    val titles = MutableLiveData<MutableList<String?>>()
+    val titles = MutableLiveData<MutableList<String>>()
     val currentPosition = MutableLiveData<Int>()
 
     val toolBarRatio = MutableLiveData<Float>()
@@ -35,7 +35,7 @@ class FundAdvancedViewModel : BaseViewModel() {
     }
 
     fun refresh(limit: Int?) {
-        callNetwork(this, {
+        callNetwork({
             val result = service?.getFundAdvance(CommonConfig.getRoboWmSubUrl(), limit)
             result?.data?.let { data ->
                 data.advancedFundRecItemList?.let { list ->

@@ -9,8 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBindings;
 
 import com.calnetor.common_view.widget.textview.MediumBoldTextView;
-import com.calnetor.rf_app_module_fund.R$id;
-import com.calnetor.rf_app_module_fund.R$layout;
+import com.calnetor.rf_app_module_fund.R;
 
 /**
  * Typed view holder for the steady coupon entry card layout; every field is set once in bind and
@@ -47,7 +46,7 @@ public final class RfHomeSteadyCouponEnterCardV2Binding {
     public static RfHomeSteadyCouponEnterCardV2Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false even when a parent is given, so the parent only
         // supplies layout params; attaching is done explicitly below.
-        View root = inflater.inflate(R$layout.rf_home_steady_coupon_enter_card_v2, parent, false);
+        View root = inflater.inflate(R.layout.rf_home_steady_coupon_enter_card_v2, parent, false);
         // When attachToParent is true, parent must be non-null or addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -60,19 +59,19 @@ public final class RfHomeSteadyCouponEnterCardV2Binding {
      * its id names the missing view in the exception.
      */
     public static RfHomeSteadyCouponEnterCardV2Binding bind(View rootView) {
-        int id = R$id.btn_collect_coupon;
+        int id = R.id.btn_collect_coupon;
         RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (relativeLayout != null) {
             // The root itself is cast to RelativeLayout and passed both as rootView and as
             // rlCouponDefaultContainer; a root of another type throws ClassCastException.
             RelativeLayout relativeLayout2 = (RelativeLayout) rootView;
-            id = R$id.tv_btn_collect_coupon;
+            id = R.id.tv_btn_collect_coupon;
             AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (appCompatTextView != null) {
-                id = R$id.tv_main_title;
+                id = R.id.tv_main_title;
                 MediumBoldTextView mediumBoldTextView = (MediumBoldTextView) ViewBindings.findChildViewById(rootView, id);
                 if (mediumBoldTextView != null) {
-                    id = R$id.tv_sub_title;
+                    id = R.id.tv_sub_title;
                     AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                     if (appCompatTextView2 != null) {
                         return new RfHomeSteadyCouponEnterCardV2Binding(relativeLayout2, relativeLayout, relativeLayout2, appCompatTextView, mediumBoldTextView, appCompatTextView2);

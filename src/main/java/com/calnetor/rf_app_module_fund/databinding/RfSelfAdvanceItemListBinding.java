@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calnetor.rf_app_module_fund.R$layout;
+import com.calnetor.rf_app_module_fund.R;
 
 import java.util.Objects;
 
@@ -32,7 +32,7 @@ public final class RfSelfAdvanceItemListBinding {
     }
 
     public static RfSelfAdvanceItemListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.rf_self_advance_item_list, parent, false);
+        View root = inflater.inflate(R.layout.rf_self_advance_item_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.calnetor.iia.module_common.view.ShadowLayout;
 import com.calnetor.irobot.common.widget.MediumBoldTextView;
 import com.calnetor.irobot.common.widget.statusview.StatusBarHeightView;
-import com.calnetor.rf_app_module_fund.R$id;
-import com.calnetor.rf_app_module_fund.R$layout;
+import com.calnetor.rf_app_module_fund.R;
 
 /**
  * Typed view holder for the fund navigation screen; bind only succeeds when all 22 listed children
@@ -98,7 +97,7 @@ public final class RfSelfFundNavigationActivityBinding {
      * attachToParent is true.
      */
     public static RfSelfFundNavigationActivityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.rf_self_fund_navigation_activity, parent, false);
+        View root = inflater.inflate(R.layout.rf_self_fund_navigation_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -112,74 +111,74 @@ public final class RfSelfFundNavigationActivityBinding {
     public static RfSelfFundNavigationActivityBinding bind(View rootView) {
         // Order here matches the field list; adding a required view means adding one more nested
         // check and constructor argument.
-        int id = R$id.barrier;
+        int id = R.id.barrier;
         Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
         if (barrier != null) {
-            id = R$id.bt_submit;
+            id = R.id.bt_submit;
             TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView != null) {
-                id = R$id.et_target;
+                id = R.id.et_target;
                 TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (textView2 != null) {
-                    id = R$id.flag_bottom;
+                    id = R.id.flag_bottom;
                     // Cast to the androidx.legacy Space type; a plain android.widget.Space in the
                     // layout would throw ClassCastException.
                     Space space = (Space) ViewBindings.findChildViewById(rootView, id);
                     if (space != null) {
-                        id = R$id.image_back;
+                        id = R.id.image_back;
                         ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (imageView != null) {
-                            id = R$id.img_bg;
+                            id = R.id.img_bg;
                             ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (imageView2 != null) {
-                                id = R$id.img_last_info;
+                                id = R.id.img_last_info;
                                 ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (imageView3 != null) {
-                                    id = R$id.img_last_info_index;
+                                    id = R.id.img_last_info_index;
                                     ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (imageView4 != null) {
-                                        id = R$id.last_info_group;
+                                        id = R.id.last_info_group;
                                         Group group = (Group) ViewBindings.findChildViewById(rootView, id);
                                         if (group != null) {
-                                            id = R$id.ll_last_info;
+                                            id = R.id.ll_last_info;
                                             ShadowLayout shadowLayout = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (shadowLayout != null) {
-                                                id = R$id.rg_target_hot;
+                                                id = R.id.rg_target_hot;
                                                 LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (linearLayout != null) {
-                                                    id = R$id.status_bar;
+                                                    id = R.id.status_bar;
                                                     StatusBarHeightView statusBarHeightView = (StatusBarHeightView) ViewBindings.findChildViewById(rootView, id);
                                                     if (statusBarHeightView != null) {
-                                                        id = R$id.text_title_bar;
+                                                        id = R.id.text_title_bar;
                                                         TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (textView3 != null) {
-                                                            id = R$id.tv_alert;
+                                                            id = R.id.tv_alert;
                                                             TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (textView4 != null) {
-                                                                id = R$id.tv_last_info;
+                                                                id = R.id.tv_last_info;
                                                                 TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (textView5 != null) {
-                                                                    id = R$id.tv_target_hot;
+                                                                    id = R.id.tv_target_hot;
                                                                     TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (textView6 != null) {
-                                                                        id = R$id.tv_title;
+                                                                        id = R.id.tv_title;
                                                                         MediumBoldTextView mediumBoldTextView = (MediumBoldTextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (mediumBoldTextView != null) {
-                                                                            id = R$id.tv_unit;
+                                                                            id = R.id.tv_unit;
                                                                             TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (textView7 != null) {
-                                                                                id = R$id.view_bg;
+                                                                                id = R.id.view_bg;
                                                                                 // The last four lookups keep plain View type, so any
                                                                                 // view class with these ids is accepted.
                                                                                 View viewBg = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (viewBg != null) {
-                                                                                    id = R$id.view_flag1;
+                                                                                    id = R.id.view_flag1;
                                                                                     View viewFlag1 = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (viewFlag1 != null) {
-                                                                                        id = R$id.view_flag2;
+                                                                                        id = R.id.view_flag2;
                                                                                         View viewFlag2 = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (viewFlag2 != null) {
-                                                                                            id = R$id.view_line_et_target;
+                                                                                            id = R.id.view_line_et_target;
                                                                                             View viewLineEtTarget = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (viewLineEtTarget != null) {
                                                                                                 // Root is cast to ConstraintLayout only after all

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.aries.ui.view.title.TitleBarView;
 import com.calnetor.irobot.common.widget.statusview.RfStatusView;
-import com.calnetor.rf_app_module_fund.R$id;
-import com.calnetor.rf_app_module_fund.R$layout;
+import com.calnetor.rf_app_module_fund.R;
 import com.calnetor.rf_app_module_fund.advance.FundAdvancedCard;
 import com.calnetor.rf_app_module_fund.advance.banner.AdvanceBannerCard;
 
@@ -70,7 +69,7 @@ public final class RfSelfGoldenAdvancedActivityBinding {
      * true, and then parent must be non-null.
      */
     public static RfSelfGoldenAdvancedActivityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.rf_self_golden_advanced_activity, parent, false);
+        View root = inflater.inflate(R.layout.rf_self_golden_advanced_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -82,36 +81,36 @@ public final class RfSelfGoldenAdvancedActivityBinding {
      * in the exception.
      */
     public static RfSelfGoldenAdvancedActivityBinding bind(View rootView) {
-        int id = R$id.app_bar;
+        int id = R.id.app_bar;
         FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (frameLayout != null) {
-            id = R$id.ft_iv_top;
+            id = R.id.ft_iv_top;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
-                id = R$id.ft_iv_top_back;
+                id = R.id.ft_iv_top_back;
                 ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (imageView2 != null) {
-                    id = R$id.ft_iv_top_right;
+                    id = R.id.ft_iv_top_right;
                     TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (textView != null) {
-                        id = R$id.golden_advanced_status_view;
+                        id = R.id.golden_advanced_status_view;
                         RfStatusView rfStatusView = (RfStatusView) ViewBindings.findChildViewById(rootView, id);
                         if (rfStatusView != null) {
-                            id = R$id.home_banner_card;
+                            id = R.id.home_banner_card;
                             AdvanceBannerCard advanceBannerCard = (AdvanceBannerCard) ViewBindings.findChildViewById(rootView, id);
                             if (advanceBannerCard != null) {
-                                id = R$id.home_golden_advanced_card;
+                                id = R.id.home_golden_advanced_card;
                                 FundAdvancedCard fundAdvancedCard = (FundAdvancedCard) ViewBindings.findChildViewById(rootView, id);
                                 if (fundAdvancedCard != null) {
-                                    id = R$id.scroll_view;
+                                    id = R.id.scroll_view;
                                     NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
                                     if (nestedScrollView != null) {
                                         // This resource id mixes case, sf_news_titleBar, and must
                                         // match the layout exactly.
-                                        id = R$id.sf_news_titleBar;
+                                        id = R.id.sf_news_titleBar;
                                         TitleBarView titleBarView = (TitleBarView) ViewBindings.findChildViewById(rootView, id);
                                         if (titleBarView != null) {
-                                            id = R$id.view_convert;
+                                            id = R.id.view_convert;
                                             View viewConvert = ViewBindings.findChildViewById(rootView, id);
                                             if (viewConvert != null) {
                                                 // Root cast to ConstraintLayout happens last; a

@@ -8,8 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.calnetor.irobot.common.base.rftab.roundcornertab.RoundCornerTabViewPager;
-import com.calnetor.rf_app_module_fund.R$id;
-import com.calnetor.rf_app_module_fund.R$layout;
+import com.calnetor.rf_app_module_fund.R;
 
 /**
  * Binding for a card holding one RoundCornerTabViewPager under a ConstraintLayout root.
@@ -36,7 +35,7 @@ public final class RfSelfGoldenAdvancedCardBinding {
      * must then be non-null.
      */
     public static RfSelfGoldenAdvancedCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.rf_self_golden_advanced_card, parent, false);
+        View root = inflater.inflate(R.layout.rf_self_golden_advanced_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -48,7 +47,7 @@ public final class RfSelfGoldenAdvancedCardBinding {
      * non-ConstraintLayout root throws ClassCastException.
      */
     public static RfSelfGoldenAdvancedCardBinding bind(View rootView) {
-        int id = R$id.tab_viewpage;
+        int id = R.id.tab_viewpage;
         RoundCornerTabViewPager roundCornerTabViewPager = (RoundCornerTabViewPager) ViewBindings.findChildViewById(rootView, id);
         if (roundCornerTabViewPager != null) {
             return new RfSelfGoldenAdvancedCardBinding((ConstraintLayout) rootView, roundCornerTabViewPager);

@@ -83,27 +83,27 @@ class DegreesActivity : BaseActivity(), AirBubblesClickListener {
     private fun initDate() {
         // The adapters are created with whatever data the model already holds, or with empty
         // lists. The observers in initListener refill those same lists later.
-        val list = model.getList().value ?: ArrayList()
+        val list = model.list.value ?: ArrayList()
         airAdapter = AirAdapter(list, this)
         binding.viewPage.adapter = airAdapter
 
-        val types = model.getTypes().value ?: ArrayList()
+        val types = model.types.value ?: ArrayList()
         indexAdapter = IndexAdapter(types)
-        indexAdapter?.setOnIndexAdapterClickListener(object :
+        indexAdapter?.onIndexAdapterClickListener = object :
             IndexAdapter.OnIndexAdapterClickListener {
             override fun onItemClick(itemView: View, index: Int) {
                 binding.index.smoothScrollToPosition(index)
-                model.getTypes().value?.get(index)?.let {
+                model.types.value?.get(index)?.let {
                     CombTrackUtils.degreesIndexTrack(it)
                 }
             }
-        })
+        }
         binding.index.adapter = indexAdapter
         // Each change of the current tab position updates the model, and the matching type is
         // reported as an exposure event. A position with no type is skipped silently.
-        AirTabManager(binding.viewPage, binding.index).getCurrentPosition().observe(this) {
+        AirTabManager(binding.viewPage, binding.index).currentPosition.observe(this) {
             model.changePosition(it)
-            model.getTypes().value?.get(it)?.let {
+            model.types.value?.get(it)?.let {
                 CombTrackUtils.degreesTopExposure(it)
             }
         }
@@ -130,7 +130,7 @@ class DegreesActivity : BaseActivity(), AirBubblesClickListener {
         binding.tvChartValueMoreInfoAlert.setOnClickListener {
             TooltipPop(this).show(it, getChartValueMoreInfo())
         }
-        model.getToolBarRatio().observe(this) {
+        model.toolBarRatio.observe(this) {
             // At a ratio above 0.5 the toolbar is mostly opaque white, so dark status-bar icons
             // and the dark back arrow are used; below that, light icons and the white arrow stay
             // readable over the header.
@@ -148,13 +148,13 @@ class DegreesActivity : BaseActivity(), AirBubblesClickListener {
             val color = ConvertUtils.evaluate(it, 0x00000000, -0x1)
             binding.rootTool.setBackgroundColor(color)
         }
-        model.getTimeUpdate().observe(this) {
+        model.timeUpdate.observe(this) {
             binding.tvTimeUpdate.text = it
         }
-        model.getTime().observe(this) {
+        model.time.observe(this) {
             binding.tvTime.text = it
         }
-        model.getList().observe(this) {
+        model.list.observe(this) {
             // 确保布局完成
             binding.viewPage.post {
                 model.calculateBubbles(binding.viewPage.measuredWidth, binding.viewPage.measuredHeight)
@@ -165,22 +165,22 @@ class DegreesActivity : BaseActivity(), AirBubblesClickListener {
                 airAdapter?.notifyDataSetChanged()
             }
         }
-        model.getTypes().observe(this) {
+        model.types.observe(this) {
             indexAdapter?.list?.clear()
             indexAdapter?.list?.addAll(it)
             indexAdapter?.notifyDataSetChanged()
         }
-        model.getBubbleChartData().observe(this) {
+        model.bubbleChartData.observe(this) {
             it?.let {
                 chartController?.setData(it)
                 // The focused-industry label is looked up by id at this point because it is not
                 // reached through the binding. If the view is not there, nothing is set.
-                model.curSelectIndustryList?.let {
+                model.getCurSelectIndustryList()?.let {
                     findViewById<TextView>(R.id.tv_cur_focus_industry)?.text = it.type
                 }
             }
         }
-        model.getShowGuid().observe(this) {
+        model.showGuid.observe(this) {
             binding.imgGuid.isVisible = it
         }
     }
@@ -199,13 +199,13 @@ class DegreesActivity : BaseActivity(), AirBubblesClickListener {
      * still opens.
      */
     override fun onAirBubblesClick(info: BubblesInfo) {
-        model.getTypes().value?.get(model.currentPosition)?.let {
+        model.types.value?.get(model.currentPosition)?.let {
             CombTrackUtils.degreesAirTrack(it, info.id, info.title)
         }
         val intent = Intent(this, DegreesIndustryDetailActivity::class.java)
         intent.putExtra("id", info.id)
         intent.putExtra("name", info.title)
-        model.getTypes().value?.get(model.currentPosition)?.let {
+        model.types.value?.get(model.currentPosition)?.let {
             intent.putExtra("type", it)
         }
         startActivity(intent)

@@ -36,7 +36,7 @@ class DegreesHistoryActivity : BaseActivity() {
         // comes last so results reach an already wired wrapper.
         degreesHistoryWrapper = DegreesHistoryWrapper(this, binding.root, mode)
         // Offsets the content by 47dp, converted to pixels for the current screen density.
-        degreesHistoryWrapper.setTopDistance(47.dp2px())
+        degreesHistoryWrapper.topDistance = 47.dp2px()
         mode.query()
 
     }

@@ -191,28 +191,28 @@ class DegreesIndustryDetailActivity : BaseActivity() {
         }
 
         model.degreesRank.observe(this){
-            binding.indexDetailDegrees.setBgColor(it.bgColor)
-            binding.indexDetailDegrees.setProgressColor(it.progressColor)
-            binding.indexDetailDegrees.setProgressBgColor(it.progressBgColor)
-            binding.indexDetailDegrees.setMaxProgress(it.total)
-            binding.indexDetailDegrees.setProgress(it.process)
-            binding.indexDetailDegrees.setText(it.title)
+            binding.indexDetailDegrees.bgColor = it.bgColor
+            binding.indexDetailDegrees.progressColor = it.progressColor
+            binding.indexDetailDegrees.progressBgColor = it.progressBgColor
+            binding.indexDetailDegrees.maxProgress = it.total
+            binding.indexDetailDegrees.progress = it.process
+            binding.indexDetailDegrees.text = it.title
         }
         model.crowdRank.observe(this){
-            binding.indexDetailCrowded.setBgColor(it.bgColor)
-            binding.indexDetailCrowded.setProgressColor(it.progressColor)
-            binding.indexDetailCrowded.setProgressBgColor(it.progressBgColor)
-            binding.indexDetailCrowded.setMaxProgress(it.total)
-            binding.indexDetailCrowded.setProgress(it.process)
-            binding.indexDetailCrowded.setText(it.title)
+            binding.indexDetailCrowded.bgColor = it.bgColor
+            binding.indexDetailCrowded.progressColor = it.progressColor
+            binding.indexDetailCrowded.progressBgColor = it.progressBgColor
+            binding.indexDetailCrowded.maxProgress = it.total
+            binding.indexDetailCrowded.progress = it.process
+            binding.indexDetailCrowded.text = it.title
         }
         model.trendRank.observe(this){
-            binding.indexDetailTrend.setBgColor(it.bgColor)
-            binding.indexDetailTrend.setProgressColor(it.progressColor)
-            binding.indexDetailTrend.setProgressBgColor(it.progressBgColor)
-            binding.indexDetailTrend.setMaxProgress(it.total)
-            binding.indexDetailTrend.setProgress(it.process)
-            binding.indexDetailTrend.setText(it.title)
+            binding.indexDetailTrend.bgColor = it.bgColor
+            binding.indexDetailTrend.progressColor = it.progressColor
+            binding.indexDetailTrend.progressBgColor = it.progressBgColor
+            binding.indexDetailTrend.maxProgress = it.total
+            binding.indexDetailTrend.progress = it.process
+            binding.indexDetailTrend.text = it.title
         }
     }
 

@@ -42,7 +42,7 @@ class DegreesNewActivity : BaseActivity() {
     }
 
     private fun initView() {
-        DegreesNewWrapper(activity = this, root = binding.root, mode = mode)
+        DegreesNewWrapper(context = this, rootView = binding.root, viewModel = mode)
     }
 
     private fun initDate() {

@@ -42,7 +42,7 @@ class DegreesShareActivity : BaseActivity() {
             }
         }
 
-        DegreesShareWrapper(activity = this, root = binding.root, mode = mode)
+        DegreesShareWrapper(context = this, rootView = binding.root, viewModel = mode)
         // A missing intent or extra passes null to query.
         mode.query(intent?.getParcelableArrayListExtra<DegreesNewBean>(key))
 

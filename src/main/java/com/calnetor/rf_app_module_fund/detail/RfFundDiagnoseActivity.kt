@@ -46,7 +46,7 @@ class RfFundDiagnoseActivity : DefaultX5WebViewActivity() {
         bottomBar = findViewById(R.id.fund_bottom_bar)
 
         bottomBar?.run {
-            setOnCurChannelSelect {
+            onCurChannelSelect = {
                 refreshTradeRule()
             }
         }

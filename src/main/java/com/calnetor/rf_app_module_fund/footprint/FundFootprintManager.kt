@@ -34,7 +34,7 @@ class FundFootprintManager : IFootprintService {
     private var mHelper: DaoMaster.DevOpenHelper? = null
     private var daoUtils: CommonDaoUtils<FundFootprintEntity>? = null
 
-    override fun insertOrUpDateFund(fundCode: String, fundName: String?) {
+    fun insertOrUpDateFund(fundCode: String, fundName: String?) {
 
         // An empty code is ignored and never stored.
         if (fundCode.isEmpty()) return
@@ -55,7 +55,7 @@ class FundFootprintManager : IFootprintService {
         }
     }
 
-    override fun insertOrUpDate(fundCode: String) {
+    fun insertOrUpDate(fundCode: String) {
 
         GlobalScope.launch {
 
@@ -66,7 +66,7 @@ class FundFootprintManager : IFootprintService {
             }
                 .map { bean ->
                     if (bean.isSucceed && bean.data != null) {
-                        return@map bean.data
+                        return@map bean.data!!
                     } else {
                         // A failed response or null data becomes an exception, so the storing step
                         // below is skipped.

@@ -78,7 +78,7 @@ class FundMapActivity : BaseRfActivity() {
         viewModel = ViewModelProvider(this).get(FundMapViewModel::class.java)
         // An empty page hides the whole refresh layout. A running load-more is finished after a
         // 200 ms delay, and its flag is cleared so the next pull can page again.
-        viewModel?.getList()?.observe(this) {
+        viewModel?.list?.observe(this) {
             if (it.isEmpty()) {
                 refreshLayout?.isVisible = false
             } else {
@@ -90,7 +90,7 @@ class FundMapActivity : BaseRfActivity() {
             }
             refreshUI(it)
         }
-        viewModel?.getFail()?.observe(this) {
+        viewModel?.fail?.observe(this) {
             refreshLayout?.isVisible = false
         }
         // The third argument true marks that no more data is left, so the layout stops offering
@@ -405,7 +405,7 @@ class FundMapActivity : BaseRfActivity() {
         if (childCount > 0) {
             // The adapter stores the offset so that rows bound later, such as recycled or newly
             // loaded ones, can open at the same position as the visible ones.
-            mRightAdapter?.setCurScrollX(l)
+            mRightAdapter?.curScrollX = l
             //同时滑动其他
             for (i in 0 until childCount) {
                 val childAt = rvListRight?.getChildAt(i)

@@ -133,21 +133,21 @@ class FundMapViewModel : BaseViewModel() {
         // tab uses a page size of 20.
         return when (assetTab) {
             // 全部
-            "" + "全部" -> FundMapDTO(arrayListOf("ALL"), orderField, orderType, pageNo = pageNo, pageSize = 20, platForm = platForm)
+            "" + "全部" -> FundMapDTO(arrayListOf("ALL"), orderField, orderType, pageNo = pageNo, pageSize = 20, platform = platForm)
             // FOF
-            "FOF型" -> FundMapDTO(arrayListOf("FOF"), orderField, orderType, pageNo = pageNo, pageSize = 20, platForm = platForm)
+            "FOF型" -> FundMapDTO(arrayListOf("FOF"), orderField, orderType, pageNo = pageNo, pageSize = 20, platform = platForm)
             // 偏债型
-            "偏债型" -> FundMapDTO(arrayListOf("BOND"), orderField, orderType, pageNo = pageNo, pageSize = 20, platForm = platForm)
+            "偏债型" -> FundMapDTO(arrayListOf("BOND"), orderField, orderType, pageNo = pageNo, pageSize = 20, platform = platForm)
             // 偏股型
-            "偏股型" -> FundMapDTO(arrayListOf("STOCK"), orderField, orderType, pageNo = pageNo, pageSize = 20, platForm = platForm)
+            "偏股型" -> FundMapDTO(arrayListOf("STOCK"), orderField, orderType, pageNo = pageNo, pageSize = 20, platform = platForm)
             // 混合型
-            "混合型" -> FundMapDTO(arrayListOf("MIX"), orderField, orderType, pageNo = pageNo, pageSize = 20, platForm = platForm)
+            "混合型" -> FundMapDTO(arrayListOf("MIX"), orderField, orderType, pageNo = pageNo, pageSize = 20, platform = platForm)
             // 货币型
-            "货币型" -> FundMapDTO(arrayListOf("MONETARY"), orderField, orderType, pageNo = pageNo, pageSize = 20, platForm = platForm)
+            "货币型" -> FundMapDTO(arrayListOf("MONETARY"), orderField, orderType, pageNo = pageNo, pageSize = 20, platform = platForm)
             // QDII
-            "QDII型" -> FundMapDTO(arrayListOf("QDII"), orderField, orderType, pageNo = pageNo, pageSize = 20, platForm = platForm)
+            "QDII型" -> FundMapDTO(arrayListOf("QDII"), orderField, orderType, pageNo = pageNo, pageSize = 20, platform = platForm)
             else -> {
-                FundMapDTO(arrayListOf("OTHER"), orderField, orderType, pageNo = pageNo, pageSize = 20, platForm = platForm)
+                FundMapDTO(arrayListOf("OTHER"), orderField, orderType, pageNo = pageNo, pageSize = 20, platform = platForm)
             }
         }
     }

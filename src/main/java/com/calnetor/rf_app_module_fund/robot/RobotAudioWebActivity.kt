@@ -82,7 +82,7 @@ class RobotAudioWebActivity: DefaultX5WebViewActivity() {
                     // an Int matches no branch and is ignored.
                     when (jsonData["type"]) {
                         //检测权限
-                        0 -> checkPermissions { jsonData.getString("_requestId").also { id -> getNativeToH5Helper()?.nativeCallbackBoolean(id, it) } }
+                        0 -> checkPermissions { jsonData.getString("_requestId").also { id -> nativeToH5Helper?.nativeCallbackBoolean(id, it) } }
                         //开始录音
                         1 -> startRecord()
                         //结束录音

@@ -43,7 +43,7 @@ class HomeGoldenSteadyCard(
                 ?.setOnItemClickListener { _, position ->
                     viewModel.changeSelectPosition(position)
                 }
-        homeSteadyPage = binding.tabViewpage.viewPage
+        homeSteadyPage = binding.tabViewpage.getViewPage()
         // The adapter receives the view model's list object itself. The refresh clears and refills
         // that same object rather than replacing it.
         homeSteadyAdapter = HomeGoldenSteadyAdapter(viewModel.themeFunds.value

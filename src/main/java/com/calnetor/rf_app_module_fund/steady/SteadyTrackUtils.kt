@@ -17,10 +17,10 @@ fun trackSteadyExposure() {
         // The exposure carries an empty JSON object as its info payload, serialized to a string
         // rather than left null.
         trackExposure(ExposureInfo().also {
-            it.cName = "稳健理财详情页曝光"
+            it.setcName("稳健理财详情页曝光")
             it.moduleId = 24L
             it.pageId = 1L
-            it.cTag = 0L
+            it.setcTag(0L)
             it.info = JSONObject().toString()
         })
     }

@@ -114,13 +114,13 @@ class ThinkForActivityV2 : BaseRfActivity() {
         // single shared key is used. These keys must stay in sync with the writes in the closeIv
         // click handler.
         flag = if (User.isLogin()) {
-            MMKVUtils.getInstance().decodeString(User.accountBean.userId, "")
+            MMKVUtils.getInstance().decodeString(User.getAccountBean().userId, "")
         } else {
             MMKVUtils.getInstance().decodeString("is_fund_comb_show", "")
         }
 
         time = if (User.isLogin()) {
-            MMKVUtils.getInstance().decodeLong(User.accountBean.userId + "time")
+            MMKVUtils.getInstance().decodeLong(User.getAccountBean().userId + "time")
         } else {
             MMKVUtils.getInstance().decodeLong("is_fund_comb_showtime")
         }
@@ -157,8 +157,8 @@ class ThinkForActivityV2 : BaseRfActivity() {
             // The dismissal and its timestamp are persisted under the same keys read in initView.
             // This lets the choice survive restarts until the re-show interval passes.
             if (User.isLogin()) {
-                MMKVUtils.getInstance().encode(User.accountBean.userId, "hide")
-                MMKVUtils.getInstance().encode(User.accountBean.userId + "time", System.currentTimeMillis())
+                MMKVUtils.getInstance().encode(User.getAccountBean().userId, "hide")
+                MMKVUtils.getInstance().encode(User.getAccountBean().userId + "time", System.currentTimeMillis())
             } else {
                 MMKVUtils.getInstance().encode("is_fund_comb_show", "hide")
                 MMKVUtils.getInstance().encode("is_fund_comb_showtime", System.currentTimeMillis())

@@ -3,7 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.calnetor.rf_app_module_fund.manager.FundManagerDetailActivity;
+import com.calnetor.rf_app_module_selffund.manager.FundManagerDetailActivity;
 
 import java.util.HashMap;
 import java.util.Map;

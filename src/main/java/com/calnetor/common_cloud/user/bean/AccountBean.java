@@ -14,6 +14,7 @@ public class AccountBean {
     private String rfRegisterChannel;
     private long rfRegisterTime;
     private String userName;
+    private String userId;
 
     public List<AccountsBean> getAccounts() {
         return accounts;
@@ -77,6 +78,14 @@ public class AccountBean {
 
     public void setUserName(String userName) {
         this.userName = userName;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 
     /**

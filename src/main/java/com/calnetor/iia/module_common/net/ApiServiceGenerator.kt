@@ -8,6 +8,6 @@ object ApiServiceGenerator {
      * Every service shares the single Retrofit instance held by CommonClient.client.
      */
     fun <T> createService(serivce: Class<T>): T =
-            CommonClient.INSTANCE.client.retrofit.create(serivce)
+            CommonClient.getClient().retrofit.create(serivce)
 
 }

@@ -19,9 +19,9 @@ class AppTrackInit(
 ) {
 
     private val appInfo = object : IAppInfo {
-        override fun getAppId(): String = Cloud.INSTANCE.appId ?: ""
+        override fun getAppId(): String = Cloud.getAppId() ?: ""
         override fun getChannelId(): String = channel
-        override fun getDeviceId(): String = Cloud.INSTANCE.deviceId ?: ""
+        override fun getDeviceId(): String = Cloud.getDeviceId() ?: ""
         override fun xingeDeviceToken(): String = ""
     }
 

@@ -299,7 +299,7 @@ object SelfFundManager {
      * The codes are sent as one comma-joined string, for example "000001,000002". The event
      * carries an empty code because several funds may have changed.
      */
-    suspend fun removeSelfFund(fundCodeList: MutableList<String>?): Int {
+    suspend fun removeSelfFund(fundCodeList: List<String>?): Int {
 
         if (!User.isLogin()){
             return 0

@@ -18,7 +18,8 @@ class InviteStatusManager private constructor() {
 
     companion object {
 
-        private val instance by lazy {
+        @get:JvmName("instanceValue")
+        val instance by lazy {
             InviteStatusManager()
         }
         fun getInstance() = instance

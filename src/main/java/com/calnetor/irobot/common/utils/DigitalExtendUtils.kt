@@ -78,3 +78,11 @@ fun Long.formatRfTimeElapse(): String {
     return timeElapse
 
 }
+
+// Plain forms of the extensions above, as the callers write them.
+fun formatApplies(value: Double?): String = value.formatApplies()
+
+fun formatAppliesWithSymbol(value: Double?): String = value.formatAppliesWithSymbol()
+
+@JvmName("formatRfTimeElapseOf")
+fun formatRfTimeElapse(time: Long): String = time.formatRfTimeElapse()

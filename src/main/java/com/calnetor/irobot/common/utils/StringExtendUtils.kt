@@ -115,3 +115,13 @@ fun String.formatTime(locale:Locale):String? {
     }
     return time
 }
+
+// Extension and plain forms of the functions above, as the callers write them.
+@JvmName("fundChannelEnableOf")
+fun String?.fundChannelEnable(): Boolean = fundChannelEnable(this)
+
+@JvmName("startARouterOf")
+fun String?.startARouter() = startARouter(this)
+
+@JvmName("formatTimeOf")
+fun formatTime(time: String?, locale: Locale, sourType: String, desType: String): String? = time?.formatTime(locale, sourType, desType)

@@ -48,7 +48,7 @@ class FundTradeUserServiceImpl : IFundTradeUserService {
             AppTradeUserInfo(0,0,null, null,0,2,false,2)
         )
     )
-    private val service: IRequestService by lazy(FundTradeUserServiceImplServiceClosure2)
+    internal val service: IRequestService by lazy(FundTradeUserServiceImplServiceClosure2)
     /**
      * Declared after defaultChannelInfo because getCache returns it; initialised in that order, a
      * reversed order would hand back an unset value.
@@ -56,13 +56,13 @@ class FundTradeUserServiceImpl : IFundTradeUserService {
     private var channelsInfoData: IFundTradeUserService.FundChannel = getCache()
     private val curChannelLiveData = MutableLiveData<IFundTradeUserService.FundChannelInfo>()
 
-    override fun getChannelsInfo(): IFundTradeUserService.FundChannel {
-       return channelsInfoData
-    }
+    override val channelsInfo: IFundTradeUserService.FundChannel
+       get() = channelsInfoData
 
-    override fun getCurrentChannel(): MutableLiveData<IFundTradeUserService.FundChannelInfo> {
-        return curChannelLiveData
-    }
+
+    override val currentChannel: MutableLiveData<IFundTradeUserService.FundChannelInfo>
+        get() = curChannelLiveData
+
 
     override fun init() {
         BusManager.getBus().register(this)
@@ -103,16 +103,16 @@ class FundTradeUserServiceImpl : IFundTradeUserService {
     override suspend fun getQuery(force: Boolean): IFundTradeUserService.FundChannel {
         if (!User.isLogin()) {
             channelsInfoData = defaultChannelInfo
-            getCurrentChannel().value = channelsInfoData.currentChannel
+            currentChannel.value = channelsInfoData.currentChannel
             return defaultChannelInfo
         }
         // A non-forced call is served from memory only when real data was loaded; the default
         // always triggers a network request.
         if (!force && channelsInfoData != defaultChannelInfo) {
-            if(getCurrentChannel().value != getChannelsInfo().currentChannel) {
-                getCurrentChannel().value = getChannelsInfo().currentChannel
+            if(currentChannel.value != channelsInfo.currentChannel) {
+                currentChannel.value = channelsInfo.currentChannel
             }
-            return getChannelsInfo()
+            return channelsInfo
         }
         val result = service.appTradeUserInfo(CommonConfig.getRoboWmSubUrl())
         // A failed or empty response throws, leaving channelsInfoData and the cache untouched.
@@ -122,7 +122,7 @@ class FundTradeUserServiceImpl : IFundTradeUserService {
         val info = initFundChannel(IFundTradeUserService.FundChannel(result.data))
         channelsInfoData = info
         save(info)
-        getCurrentChannel().value = info.currentChannel
+        currentChannel.value = info.currentChannel
         return info
     }
 
@@ -163,8 +163,8 @@ class FundTradeUserServiceImpl : IFundTradeUserService {
         GlobalScope.launch(Dispatchers.Main) {
             // The LiveData and callback are updated right away from local state, before the
             // network refresh below, so the UI switches without waiting.
-            if (channelsInfoData.currentChannel != null  && getCurrentChannel().value != channelsInfoData.currentChannel ) {
-                getCurrentChannel().value = channelsInfoData.currentChannel
+            if (channelsInfoData.currentChannel != null  && currentChannel.value != channelsInfoData.currentChannel ) {
+                currentChannel.value = channelsInfoData.currentChannel
                 callBack(channelsInfoData)
             }
             // Captured before the flow runs so the collector can compare against the channel
@@ -184,7 +184,7 @@ class FundTradeUserServiceImpl : IFundTradeUserService {
         }
     }
 
-    override suspend fun checkFundChannel(fundCode: String?) : FundTrackCheckBean? {
+    override suspend fun checkFundChannel(fundCode: String) : FundTrackCheckBean? {
         val result = service.checkFundTradeV4(CommonConfig.getRoboWmSubUrl(), fundCode)
         val variable: FundTrackCheckBean? = result.data
         // Both percentage strings are rounded and suffixed with "%"; a missing value is shown as

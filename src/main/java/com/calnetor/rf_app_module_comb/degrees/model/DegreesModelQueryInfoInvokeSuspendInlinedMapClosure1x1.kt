@@ -13,6 +13,6 @@ class DegreesModelQueryInfoInvokeSuspendInlinedMapClosure1x1(
      * Wraps the source so each response is checked and cast before the collector receives it.
      */
     override suspend fun collect(collector: FlowCollector<DegreesBean>) {
-        source.collect(QueryInfoMapCollector(collector, this))
+        source.collect(QueryInfoBeanMapCollector(collector, this))
     }
 }

@@ -21,13 +21,13 @@ class FundAdvancedSubAdapter(context: Context, data: MutableList<AdvancedFundRec
         // fund name and code.
         viewHolder.setText(R.id.name, item?.recommendedReason ?: "--")
         setTagContent(viewHolder, item)
-        viewHolder.setText(R.id.tv_gains, item?.returnStr ?: "--")
+        viewHolder.setText(R.id.tv_gains, item?.getReturnStr() ?: "--")
         viewHolder.setTextColor2(
             R.id.tv_gains, MarketUtils.getMarketColor(
-                item?.`return` ?: 0.0
+                item?.getReturn() ?: 0.0
             )
         )
-        viewHolder.setText(R.id.tv_gains_des, item?.returnType ?: "--")
+        viewHolder.setText(R.id.tv_gains_des, item?.getReturnType() ?: "--")
         viewHolder.setText(R.id.tv_time, item?.fundName ?: "")
         viewHolder.setText(R.id.tv_reason, item?.fundCode ?: "")
         val llTag = viewHolder.getView<View>(R.id.ll_tag)

@@ -12,6 +12,6 @@ class FundAdvancedViewHolder(itemView: FundAdvancedSubView) :
      * position is unused. If itemView is not a FundAdvancedSubView, nothing is bound.
      */
     fun bindData(advancedFundRecItem: AdvancedFundRecItem, position: Int) {
-        (itemView as? FundAdvancedSubView)?.setDatas(advancedFundRecItem)
+        (itemView as? FundAdvancedSubView)?.datas = advancedFundRecItem
     }
 }

@@ -54,8 +54,9 @@ class AdvanceBannerCard(
                         RfBannerItemData(
                             it.jumpUrl,
                             it.imageUrl,
-                            shouldAddCollect = true,
-                            bannerItem = it
+                            true,
+                            false,
+                            obj = it
                         )
                     )
                 }
@@ -68,7 +69,7 @@ class AdvanceBannerCard(
                             "",
                             true,
                             true,
-                            bannerItem = it
+                            obj = it
                         )
                     )
                 }
@@ -103,7 +104,7 @@ class AdvanceBannerCard(
         override fun getItemViewType(position: Int): Int {
             // Banner positions may include loop padding, so the real data position is resolved
             // before looking up the type.
-            return if (getData(getRealPosition(position)).isCOUNTDOWN()) {
+            return if (getData(getRealPosition(position)).isCOUNTDOWN) {
                 1
             } else {
                 0

@@ -81,19 +81,19 @@ interface IRequestService {
      * caller.
      */
     @POST("{subPath}/mobile/whitelist/industry_climate/history_record")
-    suspend fun queryDegreesHistoryRank(@Path(value = "subPath", encoded = true) subPath: String, @Body jsonObject: JsonObject): BaseRrpBean<DegreesHistoryInfoBean?>
+    suspend fun queryDegreesHistoryRank(@Path(value = "subPath", encoded = true) subPath: String, @Body jsonObject: JsonObject): BaseRrpBean<DegreesHistoryInfoBean>
 
     @GET("{subPath}/mobile/whitelist/industry_climate/history_nav")
     suspend fun queryDegreesHistoryNav(@Path(value = "subPath", encoded = true) subPath: String, @Query("referenceId") referenceId: String): BaseRrpBean<DegreesHistoryNavBean?>
 
     @GET("{subPath}/mobile/whitelist/industry_climate/rank")
-    suspend fun queryDegreesRank(@Path(value = "subPath", encoded = true) subPath: String): BaseRrpBean<DegreesNewInfoBean?>
+    suspend fun queryDegreesRank(@Path(value = "subPath", encoded = true) subPath: String): BaseRrpBean<DegreesNewInfoBean>
 
     @GET("{subPath}/mobile/whitelist/industryRotation/prosperity")
     suspend fun queryDegrees(@Path(value = "subPath", encoded = true) subPath: String, @Query("date") date: String): BaseRrpBean<DegreesBean?>
 
     @GET("{subPath}/mobile/whitelist/industryRotation/rank")
-    suspend fun queryDegreesIndustryRank(@Path(value = "subPath", encoded = true) subPath: String, @Query("industry") industry: String): BaseRrpBean<DegreesDetailRank?>
+    suspend fun queryDegreesIndustryRank(@Path(value = "subPath", encoded = true) subPath: String, @Query("industry") industry: String): BaseRrpBean<DegreesDetailRank>
 
     /**
      * The result maps String keys to Long values, so the caller reads the update times by key.
@@ -102,7 +102,7 @@ interface IRequestService {
     suspend fun queryDegreesUpDateTime(@Path(value = "subPath", encoded = true) subPath: String): BaseRrpBean<Map<String, Long>?>
 
     @GET("{subPath}/mobile/whitelist/FundsByIndustry")
-    suspend fun queryDegreesDetail(@Path(value = "subPath", encoded = true) subPath: String, @Query("industry") industry: String): BaseRrpBean<DegreesDetailBean?>
+    suspend fun queryDegreesDetail(@Path(value = "subPath", encoded = true) subPath: String, @Query("industry") industry: String): BaseRrpBean<DegreesDetailBean>
 
     /**
      * fundCode is not marked encoded, so Retrofit percent-encodes it and a slash in the code
@@ -119,7 +119,7 @@ interface IRequestService {
     suspend fun fetchNavigationResult(@Path(value = "subServer", encoded = true) subServer: String, @Body requestBody: FundNavigationRequestBody): BaseRrpBean<FundNavigationResultBean?>
 
     @GET("{subServer}/mobile/whitelist/navigate/recommendedTarget")
-    suspend fun queryHotTarget(@Path(value = "subServer", encoded = true) subServer: String): BaseRrpBean<SelfFundNavigationHotBean?>
+    suspend fun queryHotTarget(@Path(value = "subServer", encoded = true) subServer: String): BaseRrpBean<SelfFundNavigationHotBean>
 
     /**
      * Returns whether the product can be subscribed to; productId and productType are both

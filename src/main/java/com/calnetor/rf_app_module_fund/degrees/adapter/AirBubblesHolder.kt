@@ -17,7 +17,7 @@ class AirBubblesHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         if (v is AirBubblesView) {
             // The view is recycled, so old bubbles are cleared before the new page is added;
             // otherwise bubbles from earlier positions would pile up.
-            v.setAirBubblesClickListener(airBubblesClickListener)
+            v.airBubblesClickListener = airBubblesClickListener
             v.clearAllAirBubbles()
             v.addAirBubbles(bubblesInfo)
         }

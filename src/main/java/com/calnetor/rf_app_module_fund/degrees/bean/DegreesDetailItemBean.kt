@@ -20,7 +20,7 @@ class DegreesDetailItemBean(
     }
 
     fun getReturnStr(): String {
-        return formatApplies(getReturn()) + "%"
+        return getReturn().formatApplies() + "%"
     }
 
     fun getReturnType(): String {

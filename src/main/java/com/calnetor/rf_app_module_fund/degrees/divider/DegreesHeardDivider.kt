@@ -36,9 +36,9 @@ class DegreesHeardDivider(val context: Context) : RecyclerView.ItemDecoration() 
 
     init {
         drawable = FundHeardCellDrawable().apply {
-            setTitleColor(Utils.getColor(R.color.color_666666))
-            setTitleSize(12.dp2px())
-            setBold(false)
+            titleColor = Utils.getColor(R.color.color_666666)
+            titleSize = 12.dp2px()
+            bold = false
         }
     }
 
@@ -108,5 +108,5 @@ class DegreesHeardDivider(val context: Context) : RecyclerView.ItemDecoration() 
     }
 
     private val offsetX: Int
-        get() = layoutManager?.getOffsetX() ?: 0
+        get() = layoutManager?.offsetX ?: 0
 }

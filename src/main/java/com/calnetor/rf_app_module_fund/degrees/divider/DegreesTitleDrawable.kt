@@ -47,7 +47,7 @@ class DegreesTitleDrawable : Drawable() {
         val offsetTop = offsetTop + 6.0f.dp2px()
         val offsetLeft = paddingLeft
 
-        tagDrawable.bgColor = tagBgColor
+        tagDrawable.setBgColor(tagBgColor)
         tagDrawable.setPadding(4.0f.dp2px(), 0.0f, 4.0f.dp2px(), 0.0f)
         tagDrawable.setRadius(4.0f.dp2px(), 0.0f, 4.0f.dp2px(), 0.0f)
         tagDrawable.setText(tag, 11.0f, offsetTop.toInt(), offsetLeft)

@@ -91,7 +91,7 @@ class DegreesHistoryModel : BasePageViewModel<DegreesHistoryBean>() {
                         emit(
                             service.queryDegreesHistoryRank(
                                 CommonConfig.roboWmSubUrl,
-                                params = paramsJsonObj
+                                jsonObject = paramsJsonObj
                             )
                         )
                     }
@@ -113,7 +113,7 @@ class DegreesHistoryModel : BasePageViewModel<DegreesHistoryBean>() {
             if (chartNetData == null) {
                 chartNetData = service.queryDegreesHistoryNav(
                     CommonConfig.roboWmSubUrl,
-                    module = chartReferenceId
+                    referenceId = chartReferenceId
                 ).data
             }
             formatCurChartData()
@@ -159,7 +159,7 @@ class DegreesHistoryModel : BasePageViewModel<DegreesHistoryBean>() {
             if (chartMonthRange > 0) {
                 var lastDateInt = ""
                 copyList.last().date.run {
-                    val calendar = (this ?: "").formatYyyyMmDdToCalendar()
+                    val calendar = formatYyyyMmDdToCalendar(this ?: "")
                     calendar?.add(Calendar.MONTH, -chartMonthRange)
                     val lastRangeTime = calendar?.timeInMillis ?: 0L
                     lastDateInt = IiaTimeManager.format(

@@ -13,9 +13,7 @@ import com.calnetor.rf_app_module_fund.degrees.bean.DegreesDetailItemBean
 import com.calnetor.rf_app_module_fund.degrees.bean.DegreesDetailRank
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class DegreesIndustryDetailModel : ViewModel() {
@@ -89,7 +87,7 @@ class DegreesIndustryDetailModel : ViewModel() {
 
         (0..3).forEach { _ ->
             val item = DegreesDetailItemBean("--", "--", 0.0, 0, false, 0.0)
-            item.pre = true
+            item.isPre = true
             list.value?.add(item)
         }
 
@@ -104,31 +102,13 @@ class DegreesIndustryDetailModel : ViewModel() {
      */
     fun queryIndustryInfo() {
         viewModelScope.launch {
-            flow {
-                emit(repository.queryIndustryInfo(industryID.value ?: ""))
-            }
-                .map {
-                    // Any response that is not a code-200 IndustryInfoRsp is turned into null, and
-                    // the filter below drops it, so a failed lookup never clears the name or type.
-                    return@map if (it != null && it is IndustryInfoRsp && it.code == 200) {
-                        it.data
-                    } else {
-                        null
-                    }
-                }
-                .filter {
-                    return@filter it != null
-                }
-                .catch {
-                }.collect {
-                    // postValue is used here while queryInfo assigns value directly; posted values
-                    // arrive later on the main thread, after any values set directly.
-                    industryType.postValue(it?.industryGroup)
-                    industry.postValue(it?.shortName)
-                    // Detail data is only fetched after the industry info comes back, so a failed
-                    // info request means queryInfo is never called from here.
-                    queryInfo()
-                }
+            DegreesIndustryDetailModelQueryIndustryInfoInvokeSuspendInlinedFilterClosure1x1(
+                DegreesIndustryDetailModelQueryIndustryInfoInvokeSuspendInlinedMapClosure1x1(
+                    flow(DegreesIndustryDetailModelQueryIndustryInfoClosure1x1(this@DegreesIndustryDetailModel))
+                )
+            )
+                .catch(DegreesIndustryDetailModelQueryIndustryInfoClosure1x4())
+                .collect(DegreesIndustryDetailModelQueryIndustryInfoInvokeSuspendInlinedCollectClosure1x1(this@DegreesIndustryDetailModel))
         }
 
     }
@@ -150,54 +130,11 @@ class DegreesIndustryDetailModel : ViewModel() {
      */
     fun queryInfo() {
         viewModelScope.launch {
-            flow {
-                emit(repository.queryDegreesDetail(industryID.value ?: ""))
-            }
-                .map {
-                    // A non-200 or wrong-typed response passes through as null, and collect then
-                    // resets every text and bar to 0/0.
-                    return@map if (it != null && it is DegreesDetailRsp && it.code == 200) {
-                        it
-                    } else {
-                        null
-                    }
-                }
-                .catch {
-                    // An exception only clears rankDetail; the texts and bars keep whatever they
-                    // showed before.
-                    rankDetail.value = null
-                }.collect {
-                    val rankDetail = it?.data
-                    this@DegreesIndustryDetailModel.rankDetail.value = rankDetail
-
-                    degreesRankDes.value = getSpanner(
-                        degrees,
-                        "营收能力",
-                        rankDetail?.prosperityRank ?: 0,
-                        rankDetail?.maxProsperityRank ?: 0
-                    )
-                    crowdRankDes.value = getSpanner(
-                        crowd,
-                        "风险",
-                        rankDetail?.crowdRank ?: 0,
-                        rankDetail?.maxCrowdRank ?: 0
-                    )
-                    trendRankDes.value = getSpanner(
-                        trend,
-                        "趋势",
-                        rankDetail?.trendRank ?: 0,
-                        rankDetail?.maxTrendRank ?: 0
-                    )
-
-                    degreesRank.value = getProgressInfo(degrees, rankDetail?.prosperityRank ?: 0,rankDetail?.maxProsperityRank ?: 0, Color.parseColor("#F3F3F3"),Color.parseColor("#FF4439"),Color.parseColor("#FFE8E7"))
-                    // The crowd bar takes maxProsperityRank as its total, not maxCrowdRank, so it
-                    // scales against the prosperity range while the text built above uses
-                    // maxCrowdRank.
-                    crowdRank.value = getProgressInfo(crowd, rankDetail?.crowdRank ?: 0,rankDetail?.maxProsperityRank ?: 0, Color.parseColor("#F3F3F3"),Color.parseColor("#F29419"),Color.parseColor("#FFEDD5"))
-                    // Like the crowd bar, the trend bar is scaled by maxProsperityRank while its
-                    // text uses maxTrendRank.
-                    trendRank.value = getProgressInfo(trend, rankDetail?.trendRank ?: 0,rankDetail?.maxProsperityRank ?: 0, Color.parseColor("#F3F3F3"),Color.parseColor("#165987"),Color.parseColor("#DFF2FF"))
-                }
+            DegreesIndustryDetailModelQueryInfoInvokeSuspendInlinedMapClosure1x1(
+                flow(DegreesIndustryDetailModelQueryInfoClosure1x1(this@DegreesIndustryDetailModel))
+            )
+                .catch(DegreesIndustryDetailModelQueryInfoClosure1x3(this@DegreesIndustryDetailModel))
+                .collect(DegreesIndustryDetailModelQueryInfoInvokeSuspendInlinedCollectClosure1x1(this@DegreesIndustryDetailModel))
         }
     }
 

@@ -32,8 +32,8 @@ class DegreesModel : ViewModel() {
     internal var realCount = 1
     private val maxDistance = SmartUtil.dp2px(70f)
 
-    val list: MutableLiveData<List<List<BubblesInfo>>> = MutableLiveData()
-    val types: MutableLiveData<List<String>> = MutableLiveData()
+    val list: MutableLiveData<MutableList<MutableList<BubblesInfo>>> = MutableLiveData()
+    val types: MutableLiveData<MutableList<String>> = MutableLiveData()
     val time: MutableLiveData<String> = MutableLiveData()
     val timeUpdate: MutableLiveData<String> = MutableLiveData()
     val bubbleChartData: MutableLiveData<BubbleData> = MutableLiveData()
@@ -66,7 +66,7 @@ class DegreesModel : ViewModel() {
     fun queryDegreesUpDateTime() {
         viewModelScope.launch {
             DegreesModelQueryDegreesUpDateTimeInvokeSuspendInlinedMapClosure1x1(
-                flow<BaseRrpBean<Map<String, Long>>> {
+                flow<BaseRrpBean<Map<String, Long>?>> {
                     emit(repository.queryDegreesUpDateTime())
                 }
             ).flowOn(Dispatchers.IO)

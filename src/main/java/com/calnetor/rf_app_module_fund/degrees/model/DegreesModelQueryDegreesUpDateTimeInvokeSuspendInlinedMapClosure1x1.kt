@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class DegreesModelQueryDegreesUpDateTimeInvokeSuspendInlinedMapClosure1x1(
-    private val flow: Flow<BaseRrpBean<Map<String, Any>>>
+    private val flow: Flow<BaseRrpBean<Map<String, Long>?>>
 ) : Flow<Long> {
     /**
      * Cold wrapper: each collect starts a new collection of the upstream flow.

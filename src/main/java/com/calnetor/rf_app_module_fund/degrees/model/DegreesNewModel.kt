@@ -43,7 +43,7 @@ class DegreesNewModel : BasePageViewModel<DegreesNewBean>() {
     }
 
     fun getSortTitle(): MutableList<HeardCellConfigBean<Int>> {
-        return repository.getList()
+        return repository.list
     }
 
     override fun onRefresh(isRefresh: Boolean) {

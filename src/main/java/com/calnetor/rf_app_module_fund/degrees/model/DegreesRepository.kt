@@ -20,20 +20,20 @@ class DegreesRepository {
         ApiServiceGenerator.createService(IRequestService::class.java)
     }
 
-    suspend fun queryInfo(): BaseRrpBean<DegreesBean> {
+    suspend fun queryInfo(): BaseRrpBean<DegreesBean?> {
         val tradingDate =  IiaTimeManager.format(Locale.CHINA, "yyyyMMdd", Date().time)
         return service.queryDegrees(CommonConfig.roboWmSubUrl, "")
     }
 
-    suspend fun queryDegreesUpDateTime(): BaseRrpBean<Map<String, Long>> {
+    suspend fun queryDegreesUpDateTime(): BaseRrpBean<Map<String, Long>?> {
         return service.queryDegreesUpDateTime(CommonConfig.roboWmSubUrl)
     }
 
-    suspend fun queryDegreesDetail(date: String?): BaseRrpBean<DegreesDetailBean> {
+    suspend fun queryDegreesDetail(date: String): BaseRrpBean<DegreesDetailBean> {
         return service.queryDegreesDetail(CommonConfig.roboWmSubUrl, date)
     }
 
-    suspend fun queryDegreesIndustryRank(code: String?): BaseRrpBean<DegreesDetailRank> {
+    suspend fun queryDegreesIndustryRank(code: String): BaseRrpBean<DegreesDetailRank> {
         return service.queryDegreesIndustryRank(CommonConfig.roboWmSubUrl, code)
     }
 

@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class DegreesUpDateTimeCollector(
     private val collector: FlowCollector<Long>,
     private val outer: DegreesModelQueryDegreesUpDateTimeInvokeSuspendInlinedMapClosure1x1
-) : FlowCollector<BaseRrpBean<Map<String, Any>>> {
+) : FlowCollector<BaseRrpBean<Map<String, Long>?>> {
 
-    override suspend fun emit(value: BaseRrpBean<Map<String, Any>>) {
+    override suspend fun emit(value: BaseRrpBean<Map<String, Long>?>) {
         // Only code 1 with non-null data counts as success. Anything else aborts the flow with a
         // NetworkErrorException carrying the server message.
         if (value.code != 1 || value.data == null) {

@@ -39,7 +39,7 @@ class DegreesHistoryWrapper(context: Context, rootView: View, val viewModel: Deg
      */
     var topDistance: Int = 0
         set(value) {
-            listener.topDistance = value
+            listener.setTopDistance(value)
             field = value
         }
 
@@ -184,17 +184,17 @@ class DegreesHistoryWrapper(context: Context, rootView: View, val viewModel: Deg
         init {
             // Chart callbacks go through the nullable field, so events before the lookup below
             // finish are ignored.
-            chart?.setChartMonthCallBack {
-                viewModel?.setChartMonthRange(it)
+            chart?.chartMonthCallBack = {
+                viewModel?.chartMonthRange = it
             }
-            chart?.setChartIndexCallBack {
+            chart?.chartIndexCallBack = {
                 viewModel?.setCurIndexPos(it)
             }
             // The model comes from the context's store, so it is the same instance the screen uses
             // when the context is an activity; otherwise no data is observed.
             if (context is ViewModelStoreOwner) {
                 viewModel = ViewModelProvider(context as ViewModelStoreOwner).get(DegreesHistoryModel::class.java)
-                chart?.setChartReferenceListName(viewModel?.getChartReferenceListName())
+                chart?.chartReferenceListName = viewModel?.chartReferenceListName
                 // Observed against the context's lifecycle, not the holder's, so each chart holder
                 // created adds an observer that lasts as long as that owner.
                 viewModel?.chartData?.observe(context as LifecycleOwner, Observer {

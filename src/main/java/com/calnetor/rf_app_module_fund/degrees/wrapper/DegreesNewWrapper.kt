@@ -50,7 +50,7 @@ class DegreesNewWrapper(
         recyclerView?.addItemDecoration(level1Decoration)
         recyclerView?.addItemDecoration(DegreesHeardDivider(context).also {
             // The header is set up once from the sort titles present when the wrapper is built.
-            it.upTitleInfo(viewModel.sortTitle)
+            it.upTitleInfo(viewModel.getSortTitle())
         })
     }
 
@@ -63,7 +63,7 @@ class DegreesNewWrapper(
                 binding.root.setBackgroundColor(bindData.bgColor)
                 binding.tvIndustry.text = bindData.industryName
                 // Level is halved before display, e.g. 7 shows as 3.5; a null counts as 0.
-                binding.level.setCurrentLevel((bindData.level ?: 0f) / 2)
+                binding.level.currentLevel = (bindData.level ?: 0f) / 2
                 binding.tvValue.text = bindData.valuationType
                 binding.tvDegrees.text = bindData.prosperityType
                 binding.tvDegreesChange.text = bindData.prosperityChangeType

@@ -36,14 +36,14 @@ class DegreesShareWrapper(context: Context, rootView: View, viewModel: DegreesSh
 
                 binding.tvIndustryFlag.text = t.tag
                 binding.tvIndustryFlag.background = RoundDrawable().apply {
-                    bgColor = t.tagBgColor
-                    textSize = 7f
+                    setBgColor(t.tagBgColor)
+                    setTextSize(7f)
                     setPadding(2f.dp2px(), 0f, 2f.dp2px(), 0f)
                     setRadius(2.6f.dp2px(), 0f, 2.6f.dp2px(), 0f)
                 }
                 // The level is halved for the rating widget, so a level of 7 shows 3.5; a null
                 // level shows 0.
-                binding.level.setCurrentLevel(t.level?.toFloat()?.div(2) ?: 0f)
+                binding.level.currentLevel = t.level?.toFloat()?.div(2) ?: 0f
                 binding.level.ratingSize = 8.dp2px()
                 // The gap is truncated to whole pixels, so 2.6dp at density 3 (7.8px) becomes 7.
                 binding.level.gap = (2.6f.dp2px()).toInt()

@@ -87,7 +87,7 @@ class RfCombDetailViewModel : ViewModel() {
                     Utils.getContext(),
                     "RF_COMB_SPECIAL_ORDER_SP_KEY",
                     "[]",
-                    RfComb
+                    RfComb.INSTANCE
                 ) as String
             // An absent key falls back to "[]", giving an empty list.
             specialOrderList = Gson().fromJson(listSp, object : TypeToken<MutableList<String>>() {}.type)
@@ -104,7 +104,7 @@ class RfCombDetailViewModel : ViewModel() {
                 .put(
                     Utils.getContext(), "RF_COMB_SPECIAL_ORDER_SP_KEY",
                     GsonUtils.createGsonString(specialOrderList),
-                    RfComb
+                    RfComb.INSTANCE
                 )
         }
     }

@@ -11,7 +11,7 @@ internal class RfCombDetailViewModelRemoveCombClosure1x1(
     private val viewModel: RfCombDetailViewModel,
     private val code: String,
     private val callBack: (Boolean) -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 // Reports a successful removal on the calling dispatcher.
 internal class RfCombDetailViewModelRemoveCombClosure1x1x1(
     private val callBack: (Boolean) -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Invoked within a withContext block, so it runs on that block's dispatcher.

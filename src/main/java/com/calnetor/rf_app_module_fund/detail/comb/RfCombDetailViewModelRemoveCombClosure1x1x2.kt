@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 // Reports a rejected removal on the calling dispatcher.
 internal class RfCombDetailViewModelRemoveCombClosure1x1x2(
     private val callBack: (Boolean) -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Called when the removal completes without a positive result.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 // Reports a failed removal on the calling dispatcher.
 internal class RfCombDetailViewModelRemoveCombClosure1x1x3(
     private val callBack: (Boolean) -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Called when the removal throws, mapping the failure to false.

@@ -63,7 +63,7 @@ class RfFundDetailActivity : DefaultX5WebViewActivity() {
             super.onJsCall(callType, data, extra)
 
             if (callType == "pageFinished") {
-                CombTrackUtils.fundDetailExposure(fundCode, jsNativeCallBack?.getShareTitle())
+                CombTrackUtils.fundDetailExposure(fundCode, jsNativeCallBack?.shareTitle)
                 // Set before refreshTradeRule so that a channel chosen earlier is sent now that
                 // the page can receive it.
                 isPageFinished = true
@@ -74,7 +74,7 @@ class RfFundDetailActivity : DefaultX5WebViewActivity() {
 
     override fun onSetTitle(title: String) {
         super.onSetTitle(title)
-        FundFootprintManager.getInstance().insertOrUpDateFund(fundCode, title)
+        FundFootprintManager.instance.insertOrUpDateFund(fundCode, title)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -374,7 +374,7 @@ class RfFundDetailBottomBar constructor(
         binding.tvDgVipLogo1.text = Html.fromHtml(html)
         // The logo is shown only to a logged-in VIP. Everyone else gets the open-VIP text.
         if (User.isLogin() && it.dgVipInfo != null) {
-            if (vipInfo!!.isVip) {
+            if (vipInfo!!.isVip()) {
                 binding.ivDgVipLogo0.visibility = View.VISIBLE
                 binding.tvDgVipLogo1.visibility = View.GONE
             } else {
@@ -396,7 +396,7 @@ class RfFundDetailBottomBar constructor(
             // Logged-in users with an opened account go to the VIP home page. All others,
             // including a null vipInfo, go to the introduce page tagged with the entrance.
             vipInfo?.apply {
-                (if (isOpenAccount && User.isLogin()) { //vip
+                (if (isOpenAccount() && User.isLogin()) { //vip
                     "${CommonConfig.rfWebBaseUrl}/activity/vip/home?dyNewVC=1&hideNavBar=1&needLogin=1"
                 } else { //未开通
                     "${CommonConfig.rfWebBaseUrl}/activity/vip/introduce?dyNewVC=1&hideNavBar=1&needLogin=1${flag}"

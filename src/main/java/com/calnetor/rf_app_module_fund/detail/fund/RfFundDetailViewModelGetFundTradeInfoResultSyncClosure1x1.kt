@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class RfFundDetailViewModelGetFundTradeInfoResultSyncClosure1x1(
     private val fundCode: String
-) : suspend CoroutineScope.() -> FundTrackCheckBean? {
+) : suspend (CoroutineScope) -> FundTrackCheckBean? {
     // Any failure while checking the trade channel yields null
     override suspend fun invoke(scope: CoroutineScope): FundTrackCheckBean? {
         return try {

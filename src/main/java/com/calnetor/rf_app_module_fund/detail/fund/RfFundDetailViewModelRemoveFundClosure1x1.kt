@@ -8,7 +8,7 @@ internal class RfFundDetailViewModelRemoveFundClosure1x1(
     private val model: RfFundDetailViewModel,
     private val code: String,
     private val callBack: (Boolean) -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     // Reports the result on the main thread; a missing manager or result counts as not removed
     override suspend fun invoke(scope: CoroutineScope) {
         try {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class RfFundDetailViewModelSubscribeFundClosure1x1(
     private val callBack: (Boolean) -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Reports true unconditionally, with no request and no failure path.
         callBack(true)

@@ -17,7 +17,7 @@ class PrivilegedProductsAdapter constructor(context: Context, data: MutableList<
         holder.setText(R.id.risk_tag, t?.riskTag?:"----")
         holder.setText(R.id.max_sub_amount, t?.maxSubAmount?:"-----")
         // targetReturn is a fraction, shown as a percentage
-        holder.setText(R.id.target_return, formatApplies((t?.targetReturn?:0.0) * 100)+"%")
+        holder.setText(R.id.target_return, ((t?.targetReturn?:0.0) * 100).formatApplies()+"%")
         holder.setText(R.id.target_deadline,t?.targetDeadline?:"----")
 
     }

@@ -64,7 +64,7 @@ class RfPrivilegedProductsActivity: BaseRfActivity() {
     private fun initView(){
         // The title's top offset is only known after layout, so it is read in a posted runnable.
         binding.tvTitleDes.post {
-            viewModel?.setMaxDistance(binding.tvTitleDes.top)
+            viewModel?.maxDistance = binding.tvTitleDes.top
         }
         // Scroll offsets go to the view model, which compares them with the distance set above.
         binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->

@@ -3,6 +3,6 @@ package com.calnetor.rf_app_module_fund.detail.similar
 /**
  * Response wrapper; the list is nullable, so callers must handle a missing list.
  */
-internal data class SimilarFundBean(
+data class SimilarFundBean(
     val dateList: MutableList<Date>?
 )

@@ -19,7 +19,7 @@ class FundFootPointDetailViewModel : BasePageViewModel<FundFootprintBean>() {
         viewModelScope.launch {
             // The manager query takes a zero-based page, while startRequest receives a one-based
             // page.
-            flow { emit(FundFootprintManager.getInstance().query(page - 1)) }
+            flow { emit(FundFootprintManager.instance.query(page - 1)) }
                 .map { dealList(it, page) }
                 .dealNetResult(showStatus)
                 .collect {
@@ -41,7 +41,7 @@ class FundFootPointDetailViewModel : BasePageViewModel<FundFootprintBean>() {
             val entity = FundFootprintEntity()
             entity.fundName = it.fundName
             entity.fundCode = it.fundCode
-            FundFootprintManager.getInstance().insertOrUpDate(entity)
+            FundFootprintManager.instance.insertOrUpDate(entity)
             // Copying type, time and timeFormat from the saved entity lets the moved item fall
             // under the right day header when the list is regrouped.
             it.type = entity.type
@@ -85,7 +85,7 @@ class FundFootPointDetailViewModel : BasePageViewModel<FundFootprintBean>() {
                 timeBean.timeFormat = if (nowTimestamp == itemTimestamp) "今天" else it.timeFormat
                 newList.add(timeBean)
             }
-            it.select = SelfFundManager.isSelfFund(it.fundCode ?: "")
+            it.isSelect = SelfFundManager.isSelfFund(it.fundCode ?: "")
             newList.add(it)
         }
         return newList

@@ -42,7 +42,7 @@ class FundFootprintDetailWrapper(context: Context, rootView: View, val viewModel
         val type = getList()?.get(position)?.type ?: 0
         // A header row is pinned only once the list has scrolled, so at offset zero the in-list
         // header stays in view and nothing is pinned.
-        return type == 1 && listener.getOffsetY() != 0
+        return type == 1 && listener.offsetY != 0
     }
 
     override fun setList(newList: MutableList<FundFootprintBean>) {
@@ -52,7 +52,7 @@ class FundFootprintDetailWrapper(context: Context, rootView: View, val viewModel
         // Type-1 rows are time headers, so only fund rows are counted. On a later page the count
         // is the growth over the current list: 40 rows before and 65 after gives 25, under 30, so
         // everything has loaded.
-        val isLoadAll = if (allData.isNotEmpty() && viewModel.getCurPage() != 1) newData.size - allData.size < 30 else newData.size < 30
+        val isLoadAll = if (allData.isNotEmpty() && viewModel.curPage != 1) newData.size - allData.size < 30 else newData.size < 30
         fundFootprintDivider.isLoadAll = isLoadAll
         setEnableLoadMore(!isLoadAll)
         super.setList(newList)

@@ -71,13 +71,13 @@ class FundNavigationDetailActivity : BaseTitleActivity() {
         findViewById<View?>(R.id.rl_top_return_button)?.setOnClickListener {
             // The stored rate is cut to a whole number before turning it into a string, because
             // the picker entries are matched by exact text and "8.0" would never equal "8".
-            val retureRateStr = (FundNavigationManager.localExpectedReturn?.toInt() ?: 0).toString()
+            val retureRateStr = (FundNavigationManager.getLocalExpectedReturn()?.toInt() ?: 0).toString()
             val fundItems = pickViewViewModel?.radioList ?: listOf()
             PickViewUtils.show(
                 this, fundItems,
                 object : onItemSelectListener<String> {
                     override fun onSelect(position: Int, data: String) {
-                        FundNavigationManager.setExpectedReturn(data.toDouble(), needLogin = false)
+                        FundNavigationManager.setExpectedReturn(data.toDouble(), jumpToNavi = false)
                         // The current data is reset before the view is refreshed, so the label and
                         // chart do not keep figures that belong to the old target rate.
                         viewModel?.resetData()
@@ -114,7 +114,7 @@ class FundNavigationDetailActivity : BaseTitleActivity() {
     @SuppressLint("SetTextI18n")
     private fun refreshDataView() {
         findViewById<TextView?>(R.id.tv_expected_return)?.run {
-            text = "${viewModel?.curReturnRate?.toInt()}%"
+            text = "${viewModel?.getCurReturnRate()?.toInt()}%"
         }
     }
 
@@ -152,7 +152,7 @@ class FundNavigationDetailActivity : BaseTitleActivity() {
             // curReturnRate is a percentage; dividing by 100 and multiplying by 10000 gives the
             // gain on a 10000 yuan stake, e.g. 8 becomes 0.08 * 10000 = 800.
             val yingLiRateWithUnit =
-                NumberFormatUtils.anyNumber2StringWithUnitCheckNull((viewModel?.curReturnRate?.div(100) ?: 0.0).times(10000))
+                NumberFormatUtils.anyNumber2StringWithUnitCheckNull((viewModel?.getCurReturnRate()?.div(100) ?: 0.0).times(10000))
             findViewById<TextView?>(R.id.tv_fund_ying_li_rate_forward)?.run {
                 text = "持有${months}个月，"
             }
@@ -211,7 +211,7 @@ class FundNavigationDetailActivity : BaseTitleActivity() {
         fundItem?.let { _ ->
             findViewById<TextView?>(R.id.tv_btn_buy_fund)?.let { text ->
                 text.setBackgroundResource(
-                    if (fundItem.fundChannel.fundChannelEnable()) {
+                    if (fundChannelEnable(fundItem.fundChannel)) {
                         R.drawable.rf_common_rect_solid_f29419_corners_4
                     } else {
                         R.drawable.rf_common_rect_solid_f3f3f3_corners_4
@@ -220,7 +220,7 @@ class FundNavigationDetailActivity : BaseTitleActivity() {
                 text.setTextColor(
                     ContextCompat.getColor(
                         text.context,
-                        if (fundItem.fundChannel.fundChannelEnable()) {
+                        if (fundChannelEnable(fundItem.fundChannel)) {
                             R.color.color_W1
                         } else {
                             R.color.color_bbbbbb
@@ -248,10 +248,10 @@ class FundNavigationDetailActivity : BaseTitleActivity() {
         }
         // The limit line is drawn as a fraction because the chart uses unitPercent, so a rate of 8
         // is drawn at 0.08 while its label still reads 8%.
-        val limit = ((viewModel?.curReturnRate ?: 0.0) / 100).toFloat()
+        val limit = ((viewModel?.getCurReturnRate() ?: 0.0) / 100).toFloat()
 
         chartController?.setYLimitLineMode1(limit, Color.parseColor("#FF9F9F"),
-            "目标收益${viewModel?.curReturnRate?.toInt()}%"
+            "目标收益${viewModel?.getCurReturnRate()?.toInt()}%"
         )
         chartController?.data = data
     }
@@ -261,7 +261,7 @@ class FundNavigationDetailActivity : BaseTitleActivity() {
         val fundItem = viewModel?.curSelectFund?.value
         // Nothing happens when there is no fund or its channel is disabled. The purchase runs
         // inside the login callback, so it takes place only after a login.
-        if (fundItem != null && fundItem.fundChannel.fundChannelEnable()) {
+        if (fundItem != null && fundChannelEnable(fundItem.fundChannel)) {
             RfLoginCallBack.setLoginListener {
                 if (viewModel?.curTab == 0) {
                     AppTradeRouterManager.INSTANCE.goPage(

@@ -49,7 +49,7 @@ class NavigationDetailMonthCard(context: Context, attr: AttributeSet?) :
 
         // A change of the selected fund triggers the same full redraw as new data, so the
         // highlight and the three slots stay consistent with each other.
-        vm?.curSelectFund?.observe(context as LifecycleOwner, Observer<FundNavigateItem> {
+        vm?.curSelectFund?.observe(context as LifecycleOwner, Observer<FundNavigateItem?> {
             refreshDataView()
         })
 

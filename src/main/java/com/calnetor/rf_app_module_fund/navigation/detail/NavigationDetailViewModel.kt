@@ -112,7 +112,7 @@ class NavigationDetailViewModel : ViewModel() {
             val endDateMonthIntStr = if (endDateMonthInt <= 0) {
                 endDateMonthInt.toString()
             } else {
-                "$endDateMonthInt个月"
+                "${endDateMonthInt}个月"
             }
             CommonLineEntry(
                 index,

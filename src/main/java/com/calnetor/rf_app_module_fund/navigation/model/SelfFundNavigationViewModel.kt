@@ -43,7 +43,7 @@ class SelfFundNavigationViewModel: ViewModel() {
     init {
         hotList.value = ArrayList()
         buttonEnable.value = false
-        val lastTime = FundNavigationManager.localExpectedReturn
+        val lastTime = FundNavigationManager.getLocalExpectedReturn()
         lastTime?.run {
             // The fraction is dropped, not rounded, so 7.8 shows as "7".
             lastInfo.value = toDouble().toInt().toString()

@@ -11,7 +11,7 @@ class HomeGoldenSteadyViewHolder(itemView: HomeGoldenSteadySubView) :
         val view = itemView
         // The type check guards the cast; any other view type is left unbound.
         if (view is HomeGoldenSteadySubView) {
-            view.setDatas(steadyFundRecItem)
+            view.datas = steadyFundRecItem
         }
     }
 }

@@ -24,7 +24,7 @@ class HomeGoldenSteadyBannerCard @JvmOverloads constructor(context: Context, att
      * Shared by reference with the adapter, so the list handed to setBannerData is what the
      * adapter renders.
      */
-    private val rfCombMainBannerAdapterDatas = mutableListOf<RfBannerItemData<SteadyBannerBean.BannerShowItem>>()
+    private val rfCombMainBannerAdapterDatas = mutableListOf<RfBannerItemData>()
     private var viewModel: HomeGoldenSteadyBannerViewModel? = null
 
     init {
@@ -45,7 +45,7 @@ class HomeGoldenSteadyBannerCard @JvmOverloads constructor(context: Context, att
      * A null bean, from a failed request, yields an empty list and clears the banner.
      */
     private fun refreshUI(steadyBannerBean: SteadyBannerBean?) {
-        val tmpList = mutableListOf<RfBannerItemData<SteadyBannerBean.BannerShowItem>>()
+        val tmpList = mutableListOf<RfBannerItemData>()
         // Items whose bannerType matches none of the listed values are dropped silently.
         steadyBannerBean?.bannerShowItemList?.forEach { item ->
             when (item.bannerType) {
@@ -64,8 +64,8 @@ class HomeGoldenSteadyBannerCard @JvmOverloads constructor(context: Context, att
     }
 
 
-    class RfSteadyBannerAdapter(data: List<RfBannerItemData<SteadyBannerBean.BannerShowItem>>) :
-        BannerAdapter<RfBannerItemData<SteadyBannerBean.BannerShowItem>, SteadyBannerHolder>(data) {
+    class RfSteadyBannerAdapter(data: List<RfBannerItemData>) :
+        BannerAdapter<RfBannerItemData, SteadyBannerHolder>(data) {
         override fun onCreateHolder(parent: ViewGroup?, viewType: Int): SteadyBannerHolder {
             val itemView = when (viewType) {
                 // Type 1 comes from getItemViewType for countdown items; every other item uses the
@@ -97,7 +97,7 @@ class HomeGoldenSteadyBannerCard @JvmOverloads constructor(context: Context, att
 
         override fun onBindView(
             holder: SteadyBannerHolder?,
-            data: RfBannerItemData<SteadyBannerBean.BannerShowItem>?,
+            data: RfBannerItemData?,
             position: Int,
             size: Int
         ) {

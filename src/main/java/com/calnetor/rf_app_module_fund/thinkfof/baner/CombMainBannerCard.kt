@@ -13,7 +13,7 @@ import com.calnetor.rf_app_module_fund.common.bean.CombBannerBean
 class CombMainBannerCard(context: Context, attrs: AttributeSet?) : RfBannerView(context, attrs) {
 
     private var viewModel: CombMainBannerViewModel? = null
-    private var rfcombMainBannerAdapterDatas: List<RfBannerView.RfBannerItemData> = ArrayList()
+    private var rfcombMainBannerAdapterDatas: MutableList<RfBannerView.RfBannerItemData> = ArrayList()
 
     init {
         // The context must be a LifecycleOwner or this cast throws when the view is inflated.
@@ -41,7 +41,7 @@ class CombMainBannerCard(context: Context, attrs: AttributeSet?) : RfBannerView(
                     false,
                     it
                 )
-            })
+            }?.toMutableList())
         } else {
             // A null result hides the card entirely instead of showing an empty banner.
             this.visibility = GONE

@@ -50,17 +50,17 @@ class ThinkForPersonCard : RelativeLayout {
         }else {
             no.visibility = View.GONE
             has.visibility = View.VISIBLE
-            findViewById<TextView>(R.id.name).text = data.getName()
+            findViewById<TextView>(R.id.name).text = data.name
             // A one-year return of exactly 0.0 is treated as absent, and the card falls back to
             // the return since inception with a different label.
-            if (data.getLatestYearAnnualReturn() != 0.0) {
-                findViewById<TextView>(R.id.latest_year_annual_return).text = data.getLatestYearAnnualReturnStr()
+            if (data.latestYearAnnualReturn != 0.0) {
+                findViewById<TextView>(R.id.latest_year_annual_return).text = data.latestYearAnnualReturnStr
                 findViewById<TextView>(R.id.latest_year_annual_time).text = "近一年收益率"
-                setLastYearTextColor(data.getLatestYearAnnualReturn()?.toDouble() ?: 0.0)
+                setLastYearTextColor(data.latestYearAnnualReturn?.toDouble() ?: 0.0)
             } else {
-                findViewById<TextView>(R.id.latest_year_annual_return).text = data.getAccumulateTotalReturnStr()
+                findViewById<TextView>(R.id.latest_year_annual_return).text = data.accumulateTotalReturnStr
                 findViewById<TextView>(R.id.latest_year_annual_time).text = "成立以来收益率"
-                setLastYearTextColor(data.getAccumulateTotalReturn()?.toDouble() ?: 0.0)
+                setLastYearTextColor(data.accumulateTotalReturn?.toDouble() ?: 0.0)
             }
             has.setOnClickListener {
                 PersonalTailorManager.gotoPageSafe()

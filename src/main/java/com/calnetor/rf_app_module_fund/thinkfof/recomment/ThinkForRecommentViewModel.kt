@@ -56,8 +56,8 @@ class ThinkForRecommentViewModel : BaseViewModel() {
         callNetwork({
             request?.getFofList(CommonConfig.INSTANCE.roboWmSubUrl, FofListSendBean(
                     sceneEnName,
-                    orderField = "latestYearAnnualReturn",
-                    orderType = "DESC",
+                    orderBy = "latestYearAnnualReturn",
+                    order = "DESC",
                     pageNum,
                     10))
                     ?.map {
@@ -98,12 +98,12 @@ class ThinkForRecommentViewModel : BaseViewModel() {
                             }
 
                             override fun onError(e: Throwable) {
-                                getFail().postValue(e)
+                                fail.postValue(e)
                             }
                         })
                     }
         }, {
-            getFail().postValue(it)
+            fail.postValue(it)
         })
     }
 

@@ -125,7 +125,7 @@ class AirBubblesView : View {
     /**
      * Adds to the bubbles already shown. Call clearAllAirBubbles first to replace them.
      */
-    fun addAirBubbles(listB: MutableList<BubblesInfo>) {
+    fun addAirBubbles(listB: List<BubblesInfo>) {
         list.addAll(listB)
         invalidate()
     }

@@ -43,7 +43,7 @@ public class LifeContainerWrapper implements ILifeView, View.OnLayoutChangeListe
         if (mScrollView != null) {
             // Every scroll re-checks which cards are on screen before the extra listener gets the
             // event, so that listener always sees the updated card states.
-            mScrollView.setScrollViewListener((ListenerScrollView.IScrollView scrollView, int x, int y, int oldX, int oldY) -> {
+            mScrollView.setScrollViewListener((ListenerScrollView scrollView, int x, int y, int oldX, int oldY) -> {
                         refreshLife();
                         if (scrollViewListener != null) {
                             scrollViewListener.onScrollChanged(scrollView, x, y, oldX, oldY);

@@ -44,7 +44,7 @@ object X5WebViewManager {
         set(value) {
             // Passed on to CookieManager before being stored, so the common_cloud side sees the
             // same value.
-            CookieManager.forceWebViewAppVersion = value
+            CookieManager.setForceWebViewAppVersion(value)
             field = value
         }
 

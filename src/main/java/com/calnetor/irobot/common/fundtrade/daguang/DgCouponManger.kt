@@ -84,7 +84,8 @@ class DgCouponManger private constructor() {
     }
 
     companion object {
-        private val instance: DgCouponManger by lazy { DgCouponManger() }
+        @get:JvmName("instanceValue")
+        val instance: DgCouponManger by lazy { DgCouponManger() }
         fun getInstance() = instance
     }
 }

@@ -8,5 +8,5 @@ import retrofit2.Retrofit
  */
 object RetrofitClient {
     @JvmStatic
-    fun getInstance(): Retrofit = CloudClient.getClient().gateWayUrlRetrofit
+    fun getInstance(): Retrofit = CloudClient.INSTANCE.client.gateWayUrlRetrofit
 }

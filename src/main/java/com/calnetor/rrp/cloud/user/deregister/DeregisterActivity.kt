@@ -208,10 +208,10 @@ class DeregisterActivity : BaseActivity() {
                 ivTopTitleBg.visibility = View.INVISIBLE
                 tvConfirm.background = ContextCompat.getDrawable(application, R.drawable.cloud_selector_drawable_enable_shape_ff4040_50_ff4040)
                 tvBtnGet.setTextColor(ContextCompat.getColor(application, R.color.cloud_selector_color_enable_ff4040_h5))
-                tvCancel.setTextColor(CalneTorCloud.getCloudThemeColor())
+                tvCancel.setTextColor(CalneTorCloud.cloudThemeColor)
                 tvCancel.background = ContextCompat.getDrawable(application, R.drawable.cloud_rect_stroke_ff4040_corners_21)
                 tvTips.setBackgroundColor(Color.parseColor("#20ff4040"))
-                tvTips.setTextColor(CalneTorCloud.getCloudThemeColor())
+                tvTips.setTextColor(CalneTorCloud.cloudThemeColor)
                 val drawable = ContextCompat.getDrawable(this@DeregisterActivity, R.drawable.cloud_ic_alert_red)
                 if (drawable != null) {
                     // Bounds must be set explicitly because setCompoundDrawables does not size the

@@ -193,7 +193,7 @@ class DeregisterCancelActivity : BaseActivity() {
 
         //更新 tokenBean 为最新状态，去除 注销状态标志位
         User.setTokenBean(User.getTokenBean()?.apply {
-            deregisterInProcess = false
+            isDeregisterInProcess = false
         })
         // Lets other screens know the deregistration was withdrawn before this one closes.
         BusManager.getBus().post(DeregisterCancelEvent())

@@ -66,7 +66,7 @@ class DeregisterNoticeActivity : DefaultX5WebViewActivity() {
 
     private fun initView() {
         binding?.let {
-            if (CalneTorCloud.isRobotFinance) {
+            if (CalneTorCloud.isRobotFinance()) {
                 it.tvNext.background = CalneTorCloud.cloudThemeSelectColor
                 (it.tvNext.layoutParams as ViewGroup.MarginLayoutParams).apply {
                     height = ScreenUtils.dp2px(44f)

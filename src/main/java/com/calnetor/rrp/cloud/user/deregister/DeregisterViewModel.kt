@@ -85,8 +85,8 @@ class DeregisterViewModel : ViewModel() {
      * either posts null.
      */
     fun fetchAccountInfoNoCache() {
-        Observable.zip(UserManager.appUrlService.sendAccountInfoRequest(),
-            UserManager.appUrlService.getProfileV2("nrrp", ""), BiFunction<AccountBean, CloudBaseBean<ProfileV2Bean>, AccountBean> { t1, t2 ->
+        Observable.zip(UserManager.getAppUrlService().sendAccountInfoRequest(),
+            UserManager.getAppUrlService().getProfileV2("nrrp", ""), BiFunction<AccountBean, CloudBaseBean<ProfileV2Bean>, AccountBean> { t1, t2 ->
                 if (t2.code == 0 && t2.data != null) {
                     // The profile is attached only when the profile call reports code 0 with data;
                     // otherwise the account is posted without it.

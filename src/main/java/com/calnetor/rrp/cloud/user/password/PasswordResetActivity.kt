@@ -150,7 +150,7 @@ class PasswordResetActivity : BaseTitleActivity() {
 
         setRxClickEvent()
 
-        tvSendCode.setTextColor(CalneTorCloud.getCloudThemeColor())
+        tvSendCode.setTextColor(CalneTorCloud.cloudThemeColor)
         tvSendCode.setOnClickListener {
             sendSmsCode()
             // The timer starts as soon as the request is issued, even if the send later fails.
@@ -190,7 +190,7 @@ class PasswordResetActivity : BaseTitleActivity() {
 
     private fun setSendEnable(b: Boolean) {
         if (b) {
-            tvSendCode.setTextColor(CalneTorCloud.getCloudThemeColor())
+            tvSendCode.setTextColor(CalneTorCloud.cloudThemeColor)
             tvSendCode.text = "重新发送验证码"
         } else {
             tvSendCode.setTextColor(ContextCompat.getColor(this@PasswordResetActivity, R.color.color_H5))
@@ -249,7 +249,7 @@ class PasswordResetActivity : BaseTitleActivity() {
         mTitleBar.rightTextView.run {
             isEnabled = b
             if (b) {
-                setTextColor(CalneTorCloud.getCloudThemeColor())
+                setTextColor(CalneTorCloud.cloudThemeColor)
             } else {
                 setTextColor(ContextCompat.getColor(this@PasswordResetActivity, R.color.color_H5))
             }
@@ -356,7 +356,7 @@ class PasswordResetActivity : BaseTitleActivity() {
                                 // its own entry page. Any other process type stays on this page.
                                 when (mProcessType) {
                                     EProcessType.SET_PWD -> {
-                                        ActivityStackManager.finishTo(CalneTorCloud.getAccountSecurityActivityClass(), false)
+                                        ActivityStackManager.finishTo(CalneTorCloud.accountSecurityActivityClass, false)
                                     }
                                     EProcessType.FORGET_PWD -> {
                                         ActivityStackManager.finishTo(MobileInputActivity::class.java, true)

@@ -39,17 +39,17 @@ class PrivacyDialogFragment(private val blockCallback: ((result: Boolean) -> Uni
         val tvPrivacyContent = view.findViewById<TagsTextViewNoSkin>(R.id.tvPrivacyContent)
         tvPrivacyContent.setSpannableText(text)
         tvPrivacyContent.setClickableTags(TagsTextViewNoSkin.TagBinder("《示例科技用户协议》") {
-            if (!CalneTorCloud.getUserAgreementUrl().isNullOrBlank()) {
+            if (!CalneTorCloud.userAgreementUrl.isNullOrBlank()) {
                 try {
-                    PrivacyBrowseUtils.openBrowserByUrl(tvPrivacyContent.getContext(), CalneTorCloud.getUserAgreementUrl())
+                    PrivacyBrowseUtils.openBrowserByUrl(tvPrivacyContent.getContext(), CalneTorCloud.userAgreementUrl)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
         }, TagsTextViewNoSkin.TagBinder("《" + appName + "隐私政策》") {
-            if (!CalneTorCloud.getPrivacyPolicyUrl().isNullOrBlank()) {
+            if (!CalneTorCloud.privacyPolicyUrl.isNullOrBlank()) {
                 try {
-                    PrivacyBrowseUtils.openBrowserByUrl(tvPrivacyContent.getContext(), CalneTorCloud.getPrivacyPolicyUrl())
+                    PrivacyBrowseUtils.openBrowserByUrl(tvPrivacyContent.getContext(), CalneTorCloud.privacyPolicyUrl)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

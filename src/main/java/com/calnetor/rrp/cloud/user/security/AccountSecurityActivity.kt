@@ -106,7 +106,7 @@ class AccountSecurityActivity : BaseTitleActivity() {
      */
     private fun onSetPwdClicked() {
         //有账号
-        if (User.isLogin) {
+        if (User.isLogin()) {
             //有绑定手机号，设置或重置密码
             if (UserInfoManager.hasBindMobile()) {
                 // Setting or resetting a password starts with the picture check, carrying the
@@ -176,13 +176,13 @@ class AccountSecurityActivity : BaseTitleActivity() {
             tvWeChat.text = ""
             tvWeChatStatus.isEnabled = true
             tvWeChatStatus.text = "+绑定"
-            if (CalneTorCloud.isRobotFinance) {
-                tvWeChatStatus.setTextColor(CalneTorCloud.getCloudThemeColor())
+            if (CalneTorCloud.isRobotFinance()) {
+                tvWeChatStatus.setTextColor(CalneTorCloud.cloudThemeColor)
             }
         }
 
         // 未登录就把“注销账号”模块隐藏
-        clDeregisterLayout.visibility = if (User.isLogin) View.VISIBLE else View.GONE
+        clDeregisterLayout.visibility = if (User.isLogin()) View.VISIBLE else View.GONE
     }
 
     private fun onBindMobileClicked() {
@@ -204,7 +204,7 @@ class AccountSecurityActivity : BaseTitleActivity() {
      * CalneTorCloud.getDeregisterCheckPath()不为空就用应用提供的注销页面，否则进入默认的注销告知页面
      */
     private fun onDeregisterAccount() {
-        val deregisterCheckPath = CalneTorCloud.getDeregisterCheckPath()
+        val deregisterCheckPath = CalneTorCloud.deregisterCheckPath
         // A null or empty path from the host app falls back to the default notice page.
         if (!deregisterCheckPath.isNullOrEmpty()) {
             ARouter.getInstance().build(deregisterCheckPath).navigation()

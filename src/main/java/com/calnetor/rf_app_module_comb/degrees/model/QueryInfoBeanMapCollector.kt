@@ -5,7 +5,7 @@ import com.calnetor.iia.module_common.base.bean.BaseRrpBean
 import com.calnetor.rf_app_module_comb.degrees.bean.DegreesBean
 import kotlinx.coroutines.flow.FlowCollector
 
-class QueryInfoMapCollector(
+class QueryInfoBeanMapCollector(
     private val collector: FlowCollector<DegreesBean>,
     private val mapFlow: DegreesModelQueryInfoInvokeSuspendInlinedMapClosure1x1,
 ) : FlowCollector<BaseRrpBean<*>> {

@@ -1,0 +1,80 @@
+package com.calnetor.iia.module_common
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.widget.FrameLayout
+import com.calnetor.common_utils.Utils
+import com.calnetor.iia.module_common.base.x5webview.DefaultX5WebViewActivity
+import com.calnetor.iia.module_common.base.x5webview.WebViewJsManager
+import com.calnetor.iia.module_common.base.x5webview.X5MRoboJsCallBack
+import com.calnetor.iia.module_common.base.x5webview.X5StatusWebView
+import com.calnetor.iia.module_common.base.x5webview.base.BaseX5WebView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
+
+/** A registered handler that passes every call on. */
+class PassingJsHandler {
+    val types = mutableListOf<String>()
+
+    fun onJsCallNative(jsCallBack: Any?, context: Context?, callType: String?, content: String?, callBack: Any?, extra: Any?): Boolean {
+        types.add(callType ?: "")
+        return false
+    }
+}
+
+/** A registered handler that takes "openFundPage" and stops the dispatch there. */
+class FundPageJsHandler {
+    var content: String? = null
+    var callBack: Any? = null
+
+    fun onJsCallNative(jsCallBack: Any?, context: Context?, callType: String?, content: String?, callBack: Any?, extra: Any?): Boolean {
+        if (callType != "openFundPage") return false
+        this.content = content
+        this.callBack = callBack
+        return true
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WebViewJsDispatchTest {
+
+    @Test
+    fun pageCallReachesTheHandlerForItsType() {
+        val context = RuntimeEnvironment.getApplication()
+        val webView = BaseX5WebView(context)
+        webView.id = R.id.common_webview
+        val root = FrameLayout(context).apply { addView(webView) }
+        webView.jsCallBack = X5MRoboJsCallBack(X5StatusWebView(root))
+        val passing = PassingJsHandler()
+        val fundPage = FundPageJsHandler()
+        val after = PassingJsHandler()
+        WebViewJsManager.registerJsHandler(passing)
+        WebViewJsManager.registerJsHandler(fundPage)
+        WebViewJsManager.registerJsHandler(after)
+
+        webView.dispatchJsCall("openFundPage", "{\"code\":\"000001\"}", "cb7")
+
+        assertEquals(listOf("openFundPage"), passing.types)
+        assertEquals("{\"code\":\"000001\"}", fundPage.content)
+        assertEquals("cb7", fundPage.callBack)
+        assertTrue(after.types.isEmpty())
+    }
+
+    @Test
+    fun webPageLoadsTheUrlItIsGiven() {
+        val app = RuntimeEnvironment.getApplication()
+        Utils.init(app)
+        val url = "https://m-wms.vendor.example/fund/detail"
+        val intent = Intent(app, DefaultX5WebViewActivity::class.java).putExtra("url", url)
+        val activity = Robolectric.buildActivity(DefaultX5WebViewActivity::class.java, intent).create().get()
+        assertEquals(url, activity.statusWebView!!.webView!!.url)
+    }
+}
