@@ -21,3 +21,8 @@ fun ViewModel.callNetwork(coreLogic: suspend () -> Unit?, catchBlock: ((Exceptio
         }
     }
 }
+
+/**
+ * viewModel 中网络请求, written `callNetwork { ... }`: failures are swallowed.
+ */
+fun ViewModel.callNetwork(coreLogic: suspend () -> Unit?) = callNetwork(coreLogic, null)
