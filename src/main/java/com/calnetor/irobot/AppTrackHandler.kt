@@ -131,11 +131,11 @@ object AppTrackHandler {
         service?.apply {
             val param = JSONObject().put("source", channel)
             val info = ExposureInfo()
-            info.cName = "app激活打点"
+            info.setcName("app激活打点")
             info.timestamp = System.currentTimeMillis()
             info.moduleId = 0L
             info.pageId = 0L
-            info.cTag = 3L
+            info.setcTag(3L)
             info.isNeedPostNow = true
             info.info = param.toString()
             trackExposure(info)
@@ -153,11 +153,11 @@ object AppTrackHandler {
         service?.apply {
             val param = JSONObject().put("source", channel)
             val info = ExposureInfo()
-            info.cName = "app启动埋点"
+            info.setcName("app启动埋点")
             info.timestamp = System.currentTimeMillis()
             info.moduleId = 0L
             info.pageId = 0L
-            info.cTag = 10L
+            info.setcTag(10L)
             info.isNeedPostNow = true
             info.info = param.toString()
             trackExposure(info)

@@ -57,7 +57,7 @@ object AppUserInfoManager {
     @Subscribe
     fun onUserLogout(e: LogoutEvent) {
         // 应用启动5秒内的登出不提示下线
-        if (e.isRefreshToken && System.currentTimeMillis() - AppInfoManager.getAppStartTime() > 5000) {
+        if (e.isRefreshToken && System.currentTimeMillis() - AppInfoManager.appStartTime > 5000) {
             onUserKickOut()
         }
     }

@@ -109,12 +109,12 @@ object HomeTrackUtils {
         // request id.
         val cellIds = getCurVisibleCellIds(recyclerView, list) ?: return
         trackService.trackExposure(ExposureInfo().apply {
-            cName = "首页发现feed流曝光"
+            setcName("首页发现feed流曝光")
             timestamp = System.currentTimeMillis()
             moduleId = 1
             pageId = 1
-            needPostNow = true
-            cTag = 2
+            isNeedPostNow = true
+            setcTag(2)
             val pos = getCurFirstPos(recyclerView)
             info = JSONObject().apply {
                 put("ids", cellIds.first.toString())
@@ -141,7 +141,7 @@ object HomeTrackUtils {
                 moduleId = 1
                 pageId = 1
                 clickId = 9
-                needPostNow = true
+                isNeedPostNow = true
                 name = "首页Feed卡片点击"
                 info = JSONObject().apply {
                     put("id", bean.newsId)

@@ -17,7 +17,7 @@ enum class RfHome : IModule {
 
     }
 
-    override fun replaceUri(uri: Uri?): Uri? {
+    override fun replaceUri(uri: Uri): Uri? {
         // A null uri or one with no path is treated as an empty path, so it never matches.
         return if ((uri?.path ?: "") == "/rate-coupon") {
             Uri.parse(("$uri").replace("/rate-coupon", "/ratecoupon/user"))
@@ -27,7 +27,7 @@ enum class RfHome : IModule {
         }
     }
 
-    override fun replaceUrl(url: String?): String? {
+    override fun replaceUrl(url: String): String? {
         return null
     }
 

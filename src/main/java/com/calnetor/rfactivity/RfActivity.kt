@@ -6,8 +6,7 @@ import android.net.Uri
 import com.calnetor.common.net.Environment
 import com.calnetor.iia.module_common.IModule
 
-enum class RfActivity : IModule {
-    INSTANCE;
+object RfActivity : IModule {
 
     /**
      * Nothing to set up; the module only registers its name.
@@ -22,11 +21,11 @@ enum class RfActivity : IModule {
     /**
      * Returning null leaves urls unchanged by this module.
      */
-    override fun replaceUrl(url: String?): String? {
+    override fun replaceUrl(url: String): String? {
         return null
     }
 
-    override fun replaceUri(uri: Uri?): Uri? {
+    override fun replaceUri(uri: Uri): Uri? {
         return null
     }
 }

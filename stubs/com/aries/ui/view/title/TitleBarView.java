@@ -52,6 +52,12 @@ public class TitleBarView extends LinearLayout {
         mRight.setVisibility(visible ? VISIBLE : GONE);
     }
 
+    /** Shows the drawable as the back icon in place of the text arrow; 0 brings the arrow back. */
+    public void setLeftTextDrawable(int resId) {
+        mLeft.setCompoundDrawablesWithIntrinsicBounds(resId, 0, 0, 0);
+        mLeft.setText(resId == 0 ? "\u2039" : "");
+    }
+
     public void setOnLeftTextClickListener(OnClickListener listener) {
         mLeft.setOnClickListener(listener);
     }

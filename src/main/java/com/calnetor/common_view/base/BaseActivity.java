@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
  * Activity base: sets the layout from getContentLayoutRes (when positive) and tells the page when
  * the whole app goes to or comes back from the background.
  */
-public abstract class BaseActivity extends AppCompatActivity {
+public abstract class BaseActivity extends com.trello.rxlifecycle3.components.support.RxAppCompatActivity {
 
     protected abstract int getContentLayoutRes();
 

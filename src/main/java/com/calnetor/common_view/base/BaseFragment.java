@@ -82,6 +82,11 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
+    /** Whether the page is shown to the user now (resumed, not hidden, user-visible). */
+    public boolean isUserVisible() {
+        return mVisible;
+    }
+
     /** The page became visible; isFirst on its first time. */
     protected void onVisible(boolean isFirst) {
     }

@@ -60,7 +60,7 @@ class AppBaseInit(private val app: Application) {
     }
 
     private fun initEnvironment() {
-        environment = AppInfoManager.getEnvironment()
+        environment = AppInfoManager.environment
     }
 
     fun isBeta(): Boolean {

@@ -75,7 +75,7 @@ class AppCalneTorInit(
                         AppTrackHandler.init()
                         AppUserInfoManager.init()
                         PersonInfoManager.getInstance().init()
-                        FamousQuotationManager.getInstance().init(app)
+                        FamousQuotationManager.instance.init(app)
                         FundNavigationManager.init()
                         IRobotActivityManager.init()
                         HighPointManager.getInstance().initPlatform(WMS())
@@ -83,7 +83,7 @@ class AppCalneTorInit(
                         // resources are regenerated with different ids.
                         HighPointManager.getInstance().addLayout("/highend/main_real", 2131558701)
                         DgCouponManger.getInstance().init()
-                        RedirectUrlManager.getInstance().addUrl("router.vendor.example")
+                        RedirectUrlManager.instance.addUrl("router.vendor.example")
                     }
                 })
     }
@@ -101,14 +101,14 @@ class AppCalneTorInit(
             Cloud.setPrivacyAgree(AppPrivacyManager.checkUserIsAgree())
             val cloud = CalneTorCloud
             cloud.init(app, environment, productId, channel, false, true)
-            cloud.setCloudAppLogoPath("rf_app_icon_launcher_v2")
+            cloud.cloudAppLogoPath = "rf_app_icon_launcher_v2"
             val USER_PROTOCOL_URL = "https://storage.vendor.example/apps/protocols/userProtocol.html"
             val USER_PRIVACY_PROTOCOL_URL = "https://storage.vendor.example/apps/protocols/privacyProtocol.html"
             val DEREGISTER_URL = "https://storage.vendor.example/apps/protocols/logoffProtocol.html"
             cloud.initAgreementUrl(USER_PROTOCOL_URL, USER_PRIVACY_PROTOCOL_URL)
-            cloud.setDeregisterNoticeUrl(DEREGISTER_URL)
-            cloud.setDeregisterCheckPath("/rf_mine/deregister/check")
-            cloud.setAccountSecurityActivityClass(RfMineAccountSecurityActivity::class.java)
+            cloud.deregisterNoticeUrl = DEREGISTER_URL
+            cloud.deregisterCheckPath = "/rf_mine/deregister/check"
+            cloud.accountSecurityActivityClass = RfMineAccountSecurityActivity::class.java
             // The Cloud channel id is a fixed "2", while CommonConfig gets the packaging channel
             // string.
             Cloud.setChannelId("2")
@@ -124,7 +124,7 @@ class AppCalneTorInit(
         // The stock service sub-path must be set before the service is registered with
         // ModuleManager.
         stock.setServiceSubPath(CommonConfig.getRoboWmSubUrl())
-        val mm = ModuleManager
+        val mm = ModuleManager.INSTANCE
         mm.register(stock)
         mm.register(RfComb)
         mm.register(RfSelfFund)

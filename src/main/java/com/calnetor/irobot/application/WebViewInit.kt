@@ -43,15 +43,15 @@ class WebViewInit(private val app: Application) {
                 X5WebViewManager.apply {
                     addDefaultJumpNewWhiteList("fundpartner.example")
                     addDefaultJumpNewWhiteList("weixin.qq.com")
-                    setDefaultWebViewLayout(R.layout.rf_app_common_default_webview_activity)
-                    setDefaultWebViewNoTitleLayout(R.layout.rf_app_common_default_no_title_webview_activity)
-                    setNeedDestroyWebView(true)
-                    setNeedJsCallBack(true)
+                    defaultWebViewLayout = R.layout.rf_app_common_default_webview_activity
+                    defaultWebViewNoTitleLayout = R.layout.rf_app_common_default_no_title_webview_activity
+                    needDestroyWebView = true
+                    needJsCallBack = true
                     initX5()
                 }
                 X5WebViewCacheManager.setHtmlWhite("fundpartner.example")
                 WebViewJsManager.registerJsHandler(RobotCommonJsCallBack())
-                X5LogUtils.setEnable(false)
+                X5LogUtils.enable = false
                 peLoadRes()
             } else {
                 // Without consent, the X5 SDK is told to avoid sensitive APIs; when the user later

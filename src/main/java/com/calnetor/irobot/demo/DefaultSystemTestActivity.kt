@@ -29,7 +29,7 @@ class DefaultSystemTestActivity : DefaultWebViewV2Activity() {
         super.onCreate(savedInstanceState)
         // Called after super.onCreate, so the cache manager is set up only once the base
         // activity's own setup has finished.
-        WebViewCacheManager.init()
+        WebViewCacheManager.INSTANCE.init()
         PageManger.onTracePageEnd(this, "onCreate", true)
     }
 

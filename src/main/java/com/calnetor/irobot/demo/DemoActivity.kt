@@ -64,7 +64,7 @@ class DemoActivity : AppCompatActivity() {
             // text "null".
             SPUtils.getInstance().remove(
                 Utils.getContext(),
-                User.accountBean?.activieAccount?.principalName + "MineAssetsCardViewGuide",
+                User.getAccountBean()?.activieAccount?.principalName + "MineAssetsCardViewGuide",
                 RobotCommon
             )
         }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.calnetor.common_view.widget.textview.MediumBoldTextView;
-import com.calnetor.modulehighpoint.R$id;
+import com.calnetor.modulehighpoint.R;
 import com.calnetor.modulehighpoint.widget.HighPointCalnetorFontTextView;
 
 /**
@@ -67,43 +67,43 @@ public final class HighPointCommonItemFundBannerBinding {
     // Lookups run in field order and stop at the first missing view, so only that one id is
     // reported even if several are absent.
     missingId: {
-      id = R$id.tv_buy;
+      id = R.id.tv_buy;
       MediumBoldTextView tvBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvBuy == null) {
         break missingId;
       }
 
-      id = R$id.tv_custom;
+      id = R.id.tv_custom;
       TextView tvCustom = ViewBindings.findChildViewById(rootView, id);
       if (tvCustom == null) {
         break missingId;
       }
 
-      id = R$id.tv_fund_name;
+      id = R.id.tv_fund_name;
       MediumBoldTextView tvFundName = ViewBindings.findChildViewById(rootView, id);
       if (tvFundName == null) {
         break missingId;
       }
 
-      id = R$id.tv_fund_rate;
+      id = R.id.tv_fund_rate;
       HighPointCalnetorFontTextView tvFundRate = ViewBindings.findChildViewById(rootView, id);
       if (tvFundRate == null) {
         break missingId;
       }
 
-      id = R$id.tv_fund_rate_desc;
+      id = R.id.tv_fund_rate_desc;
       TextView tvFundRateDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvFundRateDesc == null) {
         break missingId;
       }
 
-      id = R$id.tv_fund_type;
+      id = R.id.tv_fund_type;
       MediumBoldTextView tvFundType = ViewBindings.findChildViewById(rootView, id);
       if (tvFundType == null) {
         break missingId;
       }
 
-      id = R$id.tv_fund_type_desc;
+      id = R.id.tv_fund_type_desc;
       TextView tvFundTypeDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvFundTypeDesc == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnetor.modulehighpoint.R$id;
-import com.calnetor.modulehighpoint.R$layout;
+import com.calnetor.modulehighpoint.R;
 import com.calnetor.modulehighpoint.widget.HighPointCommonBannerView;
 
 /**
@@ -65,7 +64,7 @@ public final class HightPointDetailHeardBinding {
                                                        @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false even when a parent is given, so the parent still
         // supplies layout params while the view is added separately below.
-        View root = inflater.inflate(R$layout.hight_point_detail_heard, parent, false);
+        View root = inflater.inflate(R.layout.hight_point_detail_heard, parent, false);
         // When attachToParent is true, parent must be non-null or addView throws; the one-argument
         // inflate always passes false, so it never attaches.
         if (attachToParent) {
@@ -80,13 +79,13 @@ public final class HightPointDetailHeardBinding {
         int id;
         missingId:
         {
-            id = R$id.banner_bottom;
+            id = R.id.banner_bottom;
             HighPointCommonBannerView bannerBottom = ViewBindings.findChildViewById(rootView, id);
             if (bannerBottom == null) {
                 break missingId;
             }
 
-            id = R$id.banner_top;
+            id = R.id.banner_top;
             HighPointCommonBannerView bannerTop = ViewBindings.findChildViewById(rootView, id);
             if (bannerTop == null) {
                 break missingId;
@@ -94,19 +93,19 @@ public final class HightPointDetailHeardBinding {
 
             // The barrier is looked up like any view, so removing it from the layout breaks
             // binding even though it draws nothing.
-            id = R$id.barrier_top;
+            id = R.id.barrier_top;
             Barrier barrierTop = ViewBindings.findChildViewById(rootView, id);
             if (barrierTop == null) {
                 break missingId;
             }
 
-            id = R$id.fix_layout;
+            id = R.id.fix_layout;
             LinearLayout fixLayout = ViewBindings.findChildViewById(rootView, id);
             if (fixLayout == null) {
                 break missingId;
             }
 
-            id = R$id.img_top_default;
+            id = R.id.img_top_default;
             ImageView imgTopDefault = ViewBindings.findChildViewById(rootView, id);
             if (imgTopDefault == null) {
                 break missingId;

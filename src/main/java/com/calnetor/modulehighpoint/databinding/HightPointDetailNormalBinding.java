@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnetor.modulehighpoint.R$id;
-import com.calnetor.modulehighpoint.R$layout;
+import com.calnetor.modulehighpoint.R;
 
 /**
  * Binds a titled section: a title, a "more" text view and a LinearLayout container, rooted in a
@@ -54,7 +53,7 @@ public final class HightPointDetailNormalBinding {
                                                         @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here; attaching happens below so bind always gets
         // the inflated root, never the parent.
-        View root = inflater.inflate(R$layout.hight_point_detail_normal, parent, false);
+        View root = inflater.inflate(R.layout.hight_point_detail_normal, parent, false);
         // parent must be non-null when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -68,19 +67,19 @@ public final class HightPointDetailNormalBinding {
         int id;
         missingId:
         {
-            id = R$id.ll_container;
+            id = R.id.ll_container;
             LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
             if (llContainer == null) {
                 break missingId;
             }
 
-            id = R$id.tv_more;
+            id = R.id.tv_more;
             TextView tvMore = ViewBindings.findChildViewById(rootView, id);
             if (tvMore == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnetor.modulehighpoint.R$id;
-import com.calnetor.modulehighpoint.R$layout;
+import com.calnetor.modulehighpoint.R;
 import com.calnetor.modulehighpoint.widget.HighPointCalnetorFontTextView;
 import com.calnetor.modulehighpoint.widget.HighPointMediumBoldTextView;
 
@@ -82,7 +81,7 @@ public final class HightPointDetailNormalChildBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind sees the layout's own root; attaching, if asked, happens next and
     // needs a non-null parent.
-    View root = inflater.inflate(R$layout.hight_point_detail_normal_child, parent, false);
+    View root = inflater.inflate(R.layout.hight_point_detail_normal_child, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,43 +95,43 @@ public final class HightPointDetailNormalChildBinding {
     missingId: {
       // The barrier only positions other views, yet it is still required; dropping it from the
       // layout makes every bind fail.
-      id = R$id.barrier_fund_rate;
+      id = R.id.barrier_fund_rate;
       Barrier barrierFundRate = ViewBindings.findChildViewById(rootView, id);
       if (barrierFundRate == null) {
         break missingId;
       }
 
-      id = R$id.tv_fund_des;
+      id = R.id.tv_fund_des;
       TextView tvFundDes = ViewBindings.findChildViewById(rootView, id);
       if (tvFundDes == null) {
         break missingId;
       }
 
-      id = R$id.tv_fund_rate;
+      id = R.id.tv_fund_rate;
       HighPointCalnetorFontTextView tvFundRate = ViewBindings.findChildViewById(rootView, id);
       if (tvFundRate == null) {
         break missingId;
       }
 
-      id = R$id.tv_fund_rate_desc;
+      id = R.id.tv_fund_rate_desc;
       TextView tvFundRateDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvFundRateDesc == null) {
         break missingId;
       }
 
-      id = R$id.tv_fund_tag;
+      id = R.id.tv_fund_tag;
       TextView tvFundTag = ViewBindings.findChildViewById(rootView, id);
       if (tvFundTag == null) {
         break missingId;
       }
 
-      id = R$id.tv_fund_title;
+      id = R.id.tv_fund_title;
       TextView tvFundTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFundTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_fund_type;
+      id = R.id.tv_fund_type;
       // This row uses the module's own HighPointMediumBoldTextView, unlike the banner item, so
       // changing the view's class in the layout breaks the assignment below.
       HighPointMediumBoldTextView tvFundType = ViewBindings.findChildViewById(rootView, id);
@@ -140,7 +139,7 @@ public final class HightPointDetailNormalChildBinding {
         break missingId;
       }
 
-      id = R$id.tv_fund_type_des;
+      id = R.id.tv_fund_type_des;
       TextView tvFundTypeDes = ViewBindings.findChildViewById(rootView, id);
       if (tvFundTypeDes == null) {
         break missingId;

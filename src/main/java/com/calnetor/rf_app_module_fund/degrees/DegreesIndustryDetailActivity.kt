@@ -111,12 +111,12 @@ class DegreesIndustryDetailActivity : BaseActivity() {
             pop.show(it, model.getTip(2))
         }
 
-        adapter?.setItemBuyClickListener(object : OnItemClickListener<DegreesDetailItemBean> {
+        adapter?.itemBuyClickListener = object : OnItemClickListener<DegreesDetailItemBean> {
             override fun onItemClick(position: Int, item: DegreesDetailItemBean) {
                 model.onClickBuy(position)
                 CombTrackUtils.degreesDetailCombBuyTrack(item.fundCode.toString(), model.industryType.value?:"", model.industryID.value?:"", model.industry.value?:"")
             }
-        })
+        }
 
         adapter?.setOnItemClickListener { view, position ->
             model.onClickItem(position)

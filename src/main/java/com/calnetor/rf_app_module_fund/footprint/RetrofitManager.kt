@@ -9,7 +9,7 @@ import retrofit2.Retrofit
 internal class RetrofitManager private constructor() {
 
     val iiaService: Retrofit
-        get() = CommonClient.INSTANCE.client.retrofit
+        get() = CommonClient.getClient().retrofit
 
     companion object {
         val instance: RetrofitManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { RetrofitManager() }

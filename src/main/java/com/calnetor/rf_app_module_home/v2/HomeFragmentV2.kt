@@ -87,11 +87,11 @@ class HomeFragmentV2 : BaseFragment() {
             homeRvWrapper = HomeRvWrapper(activity!!, view, homeRvViewModel!!).apply {
                 // Pull-to-refresh reloads every card, then ends the spinner after a fixed 1000 ms
                 // rather than waiting for the requests to finish.
-                setRefreshListener { refreshLayout ->
+                pullToRefresh?.setOnRefreshListener { refreshLayout ->
                     refreshData(true)
                     homeRvViewModel?.onRefresh()
                     (homeRvWrapper?.recyclerView)?.postDelayed({
-                        homeRvWrapper?.onRefreshComplete()
+                        homeRvWrapper?.pullToRefresh?.finishRefresh()
                     }, 1000)
                 }
             }

@@ -129,7 +129,7 @@ class HomeRvViewModel : BasePageViewModel<Any?>() {
         if (curPage == 1) {
             loading()
             callNetwork(
-                request = {
+                coreLogic = {
                     var body = RfListRequestBody(feedsIds.toList(), CommonConfig.deviceId)
                     val bean = service?.getRfRecommendFeedList(
                         CommonConfig.roboWmSubUrl,
@@ -143,13 +143,13 @@ class HomeRvViewModel : BasePageViewModel<Any?>() {
                     val list = analysisFeedRefresh(feedList)
                     onNewDataList(list, Int.MAX_VALUE)
                 },
-                error = {
+                catchBlock = {
                     onStatusView("Fail")
                 }
             )
         } else {
             callNetwork(
-                request = {
+                coreLogic = {
                     var body = RfListRequestBody(feedsIds.toList(), CommonConfig.deviceId)
                     val bean = service?.getRfRecommendFeedList(
                         CommonConfig.roboWmSubUrl,
@@ -163,7 +163,7 @@ class HomeRvViewModel : BasePageViewModel<Any?>() {
                     val feedList = analysisFeedMore(list)
                     onNewDataList(feedList, Int.MAX_VALUE)
                 },
-                error = {
+                catchBlock = {
                     onStatusView("Fail")
                 }
             )
@@ -205,8 +205,8 @@ class HomeRvViewModel : BasePageViewModel<Any?>() {
      */
     fun getSearchRecommend() {
         service?.getSearchRecommend(CommonConfig.roboWmSubUrl)
-            ?.compose(RxJavaUtils.observableIoToMain<BaseRrpBean<WantSearchBean?>?>())
-            ?.map<List<String>> { result: BaseRrpBean<WantSearchBean?> ->
+            ?.compose(RxJavaUtils.observableIoToMain<BaseRrpBean<WantSearchBean>>())
+            ?.map<List<String>> { result: BaseRrpBean<WantSearchBean> ->
                 searchBoxList.clear()
                 if (result.data != null && result.data!!.items != null) {
                     val items = result.data!!.items

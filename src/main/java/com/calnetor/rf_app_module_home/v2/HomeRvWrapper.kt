@@ -24,7 +24,7 @@ import com.calnetor.rf_app_module_home.v2.feed.common.StatusViewCard
  * whether the refresh button should show.
  */
 class HomeRvWrapper(context: Context, rootView: View, viewModel: BasePageViewModel<Any?>)
-    : RobotRecyclerWrapper<Any?>(context, rootView, EThemeColor.LIGHT, viewModel) {
+    : RobotRecyclerWrapper<Any>(context, rootView, EThemeColor.LIGHT, viewModel) {
 
     init {
         // Re-evaluates refresh-button visibility and exposure tracking whenever scrolling changes
@@ -62,15 +62,15 @@ class HomeRvWrapper(context: Context, rootView: View, viewModel: BasePageViewMod
     fun onAutoRefresh() {
         // Scrolls to the top after starting the refresh, then re-checks so the refresh button is
         // hidden at position 0.
-        autoRefresh()
+        pullToRefresh?.autoRefresh()
         val view = recyclerView
         view?.layoutManager?.scrollToPosition(0)
         checkRefreshBtnStatus()
     }
 
-    override fun createItemHolder(context: Context, parent: ViewGroup, viewType: Int): RobotRecycleHolder<Any?> {
+    override fun createItemHolder(context: Context, parent: ViewGroup, viewType: Int): RobotRecycleHolder<Any> {
         val cardView = createCardView(context, parent, viewType)
-        return object : RobotRecycleHolder<Any?>(cardView) {
+        return object : RobotRecycleHolder<Any>(cardView) {
             override fun setContent(t: Any, position: Int) {
                 // Binds the holder's own itemView, which is the card built by createCardView, not
                 // the wrapper's root view.
@@ -88,13 +88,13 @@ class HomeRvWrapper(context: Context, rootView: View, viewModel: BasePageViewMod
                         // count is the last valid index, e.g. 10 items give 9, so a card can tell
                         // whether it is the final one.
                         view.count = size - 1
-                        view.bean = bean
+                        view.setBean(bean)
                     }
                 }
             }
             bean is String -> {
                 if(view is StatusViewCard) {
-                    view.status = bean
+                    view.setStatus(bean)
                 }
             }
         }

@@ -30,6 +30,8 @@ class HomeTopTotalCard(context: Context): BaseStatusCardView(context) {
 
     override fun destroy() {}
 
+    override fun onViewCreated(view: View?) {}
+
     override fun getLayout(): Int {
        return R.layout.rf_app_home_top_total_card
     }

@@ -79,7 +79,7 @@ class MineCollectionAdapter(
 
             // Only the last row hides its divider line and shows the no-more footer, so adding or
             // removing items must also rebind the old last row, or two footers can show at once.
-            if (position == data.size -1) {
+            if (position == dataList.size -1) {
                 viewHolder.setVisible(R.id.line, false)
                 viewHolder.setVisible(R.id.noMore, true)
             } else {
@@ -100,7 +100,7 @@ class MineCollectionAdapter(
             "NEWS" -> url = CommonConfig.rfWebBaseUrl + "/information/news" + "?id=" + objectId
             "CLUE" -> url = CommonConfig.rfWebBaseUrl + "/board/theme/detail" + "?id=" + objectId
         }
-        XPopup.Builder(mContext).asCustom(ShareBottomPopupView(mContext, title, content, url, objectId, type, lifecycleCoroutineScope, false)).show()
+        XPopup.Builder(mContext).asCustom(ShareBottomPopupView(mContext, title.orEmpty(), content.orEmpty(), url, objectId, type, lifecycleCoroutineScope, false)).show()
     }
 
     /**

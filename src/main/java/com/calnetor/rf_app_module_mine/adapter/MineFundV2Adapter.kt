@@ -33,7 +33,7 @@ class MineFundV2Adapter(
         )
         val parentLayout = viewHolder.getView<ConstraintLayout>(R.id.parent_layout)
         // The last item gets an extra right margin
-        if (data.size - 1 == position){
+        if (dataList.size - 1 == position){
             // The cast assumes parent_layout is the item's root view inside the RecyclerView; any
             // other parent type throws here.
             val layoutParams = parentLayout.layoutParams as RecyclerView.LayoutParams

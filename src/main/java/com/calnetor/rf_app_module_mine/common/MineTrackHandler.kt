@@ -25,13 +25,13 @@ object MineTrackHandler {
     // Unlike the click events, exposure has no try/catch, so a failure in lookup or tracking
     // propagates to the caller.
     service.trackExposure(ExposureInfo().apply {
-      this.cName = "我的页面曝光"
+      this.setcName("我的页面曝光")
       this.timestamp = System.currentTimeMillis()
       // Every event here shares module 4 and page 1; only clickId and the name tell the click
       // events apart.
       this.moduleId = 4
       this.pageId = 1
-      this.cTag = 0
+      this.setcTag(0)
     })
   }
 

@@ -33,15 +33,15 @@ class EnvironmentActivity : BaseRfActivity() {
         super.onCreate(savedInstanceState)
 
         findViewById<RadioButton>(R.id.radio_qa)?.setOnClickListener {
-            AppEnvironmentManager.setEnvironment(Environment.QA)
+            AppEnvironmentManager.environment = Environment.QA
             refreshEnvironmentView()
         }
         findViewById<RadioButton>(R.id.radio_stg)?.setOnClickListener {
-            AppEnvironmentManager.setEnvironment(Environment.STG)
+            AppEnvironmentManager.environment = Environment.STG
             refreshEnvironmentView()
         }
         findViewById<RadioButton>(R.id.radio_prd)?.setOnClickListener {
-            AppEnvironmentManager.setEnvironment(Environment.PRD)
+            AppEnvironmentManager.environment = Environment.PRD
             refreshEnvironmentView()
         }
         // Opens the X5 WebView debug page inside the app's X5 web activity.
@@ -62,7 +62,7 @@ class EnvironmentActivity : BaseRfActivity() {
     }
 
     private fun refreshEnvironmentView() {
-        val environment: Environment = AppEnvironmentManager.getEnvironment()
+        val environment: Environment = AppEnvironmentManager.environment
         findViewById<RadioButton>(R.id.radio_qa)?.isChecked = environment == Environment.QA
         findViewById<RadioButton>(R.id.radio_stg)?.isChecked = environment == Environment.STG
         findViewById<RadioButton>(R.id.radio_prd)?.isChecked = environment == Environment.PRD

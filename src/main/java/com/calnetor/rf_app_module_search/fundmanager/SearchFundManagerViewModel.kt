@@ -41,8 +41,8 @@ class SearchFundManagerViewModel : ViewModel() {
      */
     fun search(input: String?, size: Int) {
         if (!input.isNullOrEmpty()) {
-            callNetwork(viewModel = this,
-                request = {
+            callNetwork(
+                coreLogic = {
                     curInput = input
                     managerResultEmpty = false
                     val resp = service.searchFundManager(RobotCommon.wmManagerSubUrl, input, size)
@@ -98,7 +98,7 @@ class SearchFundManagerViewModel : ViewModel() {
                     }
                     data.postValue(searchFundManagerBean)
                 },
-                onError = {
+                catchBlock = {
                     managerResultEmpty = true
                 }
             )

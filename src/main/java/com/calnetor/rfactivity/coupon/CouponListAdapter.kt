@@ -22,7 +22,7 @@ class CouponListAdapter(context: Context, data: List<FixIncomeRecItem>) :
         viewHolder.setText(R.id.name, item?.fundName ?: "--")
         setTagContent(viewHolder, item)
         viewHolder.setText(R.id.tv_gains, item?.returnStr ?: "--")
-        viewHolder.setTextColor2(R.id.tv_gains, MarketUtils.getMarketColor(item?.getReturn() ?: 0.0))
+        viewHolder.setTextColor2(R.id.tv_gains, MarketUtils.getMarketColor(item?.`return` ?: 0.0))
         viewHolder.setText(R.id.tv_gains_des, item?.returnType ?: "--")
         viewHolder.setText(R.id.tv_time, item?.recDuration ?: "")
         viewHolder.setText(R.id.tv_reason, item?.fundDescription ?: "")

@@ -33,14 +33,14 @@ class MgmOldUserActivity: DefaultX5WebViewActivity() {
                 if ("share" == callType) {
                     if (User.isLogin()) {
                         try {
-                            var userName = UserInfoManager.accountInfo.userName
-                            var bindMobile = UserInfoManager.bindMobile ?: ""
+                            var userName = UserInfoManager.getAccountInfo().userName
+                            var bindMobile = UserInfoManager.getBindMobile() ?: ""
                             if (userName == bindMobile) {
                                 bindMobile = ""
                             } else {
                                 userName = userName.substring(0,1) + "****"
                             }
-                            val principalName = UserInfoManager.principalName ?: ""
+                            val principalName = UserInfoManager.getPrincipalName() ?: ""
                             val jsonObject = JSONObject(data ?: "")
                             val title = jsonObject.getString("title")
                             val desc = jsonObject.getString("desc")

@@ -159,7 +159,7 @@ object CalneTorCloud {
     }
 
     private fun initConfig(application: Application, environment: Environment, productId: String, channelId: String?, isDebug: Boolean) {
-        val moduleManager = ModuleManager
+        val moduleManager = ModuleManager.INSTANCE
         moduleManager.init(application, environment, isDebug)
 
         Cloud.setMobileType("1")

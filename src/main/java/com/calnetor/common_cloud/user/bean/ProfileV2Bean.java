@@ -1,5 +1,8 @@
 package com.calnetor.common_cloud.user.bean;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * User profile.
  */
@@ -9,6 +12,9 @@ public class ProfileV2Bean {
     private String sex;
     private String portrait;
     private String famous;
+    private String name;
+    private String mail;
+    private List<String> privilegeList = new ArrayList<>();
 
     public String getMobile() {
         return mobile;
@@ -48,5 +54,18 @@ public class ProfileV2Bean {
 
     public void setFamous(String famous) {
         this.famous = famous;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getMail() {
+        return mail;
+    }
+
+    /** Empty when the answer has no privilegeList field. */
+    public List<String> getPrivilegeList() {
+        return privilegeList;
     }
 }

@@ -49,7 +49,7 @@ class AppAdActivity : BaseActivity() {
             bind.btJump.visibility = View.VISIBLE
         }
         //跳转观察者
-        adModule.isJump2Next().observe(this) {
+        adModule.isJump2Next.observe(this) {
             jump()
         }
         adModule.countdown.observe(this) {

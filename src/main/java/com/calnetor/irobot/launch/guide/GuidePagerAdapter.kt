@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 
 import androidx.viewpager.widget.PagerAdapter
+import com.calnetor.irobot.R
 
 import com.growingio.android.sdk.autoburry.VdsAgent
 

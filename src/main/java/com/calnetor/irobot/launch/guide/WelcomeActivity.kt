@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 
 import com.calnetor.common_utils.view.statusbar.StatusBarUtils
+import com.calnetor.irobot.R
 import com.calnetor.irobot.launch.ad.AppAdActivity
 import com.calnetor.irobot.launch.ad.module.AppAdModule
 import com.calnetor.irobot.launch.menu.MainV2Activity
@@ -40,7 +41,7 @@ class WelcomeActivity: AppCompatActivity() {
                 else -> {
                     // The ViewModel is looked up only when the last page is tapped, and its
                     // isShowAd flag chooses between the ad screen and the main screen.
-                    startActivity(if (ViewModelProvider(this@WelcomeActivity).get(AppAdModule::class.java).isShowAd) {
+                    startActivity(if (ViewModelProvider(this@WelcomeActivity).get(AppAdModule::class.java).isShowAd()) {
                         Intent(this@WelcomeActivity, AppAdActivity::class.java)
                     } else {
                         Intent(this@WelcomeActivity, MainV2Activity::class.java)

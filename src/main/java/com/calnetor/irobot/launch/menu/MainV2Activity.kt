@@ -72,7 +72,7 @@ class MainV2Activity : BaseRfActivity() {
             startActivity(Intent(this, DemoActivity::class.java))
         }
 
-        adModule.checkAndDownLoad(this, local = false)
+        adModule.checkAndDownLoad(this, isUpUiNow = false)
         WebViewInit.getInstance()?.preLoadCalneTorWebRes(this)
         PageManger.onTracePageEnd(this, "onCreate", true)
     }

@@ -20,7 +20,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent
 /**
  * 底部Tab
  */
-internal class MenuTabWrapper(val context: Context,
+class MenuTabWrapper(val context: Context,
                               private val rootView: View,
                               private val listener: ITabListener?,
                               private var curTab: Int = 0,

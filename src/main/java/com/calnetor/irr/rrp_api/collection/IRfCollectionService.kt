@@ -12,13 +12,13 @@ interface IRfCollectionService : IProvider {
      * Suspend variants of collection calls; here type is a String, unlike the Int type used in
      * ICollectionService.
      */
-    suspend fun isCollected(objectId: String, type: String): Boolean
-    suspend fun addCollection(objectId: String, type: String): RfCollectionBean
-    suspend fun removeCollection(objectId: String, type: String): Boolean
+    suspend fun isCollected(objectId: String?, type: String?): Boolean
+    suspend fun addCollection(objectId: String?, type: String?): RfCollectionBean?
+    suspend fun removeCollection(objectId: String?, type: String?): Boolean
     /**
      * The returned list may be null, so callers must handle null as well as empty.
      */
-    suspend fun getCollectionList(type: String, page: Int, pageSize: Int): MutableList<RfCollectionBean>?
+    suspend fun getCollectionList(type: String?, page: Int, pageSize: Int): List<RfCollectionBean>?
 
     fun isCollectedObservable(objectId: String, type: String): Observable<Boolean>
 }

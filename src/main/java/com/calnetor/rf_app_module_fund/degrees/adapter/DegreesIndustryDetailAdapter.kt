@@ -14,7 +14,7 @@ import com.calnetor.rf_app_module_fund.degrees.bean.DegreesDetailItemBean
 class DegreesIndustryDetailAdapter(context: Context, data: MutableList<DegreesDetailItemBean>) : CommonAdapter<DegreesDetailItemBean>(
         context, data, R.layout.rf_app_degrees_industry_detail_item) {
 
-    var itemBuyClickListener: OnItemClickListener<DegreesDetailItemBean>? = null
+    var itemBuyClickListener: com.calnetor.irobot.common.widget.layoutmanager.OnItemClickListener<DegreesDetailItemBean>? = null
 
     /**
      * Pre items show "--" with no buy button; the colour still comes from getReturn, which falls

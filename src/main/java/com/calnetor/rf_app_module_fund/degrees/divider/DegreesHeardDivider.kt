@@ -38,7 +38,7 @@ class DegreesHeardDivider(val context: Context) : RecyclerView.ItemDecoration() 
         drawable = FundHeardCellDrawable().apply {
             titleColor = Utils.getColor(R.color.color_666666)
             titleSize = 12.dp2px()
-            bold = false
+            isBold = false
         }
     }
 

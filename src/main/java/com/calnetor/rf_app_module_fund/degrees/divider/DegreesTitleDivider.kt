@@ -71,7 +71,7 @@ class DegreesTitleDivider(
                 parent?.getChildAt(i)?.apply {
                     // Bounds are strict, so a tap exactly on a row edge matches no row.
                     if (y > this.top && y < this.bottom) {
-                        return parent?.getChildAdapterPosition(this) ?: -1
+                        return this@DegreesTitleDivider.parent?.getChildAdapterPosition(this) ?: -1
                     }
                 }
             }

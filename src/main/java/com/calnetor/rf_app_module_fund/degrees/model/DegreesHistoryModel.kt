@@ -200,7 +200,7 @@ class DegreesHistoryModel : BasePageViewModel<DegreesHistoryBean>() {
         // line up by position only.
         return sourceList.mapIndexed { index, navValue ->
             CommonLineEntry(
-                index,
+                index.toFloat(),
                 (navValue.rangeValue ?: 0.0).toFloat(),
                 navValue,
                 "${navValue.date ?: ""}",

@@ -52,14 +52,14 @@ class DegreesRepository {
     private fun initSortHeardInfo() {
         // Only the first column sticks while the table scrolls horizontally, and only it sets an
         // explicit 12dp font size.
-        list.add(HeardCellConfigBean(width = firstWidth, text = "行业", fontType = Paint.Align.LEFT, stickScrolling = true, fontSize = dp2px(12f).toFloat()))
-        list.add(HeardCellConfigBean(width = dp2px(104f), text = "性价比等级", fontType = Paint.Align.LEFT))
-        list.add(HeardCellConfigBean(width = dp2px(52f), text = "估值", fontType = Paint.Align.LEFT))
-        list.add(HeardCellConfigBean(width = dp2px(66f), text = "景气度", fontType = Paint.Align.LEFT))
-        list.add(HeardCellConfigBean(width = dp2px(80f), text = "景气变化",fontType = Paint.Align.LEFT))
-        list.add(HeardCellConfigBean(width = dp2px(80f), text = "趋势", fontType = Paint.Align.LEFT))
-        list.add(HeardCellConfigBean(width = dp2px(66f), text = "拥挤度", fontType = Paint.Align.LEFT))
-        list.add(HeardCellConfigBean(width = dp2px(63f), text = "推荐以来",fontType = Paint.Align.LEFT))
+        list.add(HeardCellConfigBean(width = firstWidth, title = "行业", subTitle = "", canSort = false, sortType = 0, align = Paint.Align.LEFT, isFix = true))
+        list.add(HeardCellConfigBean(width = dp2px(104f), title = "性价比等级", subTitle = "", canSort = false, sortType = 0, align = Paint.Align.LEFT))
+        list.add(HeardCellConfigBean(width = dp2px(52f), title = "估值", subTitle = "", canSort = false, sortType = 0, align = Paint.Align.LEFT))
+        list.add(HeardCellConfigBean(width = dp2px(66f), title = "景气度", subTitle = "", canSort = false, sortType = 0, align = Paint.Align.LEFT))
+        list.add(HeardCellConfigBean(width = dp2px(80f), title = "景气变化", subTitle = "", canSort = false, sortType = 0, align = Paint.Align.LEFT))
+        list.add(HeardCellConfigBean(width = dp2px(80f), title = "趋势", subTitle = "", canSort = false, sortType = 0, align = Paint.Align.LEFT))
+        list.add(HeardCellConfigBean(width = dp2px(66f), title = "拥挤度", subTitle = "", canSort = false, sortType = 0, align = Paint.Align.LEFT))
+        list.add(HeardCellConfigBean(width = dp2px(63f), title = "推荐以来", subTitle = "", canSort = false, sortType = 0, align = Paint.Align.LEFT))
     }
 
 }

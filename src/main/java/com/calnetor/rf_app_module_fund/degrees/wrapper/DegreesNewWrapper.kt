@@ -37,14 +37,14 @@ class DegreesNewWrapper(
         // The decoration asks for the row at a position to draw group titles; the click handler
         // uses the same lookup to open that industry.
         val level1Decoration = DegreesTitleDivider { list?.get(it) }
-        level1Decoration.setListener(object : OnFundHeardClickListener {
+        level1Decoration.listener = object : OnFundHeardClickListener {
             override fun onClick(position: Int) {
                 val data = list?.get(position)
                 data?.industryId?.let {
                     startARouter("${CommonConfig.rfWebBaseUrl}/industry-details?hideNavBar=1&industryId=$it")
                 }
             }
-        })
+        }
         // Row size may change with content, so layout is not assumed fixed.
         recyclerView?.setHasFixedSize(false)
         recyclerView?.addItemDecoration(level1Decoration)

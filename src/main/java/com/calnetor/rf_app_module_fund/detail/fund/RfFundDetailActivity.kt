@@ -53,7 +53,7 @@ class RfFundDetailActivity : DefaultX5WebViewActivity() {
     }
 
     override fun createJsCallBack(): BaseX5WebView.IJsCallBack = object : X5MRoboJsCallBack(statusWebView!!) {
-        override fun onPageFinished(url: String) {
+        override fun onPageFinished(url: String?) {
             super.onPageFinished(url)
             refreshNavBar()
             setWebSafePadding()

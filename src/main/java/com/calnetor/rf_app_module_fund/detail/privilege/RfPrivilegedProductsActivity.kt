@@ -50,7 +50,7 @@ class RfPrivilegedProductsActivity: BaseRfActivity() {
         viewModel?.privilegedProductsData?.observe(this) {
             privilegedList?.visibility = View.VISIBLE
             statusView?.hideLoading()
-            refreshUI(it)
+            refreshUI(it.toMutableList())
         }
         // fetch data
         viewModel?.refreshPrivilegedProductsData()

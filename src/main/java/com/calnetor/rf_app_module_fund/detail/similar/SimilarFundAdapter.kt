@@ -18,7 +18,7 @@ import com.calnetor.rf_app_module_fund.detail.fund.RfFundDetailViewModel
  * Binds one similar-fund row: a watchlist toggle, the name, a coloured return figure with its
  * label, and the code and type line.
  */
-internal class SimilarFundAdapter(context: Context, data: MutableList<Date>, layoutId: Int) :
+internal class SimilarFundAdapter(context: Context, data: List<Date?>, layoutId: Int) :
     CommonAdapter<Date>(context, data, layoutId) {
 
     /**

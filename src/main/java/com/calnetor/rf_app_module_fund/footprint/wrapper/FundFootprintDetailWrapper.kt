@@ -94,7 +94,7 @@ class FundFootprintDetailWrapper(context: Context, rootView: View, val viewModel
                                 t.isSelect = it
                                 // The position is captured at bind time, so the refreshed row is
                                 // the one bound when the click happened.
-                                this@FundFootprintDetailWrapper.notifyItemChanged(position)
+                                this@FundFootprintDetailWrapper.recyclerView?.adapter?.notifyItemChanged(position)
                             }
                         } else {
                             // When the user was logged out at click time, selection state is

@@ -55,11 +55,11 @@ class FundNavigationDetailActivity : BaseTitleActivity() {
             RobotCommonLineController.Config().apply {
                 defaultMarker = true
                 showMarkerTime = false
-                unitPercent = true
+                isUnitPercent = true
                 yLabelCount = 6
             }
         ).also {
-            it.yaxisLabelPos = YAxis.YAxisLabelPosition.OUTSIDE_CHART
+            it.setYaxisLabelPos(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
         }
 
         findViewById<View?>(R.id.tv_btn_buy_fund)?.setOnClickListener {

@@ -115,7 +115,7 @@ class NavigationDetailViewModel : ViewModel() {
                 "${endDateMonthInt}个月"
             }
             CommonLineEntry(
-                index,
+                index.toFloat(),
                 yValue,
                 navItem,
                 endDateMonthIntStr,
@@ -123,7 +123,7 @@ class NavigationDetailViewModel : ViewModel() {
             )
         }
 
-        return CommonLineDataSet(children?.toMutableList(), it.fundName ?: it.robowmName).apply {
+        return CommonLineDataSet(children?.toMutableList() ?: mutableListOf(), it.fundName ?: it.robowmName ?: "").apply {
             // The index ties each line to its item position so postCurSelectFund can match it
             // against curSelectPos.
             index = i

@@ -13,7 +13,7 @@ import com.calnetor.rf_app_module_fund.common.bean.FixIncomeRecItemX
 
 class HomeFundsCombCommonAdapter (
     context: Context,
-    data: MutableList<FixIncomeRecItemX?>
+    data: List<FixIncomeRecItemX?>
 ) :
     CommonAdapter<FixIncomeRecItemX?>(
         context, data,

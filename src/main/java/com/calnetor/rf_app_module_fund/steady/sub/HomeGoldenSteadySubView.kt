@@ -66,7 +66,7 @@ class HomeGoldenSteadySubView : FrameLayout {
                 }
                 if (datas != null && recTab != null) {
                     // Positions are reported 1-based, so the first row is tracked as 1.
-                    recTab.trackSteadyTabClick(pos + 1, fundCode)
+                    trackSteadyTabClick(recTab, pos + 1, fundCode)
                 }
             }
         }

@@ -35,7 +35,7 @@ class HomeActivityViewModel : ViewModel() {
         callNetwork ({
             // Only the first refresh on a first run waits 3.5 seconds; the flag keeps later
             // refreshes from waiting again.
-            if (AppInfoManager.isFirstRun() && !isFirstRunDelayOver) {
+            if (AppInfoManager.isFirstRun && !isFirstRunDelayOver) {
                 delay(3500)
                 isFirstRunDelayOver = true
             }
@@ -73,7 +73,7 @@ class HomeActivityViewModel : ViewModel() {
                 // 显示间隔时间
                 val showIntervalTime = interval * 24 * 60 / times.toLong()
                 //读取缓存数据： 活动id + 上次显示的时间
-                val lastShowData: String = SPUtils.getInstance().get(Utils.getContext(), cacheKey, "", RfHome) as String
+                val lastShowData: String = SPUtils.getInstance().get(Utils.getContext(), cacheKey, "", RfHome.INSTANCE) as String
                 // No record yet means the popup has never been shown, so it shows now; a dialog
                 // records its id and the time right away.
                 if (lastShowData.isEmpty()) {
@@ -126,7 +126,7 @@ class HomeActivityViewModel : ViewModel() {
             Utils.getContext(),
             cacheKey,
             sb.toString(),
-            RfHome
+            RfHome.INSTANCE
         )
     }
 

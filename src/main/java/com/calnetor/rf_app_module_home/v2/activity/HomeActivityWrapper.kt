@@ -55,7 +55,7 @@ class HomeActivityWrapper(private val context: Context, rootView: View) {
             // activity and the service is not already showing one.
             if (activityService.hasActivity()) {
                 activityService.startActivity()
-            } else if (!activityService.isShow) {
+            } else if (!activityService.isShow()) {
                 viewModel?.start()
             }
         }

@@ -97,10 +97,10 @@ class HomeAssetsCard @JvmOverloads constructor(
             upAssets()
         }
         model.isShowAssetsBg.observe(lifecycleOwner) {
-            binding.groupAssetsBg.visibility = if (it) VISIBLE else GONE
+            binding.groupAssetsBg.visibility = if (it == true) VISIBLE else GONE
         }
         model.isShowAssetsCard.observe(lifecycleOwner) {
-            binding.groupAssets.visibility = if (it) VISIBLE else GONE
+            binding.groupAssets.visibility = if (it == true) VISIBLE else GONE
         }
     }
 

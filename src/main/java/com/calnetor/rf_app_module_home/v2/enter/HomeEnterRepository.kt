@@ -66,10 +66,10 @@ class HomeEnterRepository {
                 if(it.homeIconPosition=="FIRST_LINE"){ //顶部
                     // Icons without an existing jumpUrl are dropped; positions other than
                     // FIRST_LINE and SECOND_LINE are ignored.
-                    it.homeIconAppVos?.filter { icon-> icon.jumpUrl.isExist() }?.let { model.topIcons?.addAll(it) }
+                    it.homeIconAppVos?.filter { icon-> isExist(icon.jumpUrl) }?.let { model.topIcons?.addAll(it) }
                 }else //底部
                 if(it.homeIconPosition=="SECOND_LINE"){
-                    it.homeIconAppVos?.filter { icon-> icon.jumpUrl.isExist() }?.let { model.bottomIcons?.addAll(it) }
+                    it.homeIconAppVos?.filter { icon-> isExist(icon.jumpUrl) }?.let { model.bottomIcons?.addAll(it) }
                 }
             }
             var useDefalut = model.bottomIcons.isNullOrEmpty() && model.topIcons.isNullOrEmpty()

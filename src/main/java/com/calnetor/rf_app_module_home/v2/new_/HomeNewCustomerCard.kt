@@ -96,7 +96,7 @@ class HomeNewCustomerCard @JvmOverloads constructor(context: Context, attrs: Att
     private fun initView() {
         // Seeds the adapter with the current list, or an empty one if none has arrived; the
         // cardInfo observer later replaces it.
-        adapter = HomeNewCustomerAdapter(context, model.cardInfo.value ?: mutableListOf())
+        adapter = HomeNewCustomerAdapter(context, model.cardInfo.value?.toMutableList() ?: mutableListOf())
         adapter.setOnItemClickListener { _, pos ->
             model.cardInfo.value?.get(pos)?.jumpUrl?.takeIf { it.isNotEmpty() }?.let { url ->
                 ARouter.getInstance().build(Uri.parse(url)).navigation()
@@ -117,7 +117,7 @@ class HomeNewCustomerCard @JvmOverloads constructor(context: Context, attrs: Att
 
         binding.tvGuideSubmit.setOnClickListener {
             // Any other guideJumpType value makes the button do nothing.
-            when (model.guideJumpType) {
+            when (model.getGuideJumpType()) {
                 JUMP_TO_REGISTRY -> {
                     ARouter.getInstance().build("/dycloud/mobile/input").navigation()
                     HomeTrackUtils.trackHomeNewClick("注册")

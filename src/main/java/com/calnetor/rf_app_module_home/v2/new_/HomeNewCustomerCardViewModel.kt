@@ -36,6 +36,7 @@ class HomeNewCustomerCardViewModel : ViewModel() {
     companion object
 
     //默认近一个月（31天）
+    @get:JvmName("isNewCustomValue")
     private val isNewCustom = MutableLiveData<Boolean>()
 
     private var isBindCard = false//是否绑卡
@@ -195,7 +196,7 @@ class HomeNewCustomerCardViewModel : ViewModel() {
         viewModelScope.launch {
             HomeNewCustomerCardViewModelQueryCardInfoInvokeSuspendInlinedMapClosure1x1(
                 flow {
-                    val config=IRoboQuickUpdateManager.getInstance().getActivityInfo(IRoboQuickUpdateManagerType.HOMENEWCUSTOMER)
+                    val config=IRoboQuickUpdateManager.instance.getActivityInfo(IRoboQuickUpdateManagerType.HOMENEWCUSTOMER)
                     emit(config?.optJSONArray("list"))
                 }
                 .filter {

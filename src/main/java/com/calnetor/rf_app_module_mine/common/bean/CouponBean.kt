@@ -7,5 +7,7 @@ data class CouponBean(
     val initCouponCnt: Int? = null,
     val sumCouponCnt: Int? = null,
     val totalInitCouponCnt: Int? = null,
-    val type: Int? = null
+    val type: Int? = null,
+    val count: Int? = null,
+    val bSee: Int? = null
 )

@@ -15,15 +15,15 @@ class MineBuyLoginOutAdapter(context: Context, data: List<FundsBean>): CommonAda
      */
     override fun convertView(viewHolder: ViewHolder, item: FundsBean, position: Int) {
         viewHolder.run {
-            setBackgroundRes(R.id.bg, R.drawable.rf_common_rect_solid_f0f9ff_corners_4)
+            getView<android.view.View>(R.id.bg).setBackgroundResource(R.drawable.rf_common_rect_solid_f0f9ff_corners_4)
             setText(R.id.tv_title, item.fundSign ?: "--")
             setText(R.id.tv_des, item.fundName ?: "")
             // The "%" is appended even when returnStr is null, giving "null%".
-            setText(R.id.tv_change, item.returnStr + "%")
+            setText(R.id.tv_change, item.getReturnStr() + "%")
             // Text color follows the sign of the numeric return from getReturn, not the display
             // string.
             setTextColor2(R.id.tv_change, MarketUtils.getMarketColor(item.getReturn()))
-            setText(R.id.tv_change_des, item.returnType)
+            setText(R.id.tv_change_des, item.getReturnType())
         }
 
     }

@@ -11,6 +11,7 @@ import com.calnetor.common_cloud.user.event.LoginEvent
 import com.calnetor.common_cloud.user.event.LogoutEvent
 import com.calnetor.common_storage.SPUtils
 import com.calnetor.common_utils.Utils
+import com.calnetor.iia.module_common.CommonConfig
 import com.calnetor.iia.module_common.net.ApiServiceGenerator
 import com.calnetor.irobot.common.RobotCommon
 import com.calnetor.irobot.common.fundtrade.AppChannelUserInfo
@@ -93,11 +94,11 @@ class MineAssetsCardViewModel : ViewModel() {
     private fun queryIsShowRaising() {
         viewModelScope.launch {
             flow {
-                emit(mineService.queryIsShowRaising())
+                emit(mineService.queryIsShowRaising(CommonConfig.roboWmSubUrl))
             }.map {
                 // A null flag from the server falls back to showing the raising entry; on failure
                 // the catch only logs, and the previous isShowRaising stays.
-                it.data ?: true
+                it.data?.get("allow") ?: true
             }.catch {
                 it.printStackTrace()
             }.collect {

@@ -9,6 +9,6 @@ class MineAssetsCardViewModelQueryIsShowRaisingInvokeSuspendInlinedCollectClosur
      * Writes the latest emitted flag straight into the model, replacing any earlier value.
      */
     override suspend fun emit(value: Boolean) {
-        model.showRaising = value
+        model.isShowRaising = value
     }
 }

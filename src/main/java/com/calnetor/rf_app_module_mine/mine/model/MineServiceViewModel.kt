@@ -72,9 +72,9 @@ class MineServiceViewModel : ViewModel() {
         defaultConfig.add(
             ActivityInfo(
                 "https://storage.fundapp.example/apps/irobot-dev/image/rf_min_collect_icon.png",
-                null,
+                "",
                 0L,
-                null,
+                "",
                 "datayesirobotapp://m.fundapp.example/mine/collection",
                 null,
                 "我的收藏"
@@ -86,9 +86,9 @@ class MineServiceViewModel : ViewModel() {
         defaultConfig.add(
             ActivityInfo(
                 "https://storage.fundapp.example/apps/irobot-dev/image/rf_mine_activity_center_icon_.png",
-                null,
+                "",
                 0L,
-                null,
+                "",
                 "$rfWebBaseUrl/activity-center",
                 null,
                 "活动中心"
@@ -97,9 +97,9 @@ class MineServiceViewModel : ViewModel() {
         defaultConfig.add(
             ActivityInfo(
                 "https://storage.fundapp.example/apps/irobot-dev/image/rf_min_financial_manager_icon.png",
-                null,
+                "",
                 0L,
-                null,
+                "",
                 "$rfWebBaseUrl/about/community-service?hideNavBar=1",
                 null,
                 "专属理财师"
@@ -108,9 +108,9 @@ class MineServiceViewModel : ViewModel() {
         defaultConfig.add(
             ActivityInfo(
                 "https://storage.fundapp.example/apps/irobot-dev/image/base_navigation.png",
-                null,
+                "",
                 0L,
-                null,
+                "",
                 "datayesirobotapp://m-qa.fundapp-stg.example/fund/navigation/main",
                 null,
                 "选基导航"
@@ -119,9 +119,9 @@ class MineServiceViewModel : ViewModel() {
         defaultConfig.add(
             ActivityInfo(
                 "https://storage.fundapp.example/apps/irobot-dev/image/my_activity_mgm_firend_enter_icon_120_12_24.png",
-                null,
+                "",
                 0L,
-                null,
+                "",
                 "datayesirobotapp://m.fundapp.example/activity/mgm/detail?hideNavBar=1&needLogin=1",
                 null,
                 "邀请好友"

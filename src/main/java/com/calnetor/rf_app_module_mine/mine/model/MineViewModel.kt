@@ -18,9 +18,11 @@ import com.calnetor.iia.module_common.manager.time.IiaTimeManager
 import com.calnetor.irobot.common.manager.activity.ActivityInfo
 import com.calnetor.irobot.common.manager.activity.EActivityType
 import com.calnetor.irobot.common.manager.activity.IRobotActivityManager
+import com.calnetor.irobot.common.tonghua.service.TongHuaManager
 import com.calnetor.irr.rrp_api.fund.trade.IFundTradeUserService
 import com.calnetor.rf_app_module_mine.common.bean.RfMineStrategyBean
 import com.calnetor.rf_app_module_mine.mine.bean.MineNewsItemBean
+import com.calnetor.rf_app_module_mine.mine.model.repository.MineAssetsRepository
 import com.branenix.bean.mine.FundsBean
 import com.branenix.bean.mine.HotFundsListBean
 import com.branenix.utils.MMKVUtils
@@ -149,7 +151,7 @@ class MineViewModel : ViewModel() {
 
                 override fun onNext(t: AccountBeanV2) {
                     try {
-                        heardImag.value = if (isLogin()) t.imageUrl ?: "" else ""
+                        heardImag.value = if (isLogin()) t.getImageUrl() else ""
                         personInfo.value = t
                         val rfRegisterTime = t.rfRegisterTime ?: System.currentTimeMillis()
                         val value = (IiaTimeManager.getServerTimeStamp() - rfRegisterTime) / 86400000
@@ -251,4 +253,27 @@ class MineViewModel : ViewModel() {
             strategyBean.postValue(this)
         }
     }
+
+    // Bank card, collection and coupon counts of the info card (MineCardInfoView), from the trade user info
+    val bankCardCount = MutableLiveData<Int>()
+    val collectCount = MutableLiveData<Int>()
+    val totalCouponCount = MutableLiveData<Int>()
+    val hasNewCollect = MutableLiveData<Boolean>()
+
+    fun queryCardInfo() {
+        viewModelScope.launch {
+            val info = TongHuaManager.refreshUserInfoSuspend()
+            bankCardCount.value = info?.bindCardNum ?: 0
+            collectCount.value = info?.favoriteCnt ?: 0
+            totalCouponCount.value = info?.couponCnt ?: 0
+            hasNewCollect.value = isLogin() && runCatching { (repository.queryCollect().newlyIncreasedCount ?: 0) > 0 }.getOrDefault(false)
+        }
+    }
+
+    fun clearCollect() {
+        repository.upCollectTime()
+        hasNewCollect.value = false
+    }
+
+    fun setCouponSee() = MineAssetsRepository().setCouponSee()
 }

@@ -21,8 +21,8 @@ import com.calnetor.irobot.common.widget.TooltipPop
 import com.calnetor.irr.rrp_api.fund.IFundTradeService
 import com.calnetor.rf_app_module_mine.R
 import com.calnetor.rf_app_module_mine.databinding.RfMineMineAssetsCardInfoBinding
-import com.calnetor.rf_app_module_mine.mine.model.MineViewModel
-import com.branenix.bean.mine.NewMineUserInfoBean
+import com.calnetor.rf_app_module_mine.mine.model.MineAssetsCardViewModel
+import com.calnetor.irobot.common.fundtrade.AppChannelUserInfo
 import com.branenix.utils.ColorUtils
 import com.branenix.utils.click.AntiShake
 import java.util.Locale
@@ -40,7 +40,7 @@ class MineAssetsCardInfoView @JvmOverloads constructor(
      * The context must be a ViewModelStoreOwner, which shares the MineViewModel with the hosting
      * screen; any other context throws ClassCastException when the view is built.
      */
-    private val model by lazy { ViewModelProvider(context as ViewModelStoreOwner).get(MineViewModel::class.java) }
+    private val model by lazy { ViewModelProvider(context as ViewModelStoreOwner).get(MineAssetsCardViewModel::class.java) }
 
     /**
      * The context must also be a LifecycleOwner, because the observers in init depend on it.
@@ -52,7 +52,7 @@ class MineAssetsCardInfoView @JvmOverloads constructor(
     init {
         // Touching binding here inflates the layout, so the child view exists before any listener
         // is attached.
-        addView(binding.root_2)
+        addView(binding.root)
 
         binding.imgAssetsAlert.setOnClickListener {
             val infoPop = TooltipPop(context)
@@ -141,7 +141,7 @@ class MineAssetsCardInfoView @JvmOverloads constructor(
 
     //Display assets information
     @SuppressLint("SetTextI18n")
-    private fun showAssetsInfo(info: NewMineUserInfoBean?) {
+    private fun showAssetsInfo(info: AppChannelUserInfo?) {
 
         // A null value (not yet set) counts as shown, so only an explicit false masks the figures
         // with "***".

@@ -92,7 +92,7 @@ class MineAssetsNewCardInfoView @JvmOverloads constructor(
         binding.llCoupon.setOnClickListener {
             // Marks coupons as seen after navigating, which should clear the "new" badge through
             // hasNewCoupon.
-            model.couponJumpUrl.startARouter()
+            model.getCouponJumpUrl().startARouter()
             model.setCouponSee()
         }
 
@@ -108,7 +108,7 @@ class MineAssetsNewCardInfoView @JvmOverloads constructor(
             // Before the raising activity is live the tap only shows a toast, but the click is
             // tracked in both cases.
             if (model.isShowRaising) {
-                model.increasesJumpUrl.startARouter()
+                model.getIncreasesJumpUrl().startARouter()
             } else {
                 DyToast.toast("活动即将开始，请持续关注")
             }

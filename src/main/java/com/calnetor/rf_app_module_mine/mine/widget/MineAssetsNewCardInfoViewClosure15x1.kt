@@ -15,7 +15,7 @@ internal class MineAssetsNewCardInfoViewClosure15x1(val view: MineAssetsNewCardI
         // the model.
         view.popView = CommonSelectPopView(view.context, channels, fundChannel.currentChannelIndex) { index, _ ->
             view.model.switchChannel(index)
-        }.apply { setBold(true) }
+        }.apply { isBold = true }
         view.popView?.show(anchor)
     }
 }

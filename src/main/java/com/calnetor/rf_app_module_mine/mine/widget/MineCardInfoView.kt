@@ -78,6 +78,7 @@ class MineCardInfoView @JvmOverloads constructor(
         model.hasNewCollect.observe(lifecycleOwner, Observer {
             binding.imgCollectNew.isVisible = it
         })
+        model.queryCardInfo()
     }
 
     override fun onClick(v: View?) {

@@ -70,10 +70,10 @@ class MineHeardCardInfoView @JvmOverloads constructor(
         // The emitted value is ignored; nickname and sex are read from User.accountBeanV2, so this
         // only acts as a refresh signal.
         model.personInfo.observe(lifecycleOwner) {
-            binding.tvUserName.text = User.accountBeanV2?.nickName
+            binding.tvUserName.text = User.getAccountBeanV2()?.getNickName()
             // A null account or any sex value other than the three listed leaves the previous
             // drawable in place.
-            when (User.accountBeanV2?.sex ?: "") {
+            when (User.getAccountBeanV2()?.getSex() ?: "") {
                 "保密" -> {
                     binding.tvUserName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 }

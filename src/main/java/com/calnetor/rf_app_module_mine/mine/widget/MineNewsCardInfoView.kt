@@ -83,10 +83,10 @@ class MineNewsCardInfoView @JvmOverloads constructor(context: Context, attrs: At
         // Pager mode snaps one item per gesture, so the first completely visible item is the one
         // shown.
         RecycleSnapHelper().apply {
-            setPager(true)
+            isPager = true
         }.attachToRecyclerView(binding.rvDry)
         RecycleSnapHelper().apply {
-            setPager(true)
+            isPager = true
         }.attachToRecyclerView(binding.rvHot)
 
         binding.rvDry.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -90,7 +90,7 @@ abstract class BaseNotifyListActivity : BaseListActivity<WebMailBean.ContentBean
                         // A page shorter than 20 items is taken as the last one, so the max size
                         // is capped at the current count; e.g. 13 items after 40 loaded caps it at
                         // 53.
-                        setMaxSize(if (t.content.newList.size < 20) list?.size ?: 0 else Int.MAX_VALUE)
+                        maxSize = if (t.content.newList.size < 20) list?.size ?: 0 else Int.MAX_VALUE
                         // Day labels are recomputed over the whole accumulated list, so a day that
                         // continues across a page boundary still gets only one label.
                         analysisDay(list)

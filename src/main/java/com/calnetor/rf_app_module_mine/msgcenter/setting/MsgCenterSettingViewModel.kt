@@ -34,7 +34,7 @@ class MsgCenterSettingViewModel : ViewModel() {
         })
     }
 
-    fun setPushEnable(type: String, enable: Boolean, error: () -> Unit) {
+    fun setPushEnable(type: String, enable: Boolean, onError: () -> Unit) {
         // Runs on the IO dispatcher, so the failure path switches back to Main before showing the
         // toast and calling the callback.
         viewModelScope.launch(Dispatchers.IO) {
@@ -43,14 +43,14 @@ class MsgCenterSettingViewModel : ViewModel() {
                 msgBean.messagePushControlList = arrayListOf()
                 // Sends only the one changed type; the request never includes the settings of
                 // other types.
-                msgBean.messagePushControlList?.add(MsgCenterSettingBean.MessagePushControlVO(enable, type))
+                msgBean.messagePushControlList = msgBean.messagePushControlList.orEmpty() + MsgCenterSettingBean.MessagePushControlVO(enable, type)
                 val ret = service?.setMsgPushSetting(CommonConfig.roboWmSubUrl, msgBean)?.data
             } catch (e: Exception) {
                 // The error callback runs only when an exception is thrown, not when the service
                 // is null.
                 withContext(Dispatchers.Main) {
                     DyToast.toast("设置失败")
-                    error.invoke()
+                    onError.invoke()
                 }
             }
         }

@@ -19,7 +19,7 @@ import com.calnetor.rf_app_module_mine.msgcenter.common.BaseNotifyListActivity
  * and this class supplies only the type, row layout and holder.
  */
 class StrategyCombMsgListActivity : BaseNotifyListActivity() {
-    override fun getStyle(): EMsgType {
+    override val style: EMsgType get() {
         return EMsgType.IROBOT_STRATEGY_COMB
     }
 

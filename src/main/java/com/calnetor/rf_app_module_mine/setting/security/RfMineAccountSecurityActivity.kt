@@ -72,7 +72,7 @@ class RfMineAccountSecurityActivity : BaseTitleActivity() {
 
     private fun init() {
         refreshBindInfo()
-        model.isBinding().observe(this){
+        model.isBinding.observe(this){
             refreshBindPublicInfo(it)
         }
         binding.bindMobileLayout.setOnClickListener {
@@ -97,7 +97,7 @@ class RfMineAccountSecurityActivity : BaseTitleActivity() {
             // The check compares against false, so a null value before queryIsBind has answered
             // does nothing. Already bound also does nothing, matching the disabled state set in
             // refreshBindPublicInfo.
-            if(model.isBinding().value == false){
+            if(model.isBinding.value == false){
                 ARouter.getInstance().build("/rf_mine/activity_rf_mine_wechat").navigation()
             }
         }
@@ -142,7 +142,7 @@ class RfMineAccountSecurityActivity : BaseTitleActivity() {
             // The theme colour is only applied in the unbound branch. The bound branch never
             // resets the text colour, so a colour set earlier stays.
             if (CalneTorCloud.isRobotFinance()) {
-                binding.tvWeChatStatus.setTextColor(CalneTorCloud.getCloudThemeColor())
+                binding.tvWeChatStatus.setTextColor(CalneTorCloud.cloudThemeColor)
             }
         }
         binding.clDeregisterLayout.visibility = if (User.isLogin()) View.VISIBLE else View.GONE
@@ -195,7 +195,7 @@ class RfMineAccountSecurityActivity : BaseTitleActivity() {
 
     private fun onDeregisterAccount() {
         // A null or empty configured path falls back to the default deregister notice route.
-        val deregisterCheckPath = CalneTorCloud.getDeregisterCheckPath()
+        val deregisterCheckPath = CalneTorCloud.deregisterCheckPath
         if (deregisterCheckPath.isNullOrEmpty()) {
             ARouter.getInstance().build("/deregister/notice").navigation()
         } else {

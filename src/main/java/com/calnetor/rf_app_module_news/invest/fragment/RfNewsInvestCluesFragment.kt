@@ -32,8 +32,8 @@ class RfNewsInvestCluesFragment : BaseFragment() {
 
     override fun onViewCreated(rootView: View) {
         model.isOpenNotify.observe(viewLifecycleOwner, Observer {
-            wrapper?.notifyDataSetChanged()
-            bind.viewSuckTheTop.setOpen(it)
+            wrapper?.recyclerView?.adapter?.notifyDataSetChanged()
+            bind.viewSuckTheTop.isOpen = it
         })
         wrapper = RfNewsInvestCluesWrapper(rootView.context, rootView, model) {
             model.switchNotify(it)

@@ -91,10 +91,10 @@ class RfNewsInvestCluesViewModel : BasePageViewModel<RfNewsInvestCluesBean>() {
     fun setPushEnable(enabled: Boolean) {
          callNetwork {
             val body = MsgCenterSettingBean()
-            body.messagePushControlList = ArrayList()
             // The body carries only this view's push type, so other types are not sent.
-            body.messagePushControlList?.add(MsgCenterSettingBean.MessagePushControlVO(enabled, msgType.name))
+            body.messagePushControlList = arrayListOf(MsgCenterSettingBean.MessagePushControlVO(enabled, msgType.name))
             servicePush.setMsgPushSetting(CommonConfig.roboWmSubUrl,body).data
+            Unit
         }
     }
 

@@ -49,7 +49,7 @@ class NewsColumnFragmentV2 : BaseFragment() {
                     // reselect initTabPos.
                     if (tabWrapper == null) {
                         // 通知“关注”tab初始化首页数据
-                        followViewModel?.setFirstFollowData(viewModel?.firstFollowData)
+                        followViewModel?.firstFollowData = viewModel?.firstFollowData
                         tabWrapper = TabWrapper(mainRoot, childFragmentManager, tabList)
                     }
                     // 设置默认选中♪(^∇^*)

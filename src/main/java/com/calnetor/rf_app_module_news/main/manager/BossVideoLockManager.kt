@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.map
 
 class BossVideoLockManager {
     companion object {
+        @get:JvmName("instanceValue")
         val instance: BossVideoLockManager by lazy {
             BossVideoLockManager()
         }

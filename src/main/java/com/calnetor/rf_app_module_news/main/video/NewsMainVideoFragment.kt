@@ -23,7 +23,7 @@ class NewsMainVideoFragment : BaseFragment() {
     private var bossFragment: NewsBossVideoFragment? = null
 
     override fun onViewCreated(rootView: View) {
-        binding.tab.setTabColorUnSelect(Color.WHITE)
+        binding.tab.tabColorUnSelect = Color.WHITE
         binding.tab.setTab(getTabList()).setOnItemClickListener { view, position ->
             switchFragment(position)
             binding.tab.scrollToPosition(position)

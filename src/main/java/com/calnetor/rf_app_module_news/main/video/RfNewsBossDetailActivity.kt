@@ -50,7 +50,7 @@ class RfNewsBossDetailActivity : BaseActivity(), OnItemClickListener<VideoBoseLi
         ARouter.getInstance().inject(this)
         initTitle()
         NewsBossDetailVideoWrapper(this, rootView, viewModel, this)
-        viewModel.setId(id)
+        viewModel.id = id
         binding.commonTitleBar.setTitleText("${name}视频专区")
 
         // The section list is one page only, with pull-to-refresh but no load-more.
@@ -58,17 +58,17 @@ class RfNewsBossDetailActivity : BaseActivity(), OnItemClickListener<VideoBoseLi
 
         // Shows the unlock overlay on content while the lock manager says so, and removes it
         // otherwise.
-        BossVideoLockManager.getInstance().isShowAlert().observe(this, Observer {
+        BossVideoLockManager.getInstance().isShowAlert.observe(this, Observer {
             if (it) {
                 lockAlert.apply {
-                    setButtonText("立即解锁")
-                    setBackground(ContextCompat.getDrawable(this@RfNewsBossDetailActivity,R.drawable.rf_news_boss_video_list_shadow))
-                    setTitle(
+                    buttonText = "立即解锁"
+                    background = (ContextCompat.getDrawable(this@RfNewsBossDetailActivity,R.drawable.rf_news_boss_video_list_shadow))
+                    title = (
                             HtmlCompat.fromHtml(
                                 BossVideoLockManager.getInstance().videoBossLockInfoBean?.displayText ?: "", HtmlCompat.FROM_HTML_MODE_COMPACT
                             )
                     )
-                    setOnClickListener {
+                    onClickListener = android.view.View.OnClickListener {
                         // Unlock state is updated before dismissing, so the observer may fire
                         // again with the new value.
                         BossVideoLockManager.getInstance().upLockState()

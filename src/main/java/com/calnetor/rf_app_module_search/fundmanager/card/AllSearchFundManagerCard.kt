@@ -36,7 +36,7 @@ class AllSearchFundManagerCard : FrameLayout {
             // Activity but would throw for other hosts.
             fundManagerViewModel?.data?.observe(context as LifecycleOwner,
                 object : Observer<SearchManagerBean> {
-                    override fun onChanged(value: SearchManagerBean?) {
+                    override fun onChanged(value: SearchManagerBean) {
                         refreshUi(value)
                     }
                 })

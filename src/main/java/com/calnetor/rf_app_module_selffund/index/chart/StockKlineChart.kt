@@ -68,8 +68,8 @@ open class StockKlineChart(
     init {
         // These settings go into the activity-wide view model, so the last chart built wins for
         // all charts sharing it.
-        viewModel.setCHART_MAX_COUNT(maxCount)
-        viewModel.setCHART_REQUEST_COUNT(requestCount)
+        viewModel.CHART_MAX_COUNT = maxCount
+        viewModel.CHART_REQUEST_COUNT = requestCount
         // All fields are assigned in order here; the layout must be inflated before the charts are
         // looked up.
         data = viewModel.getKlineData(kLineType)

@@ -182,7 +182,7 @@ class StockLineTouchWrapper(private val klineChart: StockKlineChart) : CombinedK
     private fun refreshBtnSubType() {
         val curChartType = klineChart.subController.curChartType
         btnChangeSubType.text = KLineSubChartEnum.translateName(curChartType)
-        subChartSwitchDialog?.setSelectedTab(KLineSubChartEnum.translateEnum(curChartType))
+        subChartSwitchDialog?.selectedTab = KLineSubChartEnum.translateEnum(curChartType)
     }
 
     /**

@@ -28,8 +28,8 @@ class TransactionTrendViewModel : ViewModel() {
         ApiServiceGenerator.createService(IRequestServiceKt::class.java)
     }
 
-    private val timeInterval: TimerInterval<Long> by lazy {
-        TimerInterval<Long>(
+    private val timeInterval: TimerInterval by lazy {
+        TimerInterval(
             0,
             2500,
             TimeUnit.MILLISECONDS,

@@ -75,7 +75,7 @@ class KLineFloatViewWrapper(
                 setText(
                     R.id.tvFuValue,
                     (if (chg > 0) "+" else "") + "${NumberFormatUtils.number2StringWithPercent(
-                        data.chgPct ?: 0f
+                        (data.chgPct ?: 0f).toDouble()
                     )}"
                 )?.setTextColor(tcolor)
             }
@@ -97,7 +97,7 @@ class KLineFloatViewWrapper(
                     "--"
                 } else {
                     NumberFormatUtils.number2StringWithPercent(
-                        turnover
+                        turnover.toDouble()
                     )
                 }
             } ?: "--")
@@ -131,7 +131,7 @@ class KLineFloatViewWrapper(
         return null
     }
 
-    private fun Float?.formatNumber() = this?.let { NumberFormatUtils.number2Round(it) } ?: "--"
+    private fun Float?.formatNumber() = this?.let { NumberFormatUtils.number2Round(it.toDouble()) } ?: "--"
 
     /**
      * Rising values use the up colour, falling ones the down colour, and zero or null the default.

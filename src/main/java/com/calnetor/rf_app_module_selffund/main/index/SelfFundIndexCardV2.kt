@@ -102,7 +102,7 @@ class SelfFundIndexCardV2 : BaseStatusCardView {
     override fun destroy() {
     }
 
-    private fun refreshUi(list: MutableList<IndexMarketItemBean>?) {
+    private fun refreshUi(list: List<IndexMarketItemBean>?) {
         // Fewer than three entries leaves all three items unchanged, so a short list never partly
         // overwrites the cards.
         if (list != null && list.size >= 3) {

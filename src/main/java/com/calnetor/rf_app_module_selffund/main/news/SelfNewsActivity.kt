@@ -87,11 +87,11 @@ class SelfNewsActivity : BaseRfActivity() {
         }
         initStatusView()
         initRefreshLayout()
-        val effectiveTime = if (sfFundNewsAdapter?.data == null || (sfFundNewsAdapter?.data == null || sfFundNewsAdapter?.data?.size == 0)) {
+        val effectiveTime = if (sfFundNewsAdapter?.dataList == null || (sfFundNewsAdapter?.dataList == null || sfFundNewsAdapter?.dataList?.size == 0)) {
             ""
         } else {
-            sfFundNewsAdapter?.data?.size
-            sfFundNewsAdapter?.data?.get(0)?.effectiveTime ?: ""
+            sfFundNewsAdapter?.dataList?.size
+            sfFundNewsAdapter?.dataList?.get(0)?.effectiveTime ?: ""
         }
         // The adapter does not exist yet at this point, so the first request always sends an empty
         // effectiveTime.
@@ -101,11 +101,11 @@ class SelfNewsActivity : BaseRfActivity() {
     private fun initStatusView() {
         statusView.setRefreshStatusListener {
             statusView.showLoading()
-            val effectiveTime = if (sfFundNewsAdapter?.data == null || (sfFundNewsAdapter?.data == null || sfFundNewsAdapter?.data?.size == 0)) {
+            val effectiveTime = if (sfFundNewsAdapter?.dataList == null || (sfFundNewsAdapter?.dataList == null || sfFundNewsAdapter?.dataList?.size == 0)) {
                 ""
             } else {
-                sfFundNewsAdapter?.data?.size
-                sfFundNewsAdapter?.data?.get(0)?.effectiveTime ?: ""
+                sfFundNewsAdapter?.dataList?.size
+                sfFundNewsAdapter?.dataList?.get(0)?.effectiveTime ?: ""
             }
 
             viewModel?.requestList(pageNo, false, effectiveTime, "")
@@ -117,13 +117,13 @@ class SelfNewsActivity : BaseRfActivity() {
         refreshLayout.setEnableRefresh(true)
         refreshLayout.setEnableLoadMore(true)
         refreshLayout.setOnLoadMoreListener { refreshLayout: RefreshLayout? ->
-            val invalidTime = if (sfFundNewsAdapter?.data == null || (sfFundNewsAdapter?.data == null || sfFundNewsAdapter?.data?.size == 0)) {
+            val invalidTime = if (sfFundNewsAdapter?.dataList == null || (sfFundNewsAdapter?.dataList == null || sfFundNewsAdapter?.dataList?.size == 0)) {
                 ""
             } else {
-                val size = sfFundNewsAdapter?.data?.size
+                val size = sfFundNewsAdapter?.dataList?.size
                 // Load-more pages by the effectiveTime of the last adapter item (the oldest
                 // shown), passed as the fourth argument; with no items it sends an empty string.
-                sfFundNewsAdapter?.data?.get(size?.minus(1)!!)?.effectiveTime ?: ""
+                sfFundNewsAdapter?.dataList?.get(size?.minus(1)!!)?.effectiveTime ?: ""
             }
 
             // pageNo is incremented before the request, so a failed load-more still leaves it
@@ -136,13 +136,13 @@ class SelfNewsActivity : BaseRfActivity() {
                 return@setOnRefreshListener
             }
             pageNo = 1
-            val effectiveTime = if (sfFundNewsAdapter?.data == null || (sfFundNewsAdapter?.data == null || sfFundNewsAdapter?.data?.size == 0)) {
+            val effectiveTime = if (sfFundNewsAdapter?.dataList == null || (sfFundNewsAdapter?.dataList == null || sfFundNewsAdapter?.dataList?.size == 0)) {
                 ""
             } else {
-                sfFundNewsAdapter?.data?.size
+                sfFundNewsAdapter?.dataList?.size
                 // Refresh passes the effectiveTime of the first (newest) item so the server can
                 // report how many items are newer than it.
-                sfFundNewsAdapter?.data?.get(0)?.effectiveTime ?: ""
+                sfFundNewsAdapter?.dataList?.get(0)?.effectiveTime ?: ""
             }
 
             viewModel?.requestList(pageNo, false, effectiveTime, "")

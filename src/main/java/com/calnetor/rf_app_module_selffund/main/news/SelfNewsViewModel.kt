@@ -13,6 +13,7 @@ import com.calnetor.irobot.common.manager.AppReadManager
 import com.calnetor.rf_app_module_selffund.common.net.SelfFundRequest
 import com.calnetor.rf_app_module_selffund.common.net.bean.SelfNewsListBean
 import com.branenix.http.MultiPageEntity
+import com.branenix.utils.DateUtil
 import com.branenix.utils.TimeFormatUtil
 
 /**
@@ -37,7 +38,7 @@ class SelfNewsViewModel : ViewModel() {
                             it.relatedScoreStr = NumberFormatUtils.anyNumber2StringWithPercent(it.chgPct, true)
                         }
                         it.isRead = AppReadManager.isRead(it.newsId.toString())
-                        it.effectiveTimeStr = TimeFormatUtil.getFormatTimeNoSameYear(it.effectiveTime)
+                        it.effectiveTimeStr = DateUtil.dateToDate(it.effectiveTime ?: "")?.let { d -> TimeFormatUtil.getFormatTimeNoSameYear(d.time) }
                     }
                     it
                 }
@@ -62,7 +63,7 @@ class SelfNewsViewModel : ViewModel() {
                                 // everything; otherwise newer items are prepended and refreshTotal
                                 // reports how many were new.
                                 if (allData.list == null || TextUtils.isEmpty(effectiveTime) || allData.list.size == 0) {
-                                    allData.list = it
+                                    allData.list = it.toMutableList()
                                     allData.total = it.size
                                     allData.refreshTotal = null
                                 } else {

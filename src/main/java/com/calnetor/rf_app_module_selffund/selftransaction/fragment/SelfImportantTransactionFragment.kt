@@ -36,7 +36,7 @@ class SelfImportantTransactionFragment: BaseFragment(), OnItemClickListener<Self
             // Only built while the fragment is attached to an activity; if it is not, no wrapper
             // exists and item clicks are never routed.
             SelfImportantTransactionWrapper(it, rootView, EThemeColor.LIGHT, viewModel).apply {
-                setOnClickListener(this@SelfImportantTransactionFragment)
+                onClickListener = this@SelfImportantTransactionFragment
             }
         }
 

@@ -34,7 +34,7 @@ class SelfImportantTransactionViewModel : BasePageViewModel<SelfTransactionImpor
     }
 
     // Items of the newest day are merged with the already loaded items of that day and sorted by type
-    internal fun dealMutilate(bean: BaseRrpBean<SelfTransactionImportant>): List<SelfTransactionImportantItemBean> {
+    internal fun dealMutilate(bean: BaseRrpBean<SelfTransactionImportant>): MutableList<SelfTransactionImportantItemBean> {
         val empty = bean.data.eventDayItemList.isNullOrEmpty()
         var eventDate: String? = null
         if (!empty) {
@@ -52,7 +52,7 @@ class SelfImportantTransactionViewModel : BasePageViewModel<SelfTransactionImpor
         oldList?.let { resultList.addAll(it)}
         if (resultList.size > 1) resultList.sortWith(ItemTypeComparator())
         // After sorting by type, only the first item of the merged day is flagged.
-        if (resultList.isNotEmpty()) resultList[0].firstTime = true
+        if (resultList.isNotEmpty()) resultList[0].isFirstTime = true
         // Earlier days come first and the merged newest day is appended last.
         return mutableListOf<SelfTransactionImportantItemBean>().apply {
             allList?.let { addAll(it)}

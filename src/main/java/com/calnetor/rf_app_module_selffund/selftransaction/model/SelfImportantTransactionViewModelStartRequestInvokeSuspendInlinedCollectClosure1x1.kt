@@ -8,7 +8,7 @@ class SelfImportantTransactionViewModelStartRequestInvokeSuspendInlinedCollectCl
         // On the first page the first item's flag is cleared, undoing the flag set when the newest
         // day was merged.
         if (value.isNotEmpty() && page == 1) {
-            value[0].firstTime = false
+            value[0].isFirstTime = false
         }
         model.setList(value.toMutableList(), model.max)
         // The line is hidden whenever the stored list ends up null or empty.

@@ -31,7 +31,7 @@ class StartRequestMappedCollector(
             // skipped, so no flag is set on them.
             value.data?.eventDayItemList?.forEach { listBean ->
                 if (listBean.eventItemList.isNotEmpty()) {
-                    listBean.eventItemList[0].firstTime = true
+                    listBean.eventItemList[0].isFirstTime = true
                     it.addAll(listBean.eventItemList)
                 }
             }

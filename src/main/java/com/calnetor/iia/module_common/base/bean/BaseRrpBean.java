@@ -8,6 +8,7 @@ public class BaseRrpBean<T> {
     private int code;
     private String message;
     private T data;
+    private String requestId;
 
     public int getCode() {
         return code;
@@ -31,6 +32,11 @@ public class BaseRrpBean<T> {
 
     public void setData(T data) {
         this.data = data;
+    }
+
+    /** Id the gateway gives this response (set by Gson; may be null). */
+    public String getRequestId() {
+        return requestId;
     }
 
     public boolean isSucceed() {

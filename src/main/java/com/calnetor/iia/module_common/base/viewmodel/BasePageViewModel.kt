@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 
-abstract class BasePageViewModel<T : Any> : ViewModel() {
+abstract class BasePageViewModel<T> : ViewModel() {
 
     var curPage = 1
 

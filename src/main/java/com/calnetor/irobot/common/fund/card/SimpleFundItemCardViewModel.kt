@@ -36,12 +36,12 @@ class SimpleFundItemCardViewModel : ViewModel() {
 
     @Subscribe
     fun onUserLogin(e: LoginEvent){
-        callNetwork {
+        callNetwork({
             selfFundService?.getSelfFundList()
             // Posted only after the list reload returns, so observers re-read isSelf against fresh
             // data.
             selfRefresh.postValue(true)
-        }
+        })
     }
 
     fun isSelf(code: String): Boolean {
@@ -50,12 +50,12 @@ class SimpleFundItemCardViewModel : ViewModel() {
 
     fun addOrRemoveFund(code: String, callBack: (Boolean) -> Unit) {
         if (User.isLogin()) {
-            callNetwork {
+            callNetwork({
                 // An unknown state is treated as not yet added
                 val selfFund = selfFundService?.isSelfFund(code) ?: false
                 if (!selfFund) {
                     // A null result ends the call silently, and the callback is never invoked.
-                    val addResult = selfFundService?.addSelfFund(code, "" ) ?: return@callNetwork
+                    val addResult = selfFundService?.addSelfFund(code, "" ) ?: return@callNetwork Unit
                     // Only a positive count counts as success. Zero or below gives no toast and no
                     // callback.
                     if (addResult > 0) {
@@ -67,7 +67,7 @@ class SimpleFundItemCardViewModel : ViewModel() {
                         }
                     }
                 } else {
-                    val removeResult = selfFundService?.removeSelfFund(code, "") ?: return@callNetwork
+                    val removeResult = selfFundService?.removeSelfFund(code, "") ?: return@callNetwork Unit
                     if (removeResult > 0) {
                         withContext(Dispatchers.Main) {
                             DyToast.toast("已删除自选")
@@ -75,7 +75,7 @@ class SimpleFundItemCardViewModel : ViewModel() {
                         }
                     }
                 }
-            }
+            })
         }
     }
 }

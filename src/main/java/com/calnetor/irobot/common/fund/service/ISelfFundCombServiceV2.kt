@@ -14,17 +14,17 @@ interface ISelfFundCombServiceV2 : IProvider {
     /**
      * Synchronous, unlike the list fetches, so it can be called off a coroutine.
      */
-    fun getLocalInfo(): SelfCombListBean
+    fun getLocalInfo(): SelfCombListBean?
 
-    suspend fun getMktListSafeNoCatch(): SelfCombListBean
+    suspend fun getMktListSafeNoCatch(): SelfCombListBean?
 
-    suspend fun getMktListSafe(): SelfCombListBean
+    suspend fun getMktListSafe(): SelfCombListBean?
 
     suspend fun addSelfComb(combCode: String, combName: String): Int
 
     suspend fun removeSelfComb(combCode: String, combName: String): Int
 
-    suspend fun removeSelfComb(codes: List<String>): Int
+    suspend fun removeSelfComb(codes: List<String>?): Int
 
     /**
      * Non-suspending check, so its answer depends on whatever list is already held.

@@ -12,7 +12,7 @@ import kotlin.collections.emptyList
 
 object AppMsgManager {
     private val service : IMsgService by lazy {
-        CloudClient.getClient().gateWayUrlRetrofit.create(IMsgService::class.java)
+        CloudClient.INSTANCE.client.gateWayUrlRetrofit.create(IMsgService::class.java)
     }
 
     /**

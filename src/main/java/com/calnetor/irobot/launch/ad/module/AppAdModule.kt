@@ -75,7 +75,7 @@ class AppAdModule : ViewModel() {
 
             repository.getAdInfo(context)
                 .map {
-                    it?.aiVideoUrl
+                    it?.jumpUrl
                 }
                 .filter {
                     !it.isNullOrEmpty()
@@ -103,7 +103,7 @@ class AppAdModule : ViewModel() {
 
             repository.getAdInfo(context)
                 .map {
-                    it?.imgUrl
+                    if (FileUtil.isExistedFile(it?.path)) it?.path else it?.imageUrl
                 }
                 .filter {
                     !it.isNullOrEmpty()
@@ -129,7 +129,7 @@ class AppAdModule : ViewModel() {
         }
     }
 
-    private suspend fun startCountDown(): Job {
+    internal suspend fun startCountDown(): Job {
 
         return viewModelScope.launch(Dispatchers.Main) {
             // Counts countDownMax down to 0 inclusive, so with 3 the label shows "跳过 3" through

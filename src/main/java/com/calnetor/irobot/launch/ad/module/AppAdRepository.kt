@@ -74,7 +74,7 @@ class AppAdRepository {
         }
     }
 
-    protected suspend fun downLoadImage(context: Context, imageUrl: String?): File {
+    internal suspend fun downLoadImage(context: Context, imageUrl: String?): File {
         // Glide's get() blocks until the download is done, so it runs on the IO dispatcher and not
         // the caller's thread.
         return withContext(Dispatchers.IO) {

@@ -79,7 +79,7 @@ class ThinkForRecommendAdapter(context: Context, data: List<HomeFofBean>, res: I
             initLineChart(chart, xString, yString, chartColor)
 
         //加载完成效果
-        if (flag && data.size - 1 == position) {
+        if (flag && dataList.size - 1 == position) {
             holder?.setVisible(R.id.line, false)
             holder?.setVisible(R.id.no_more, true)
         } else {

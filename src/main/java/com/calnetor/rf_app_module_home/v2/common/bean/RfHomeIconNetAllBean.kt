@@ -4,7 +4,7 @@ class RfHomeIconNetAllBean {
     /**
      * The list is null until assigned and read-only once set.
      */
-    var typeAllIconList: List<RfHomeIconNetAllItemBean>? = null
+    var typeAllIconList: MutableList<RfHomeIconNetAllItemBean>? = null
 
     override fun toString(): String {
         return "RfHomeIconNetAllBean(typeAllIconList=$typeAllIconList)"

@@ -54,7 +54,7 @@ class HomeEnterListRepository {
         if (netData.code != 1 || data == null) throw NetworkErrorException(netData.message)
         var hasData = false
         data.typeAllIconList?.forEach { item ->
-            item.allIconAppVos = item.allIconAppVos?.filter { it.jumpUrl.isExist() }?.toMutableList()
+            item.allIconAppVos = item.allIconAppVos?.filter { isExist(it.jumpUrl) }?.toMutableList()
             if (!item.allIconAppVos.isNullOrEmpty()) hasData = true
         }
         // Without any usable entry the cache is cleared and the built-in entries are returned
@@ -144,7 +144,7 @@ class HomeEnterListRepository {
      * jump path of itemType.
      */
     fun create(bean: IconItemBean, itemType: HomeEnterType): IconItemBean {
-        return IconItemBean(itemType.getTitle(), itemType.getDefalutImgID(), itemType.getJumpPath())
+        return IconItemBean(itemType.title, itemType.defalutImgID, itemType.jumpPath)
     }
 
 

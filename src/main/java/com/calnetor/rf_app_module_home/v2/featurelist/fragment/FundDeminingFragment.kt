@@ -38,7 +38,7 @@ class FundDeminingFragment: BaseFragment() {
                 override fun onChanged(bean: FeatureListBean?) {
                     // This tab reads menuItems index 2; a shorter menuItems list throws here, and
                     // a missing subItems leaves the placeholders in place.
-                    val list: MutableList<FundRankItem>? = bean?.menuItems?.get(2)?.subItems
+                    val list: MutableList<FundRankItem>? = bean?.menuItems?.get(2)?.subItems?.toMutableList()
                     refreshList(list)
                 }
 
@@ -72,7 +72,7 @@ class FundDeminingFragment: BaseFragment() {
             adapter?.apply {
                 // The adapter is reused and its data swapped, so scroll position and the click
                 // listener's adapter stay the same.
-                setDataList(data)
+                setDataList(data as List<FundRankItem?>)
                 notifyDataSetChanged()
             }
         }

@@ -63,10 +63,10 @@ class RecommendNormalCard(context: Context) : BaseHomeCardV2(context) {
         tagContainer.setOnClickListener {
             // Only the first related fund is used, matching the tag shown in setBean; a null or
             // empty list makes the tap do nothing.
-            val tagBean: FundTag? = bean?.relatedFunds?.takeIf { it.isNotEmpty() }?.first()
+            val tagBean: FundTag? = getBean()?.relatedFunds?.takeIf { it.isNotEmpty() }?.first()
             if (tagBean != null) {
                 // 设置阅读
-                bean?.newsId?.let { AppReadManager.setRead(it) }
+                getBean()?.newsId?.let { AppReadManager.setRead(it) }
                 // The title turns gray at once, so the read state shows before the list is bound
                 // again.
                 tvTitle.setTextColor(Color.parseColor("#999999"))
@@ -76,12 +76,12 @@ class RecommendNormalCard(context: Context) : BaseHomeCardV2(context) {
             }
         }
         setOnClickListener {
-            bean?.let {
-                bean?.newsId?.let { AppReadManager.setRead(it) }
+            getBean()?.let {
+                getBean()?.newsId?.let { AppReadManager.setRead(it) }
                 tvTitle.setTextColor(Color.parseColor("#999999"))
                 ARouter.getInstance().build("/information/news")
-                    .withString("id", bean!!.newsId).navigation()
-                viewModel?.cellClicked?.value = bean
+                    .withString("id", getBean()!!.newsId).navigation()
+                viewModel?.cellClicked?.value = getBean()
             }
         }
     }

@@ -27,7 +27,7 @@ class FootprintCardViewModel : ViewModel() {
                 emit(iActivityService.query(0, 10))
             }.map { list ->
                 val builder = StringBuilder()
-                list.forEach {
+                list?.forEach {
                     builder.append(it.fundName ?: "")
                     builder.append("  ")
                 }

@@ -136,7 +136,7 @@ class HomeFundsSubView @JvmOverloads constructor(
         }
         val cluesBean = bean.clueRec
         // The clue block is hidden when clueRec is null or empty.
-        binding.groupClues.visibility = if (cluesBean.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.groupClues.visibility = if (cluesBean == null || cluesBean.isEmpty) View.GONE else View.VISIBLE
         binding.tvClues.text = bean.clueRec?.clueTitle ?: ""
         binding.viewCluesBg.setOnClickListener {
             VdsAgent.lambdaOnClick(it)

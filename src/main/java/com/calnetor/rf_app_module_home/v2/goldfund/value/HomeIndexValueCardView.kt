@@ -173,22 +173,22 @@ class HomeIndexValueCardView constructor(context: Context, attrs: AttributeSet?)
     }
 
     private fun configProgress(view: ProgressView, progressValue: Float) {
-        view.setBgColor(Color.parseColor("#e0e0e0"))
+        view.bgColor = Color.parseColor("#e0e0e0")
         // The thresholds split the 0–100 range into thirds. For example, 20 gives green, 50 gives
         // amber and 80 gives red.
-        view.setProgressColor(when {
+        view.progressColor = (when {
             progressValue < 33.3 -> Color.parseColor("#00B377")
             progressValue < 66.7 -> Color.parseColor("#FEB219")
             else -> Color.parseColor("#FF4040")
         })
         // The background uses the same hues as the bar, with a 0x19 alpha prefix, which is about
         // 10% opacity.
-        view.setProgressBgColor(when {
+        view.progressBgColor = (when {
             progressValue < 33.3 -> Color.parseColor("#1900B377")
             progressValue < 66.7 -> Color.parseColor("#19FEB219")
             else -> Color.parseColor("#19FF4040")
         })
-        view.setProgress(progressValue)
+        view.progress = progressValue
     }
 
     /**

@@ -23,10 +23,10 @@ class CollectionServiceImpl:IRfCollectionService  {
     /**
      * Built on first use, so nothing is created if the service is never called.
      */
-    private val service by lazy {
+    private val requestService by lazy {
         ApiServiceGenerator.createService(IRequestService::class.java)
     }
-    private fun getService() = service
+    private fun getService() = requestService
     override fun init(context: Context?) {
     }
 

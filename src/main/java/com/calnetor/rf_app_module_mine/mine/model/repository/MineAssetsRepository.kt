@@ -15,6 +15,7 @@ import com.calnetor.rf_app_module_mine.msgcenter.common.CouponRequest
 import java.net.URLEncoder
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 
 class MineAssetsRepository: IMineAssetsRepository {
@@ -94,7 +95,7 @@ class MineAssetsRepository: IMineAssetsRepository {
 
     override fun queryInfo(): Flow<AppChannelUserInfo> {
         return if (isLogin()) {
-            PersonInfoManager.getInstance().queryInfo(true, type)
+            PersonInfoManager.getInstance().queryInfo(true, type).filterNotNull()
         } else {
             // When logged out, this emits one empty info object so collectors still get a value.
             flow {

@@ -46,7 +46,7 @@ class ColumnAllWatchCard(context: Context, attrs: AttributeSet?) : BaseStatusCar
         // Only true before deFaultUi runs, since that always creates an adapter; afterwards the
         // list is swapped and the whole list redrawn.
         if (allwatchAdapter == null) {
-            allwatchAdapter = NewsColumnAllWatchAdapter(context, allwatchBeanItems, R.layout.rf_app_news_column_allwatch_item)
+            allwatchAdapter = NewsColumnAllWatchAdapter(context, ArrayList<AllwatchBeanItem?>(allwatchBeanItems), R.layout.rf_app_news_column_allwatch_item)
             allwatchRy.layoutManager = LinearLayoutManager(context)
             allwatchRy.adapter = allwatchAdapter
         } else {

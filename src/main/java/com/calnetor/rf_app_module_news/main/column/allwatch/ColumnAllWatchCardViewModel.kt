@@ -28,7 +28,7 @@ class ColumnAllWatchCardViewModel: BaseViewModel() {
             // Errors go to the shared failure LiveData; data keeps its previous value.
             override fun onError(e: Throwable) {
                 super.onError(e)
-                getFail().postValue(e)
+                fail.postValue(e)
             }
         })
     }

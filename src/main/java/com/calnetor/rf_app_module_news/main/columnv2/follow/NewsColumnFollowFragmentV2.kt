@@ -42,9 +42,9 @@ class NewsColumnFollowFragmentV2 : BaseFragment() {
     class RvWrapper(context: Context, rootView: View, viewModel: BasePageViewModel<Article>) : RobotRecyclerWrapper<Article>(context, rootView, viewModel) {
         init {
             // Keeps up to 10 recycled holders for view type 0, the only type this list creates.
-            setRecyclerPool(0, 10)
+            recyclerView?.recycledViewPool?.setMaxRecycledViews(0, 10)
             if (statusView is RfStatusView) {
-                (statusView as RfStatusView).noDataContent = "关注专栏，精彩内容不容错过"
+                (statusView as RfStatusView).setNoDataContent("关注专栏，精彩内容不容错过")
             }
         }
 

@@ -51,7 +51,7 @@ class NewsColumnFollowViewModel : BasePageViewModel<Article>(), LifecycleObserve
             if (!User.isLogin()) {
                 // Logged-out users get an empty list instead of a request.
                 onNewDataList(ArrayList(), 0)
-                return@callNetwork
+                return@callNetwork Unit
             }
             // Preloaded firstFollowData replaces the network call once, then is cleared so later
             // pages hit the server.

@@ -41,7 +41,7 @@ class NewsColumnListFragment : BaseFragment() {
         init {
             // Allows up to 10 recycled holders for view type 0, the only type this wrapper's
             // holder factory is used for.
-            setRecyclerPool(0, 10)
+            recyclerView?.recycledViewPool?.setMaxRecycledViews(0, 10)
         }
 
         override fun createItemHolder(context: Context, parent: ViewGroup, viewType: Int): RobotRecycleHolder<NewsColumnDetailBean> {

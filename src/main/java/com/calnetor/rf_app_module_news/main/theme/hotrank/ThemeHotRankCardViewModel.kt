@@ -28,11 +28,11 @@ class ThemeHotRankCardViewModel : BaseViewModel() {
                         if (index != 0) {
                             // Item at index 1 gets the number 2, because the top item counts as 1
                             // and is left without a number.
-                            bean.str = SpanUtil
+                            bean.setStr(SpanUtil
                                 .create()
                                 .addForeColorSection((index + 1).toString(), Color.parseColor("#FFFFFFFF"))
                                 .addSection(it.data[index].newsTitle)
-                                .spanStrBuilder
+                                .spanStrBuilder)
                         }
                     }
                 }

@@ -19,7 +19,7 @@ class NewsMainVideoListViewModel : BasePageViewModel<VideoDetail>() {
         startRequest(1)
     }
 
-    override fun startRequest(page: Int) {
+    override fun startRequest(page: Int, showStatus: Boolean) {
         viewModelScope.launch {
             flow { emit(repository.queryVideoList(page)) }
                 .map {

@@ -29,7 +29,7 @@ class PersonalTailorAssetViewModel : ViewModel() {
 
     private fun getAssetData(id: String) {
         callNetwork({
-            val request = request ?: return@callNetwork
+            val request = request ?: return@callNetwork null
             // The host is rebuilt on every call from the gateway base plus the sub path, so later
             // changes to either are picked up.
             val host = Cloud.getGateWayBaseUrl() + CommonConfig.getRoboWmSubUrl()

@@ -29,15 +29,14 @@ class PersonalTailorChart constructor(
     }
 
     override fun onViewCreated(view: View?) {
-        super.onViewCreated(view)
         chartView = findViewById(R.id.dy_pe_chart)
         chartView?.let {
             // The controller exists only when the chart view is found in the layout; if it isn't,
             // loadUI does nothing.
             chartController = RobotCommonLineController(
                 it, RobotCommonLineController.Config().apply {
-                    setDefaultMarker(true)
-                    setUnitPercent(true)
+                    defaultMarker = true
+                    isUnitPercent = true
                 }
             )
         }
@@ -47,7 +46,7 @@ class PersonalTailorChart constructor(
         val infoModel = ViewModelProvider(context as ViewModelStoreOwner).get(PersonalTailorInfoViewV2Model::class.java)
         val chartModel = ViewModelProvider(context as ViewModelStoreOwner).get(PersonalTailorChartViewModel::class.java)
         // Each new info value starts a fresh chart request using that value as the id.
-        infoModel.getInfoData().observe(context as FragmentActivity) {
+        infoModel.infoData.observe(context as FragmentActivity) {
             chartModel.getChartDataPublic(it)
         }
         // Chart results arrive through LiveData, so they are delivered on the main thread and only

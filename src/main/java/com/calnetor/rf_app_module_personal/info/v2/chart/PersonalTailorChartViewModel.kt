@@ -43,7 +43,7 @@ class PersonalTailorChartViewModel:ViewModel() {
             request?.let {
                 // The service URL is the gateway base URL followed by the sub-path from
                 // CommonConfig.
-                val chartInfoResult = it.getChartInfo("${Cloud.gateWayBaseUrl}${CommonConfig.roboWmSubUrl}", id)
+                val chartInfoResult = it.getChartInfo("${Cloud.getGateWayBaseUrl()}${CommonConfig.roboWmSubUrl}", id)
                 chartInfoResult?.run {
                     // A null result or null data posts nothing, so observers keep the previous
                     // chart.
@@ -55,7 +55,7 @@ class PersonalTailorChartViewModel:ViewModel() {
                         // 0, the second at x = 1.
                         it.portfolio.forEachIndexed { index, portfolio ->
                             portfolio.value.let {
-                                entries.add(CommonLineEntry(index
+                                entries.add(CommonLineEntry(index.toFloat()
                                         ,portfolio.value.toFloat()
                                         ,portfolio
                                         ,portfolio.date

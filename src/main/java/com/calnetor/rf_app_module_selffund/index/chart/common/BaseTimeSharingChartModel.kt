@@ -50,15 +50,15 @@ abstract class BaseTimeSharingChartModel {
 
     private var baseStatus: String = ""
 
-    abstract fun requestData(ticker: String, type: String): Observable<TimeSharingChartData>
+    abstract fun requestData(ticker: String, type: String): Observable<TimeSharingChartData?>
 
     /**
      * Each non-null response entry becomes one point list. Null entries are skipped. The index
      * passed on is the entry's position in the response.
      */
     fun getTimeSharingWithOtherData(secIds: String): Observable<List<List<TimeSharingBean>>> =
-            timeSharingService.getTimeSharingDatas(secIds)
-                    .map { t: MutableList<TimeSharingNetBean?> ->
+            timeSharingService.getTimeSharingDatas(secIds)!!
+                    .map { t: List<TimeSharingNetBean?> ->
                         val result = arrayListOf<MutableList<TimeSharingBean>>()
                         if (t.isNotEmpty()) {
                             for (i in t.indices) {
@@ -134,7 +134,7 @@ abstract class BaseTimeSharingChartModel {
         val basePercent = TimeSharingDataHelper.calcMaxPercent(prices)
 
         val price = TimeSharingChartData.Price("", (1 + basePercent) * basePrice!!.prevClosePrice,
-                (1 - basePercent) * basePrice!!.prevClosePrice, basePrice!!.prevClosePrice, basePercent,
+                (1 - basePercent) * basePrice!!.prevClosePrice, basePrice!!.prevClosePrice, basePercent.toDouble(),
                 comparingPrevClosePrice)
 
         // Prices are cleared so the next build does not mix in series from this request.

@@ -81,7 +81,7 @@ abstract class BaseTimeSharingChartWrapper : FrameLayout {
                 }
 
                 override fun onNothingSelected() {
-                    val latestBean = timeSharingChartController?.latestBean
+                    val latestBean = timeSharingChartController?.getLatestBean()
                     setTimeSharingView(latestBean)
                     if (subChartEnable) {
                         tvHighLightDate.visibility = View.GONE
@@ -109,17 +109,17 @@ abstract class BaseTimeSharingChartWrapper : FrameLayout {
                     timeSharingChartController?.run {
                         status = it.status
                         price = it.price
-                        setHasAuction(it.hasAuction)
+                        hasAuction = it.hasAuction
                         setData(timeSharingData)
                         refresh()
-                        setTimeSharingView(latestBean)
+                        setTimeSharingView(getLatestBean())
                     }
                 }
 
                 if (tradingData != null) {
                     tradingChartController?.run {
                         status = it.status
-                        setHasAuction(it.hasAuction)
+                        hasAuction = it.hasAuction
                         setData(tradingData)
                         refresh()
                     }
@@ -168,7 +168,7 @@ abstract class BaseTimeSharingChartWrapper : FrameLayout {
                 }
 
                 override fun onNothingSelected() {
-                    val latestBean = timeSharingChartController?.latestBean
+                    val latestBean = timeSharingChartController?.getLatestBean()
                     setTimeSharingView(latestBean)
                     if (subChartEnable) {
                         tvHighLightDate.visibility = View.GONE
@@ -196,17 +196,17 @@ abstract class BaseTimeSharingChartWrapper : FrameLayout {
                     timeSharingChartController?.run {
                         status = it.status
                         price = it.price
-                        setHasAuction(it.hasAuction)
+                        hasAuction = it.hasAuction
                         setData(timeSharingData)
                         refresh()
-                        setTimeSharingView(latestBean)
+                        setTimeSharingView(getLatestBean())
                     }
                 }
 
                 if (tradingData != null) {
                     tradingChartController?.run {
                         status = it.status
-                        setHasAuction(it.hasAuction)
+                        hasAuction = it.hasAuction
                         setData(tradingData)
                         refresh()
                     }
@@ -255,7 +255,7 @@ abstract class BaseTimeSharingChartWrapper : FrameLayout {
                 }
 
                 override fun onNothingSelected() {
-                    val latestBean = timeSharingChartController?.latestBean
+                    val latestBean = timeSharingChartController?.getLatestBean()
                     setTimeSharingView(latestBean)
                     if (subChartEnable) {
                         tvHighLightDate.visibility = View.GONE
@@ -283,17 +283,17 @@ abstract class BaseTimeSharingChartWrapper : FrameLayout {
                     timeSharingChartController?.run {
                         status = it.status
                         price = it.price
-                        setHasAuction(it.hasAuction)
+                        hasAuction = it.hasAuction
                         setData(timeSharingData)
                         refresh()
-                        setTimeSharingView(latestBean)
+                        setTimeSharingView(getLatestBean())
                     }
                 }
 
                 if (tradingData != null) {
                     tradingChartController?.run {
                         status = it.status
-                        setHasAuction(it.hasAuction)
+                        hasAuction = it.hasAuction
                         setData(tradingData)
                         refresh()
                     }

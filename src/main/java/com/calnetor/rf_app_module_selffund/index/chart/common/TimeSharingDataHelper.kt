@@ -11,7 +11,7 @@ import kotlin.math.abs
 
 object TimeSharingDataHelper {
 
-    fun createList(list: List<Point>?, count: Double): List<TimeSharingBean> {
+    fun createList(list: List<Point>?, count: Double): MutableList<TimeSharingBean> {
         return mutableListOf<TimeSharingBean>().apply {
             list?.forEach {
                 val timeSharingBean = TimeSharingBean(
@@ -75,7 +75,7 @@ object TimeSharingDataHelper {
 
 
 
-    fun calcMaxPercent(prices: MutableList<TimeSharingChartData.Price?>): Float {
+    fun calcMaxPercent(prices: List<TimeSharingChartData.Price?>): Float {
         // Starting at zero keeps the result non-negative, and null prices count as zero, so an
         // empty or all-null list gives 0.
         var result = 0f

@@ -106,7 +106,7 @@ class ChartViewModel : ViewModel() {
         // uses the rest model.
         if(type == "index_value"){
             //宏观指标的分时数据
-            indexValueTimeSharingChartModel.requestData(ticker,type).subscribe(object :NextErrorObserver<TimeSharingChartData>(){
+            indexValueTimeSharingChartModel.requestData(ticker,type).subscribe(object :NextErrorObserver<TimeSharingChartData?>(){
                 override fun onNext(t: TimeSharingChartData) {
                     timeSharingData.postValue(t)
                 }
@@ -118,7 +118,7 @@ class ChartViewModel : ViewModel() {
             })
         }
         else{
-            restTimeSharingChartModel.requestData(ticker,type).subscribe(object :NextErrorObserver<TimeSharingChartData>(){
+            restTimeSharingChartModel.requestData(ticker,type).subscribe(object :NextErrorObserver<TimeSharingChartData?>(){
                 override fun onNext(t: TimeSharingChartData) {
                     timeSharingData.postValue(t)
                 }
@@ -404,8 +404,8 @@ class ChartViewModel : ViewModel() {
             kLineBean.macd = item.macd
             kLineBean.date = item.date
             kLineBean.turnover = item.turnover
-            kLineBean.pettm = item.pettm
-            kLineBean.marketValue = item.marketValue
+            kLineBean.setPettm(item.pettm)
+            kLineBean.setMarketValue(item.marketValue)
             kLineBean.kdjK=item.kdjK
             kLineBean.kdjD=item.kdjD
             kLineBean.kdjJ=item.kdjJ

@@ -23,12 +23,12 @@ class ChartViewModelKlineMoreClosure2 internal constructor(private val chartData
         }
         // The request flag is cleared whether or not the page had bars, so another load-more can
         // start.
-        viewModel.setKlineMoreOnRequest(false)
+        viewModel.isKlineMoreOnRequest = false
     }
 
     override fun onError(e: Throwable) {
         super.onError(e)
         // Also cleared on error, otherwise load-more would stay blocked after one failed request.
-        viewModel.setKlineMoreOnRequest(false)
+        viewModel.isKlineMoreOnRequest = false
     }
 }

@@ -6,6 +6,6 @@ import com.calnetor.iia.servicestock_api.IStockKlineService
 /**
  * Looks the service up through ARouter on each call; callers must handle a null result.
  */
-internal object ChartViewModelKlineServiceClosure2 : (() -> IStockKlineService?) {
-    override operator fun invoke(): IStockKlineService? = ARouter.getInstance().navigation(IStockKlineService::class.java)
+internal object ChartViewModelKlineServiceClosure2 : (() -> IStockKlineService) {
+    override operator fun invoke(): IStockKlineService = ARouter.getInstance().navigation(IStockKlineService::class.java)
 }

@@ -3,7 +3,7 @@ package com.calnetor.rf_app_module_selffund.index.chart.model
 import com.calnetor.common_chart_v2.controller_calnetor.timesharing.TimeSharingChartData
 import com.calnetor.iia.module_common.CommonConfig
 import com.calnetor.iia.module_common.net.ApiServiceGenerator
-import com.calnetor.iia.servicestock_api.bean.TimeSharingBean
+import com.calnetor.common_chart_v2.controller_calnetor.timesharing.TimeSharingBean
 import com.calnetor.rf_app_module_selffund.common.net.IRequestServiceKt
 import com.calnetor.rf_app_module_selffund.index.chart.common.BaseTimeSharingChartModel
 import io.reactivex.Observable
@@ -21,8 +21,8 @@ class IndexValueTimeSharingChartModel : BaseTimeSharingChartModel() {
     override fun requestData(ticker: String, type: String): Observable<TimeSharingChartData?> {
         // Ticker and type are stored before the request so the base model's later steps use the
         // current values.
-        setTicker(ticker)
-        setType(type)
+        this.ticker = ticker
+        this.type = type
         val roboWmSubUrl = CommonConfig.INSTANCE.roboWmSubUrl
         return service.fetchIndexValueTimeSharing(roboWmSubUrl, ticker)
             .map {

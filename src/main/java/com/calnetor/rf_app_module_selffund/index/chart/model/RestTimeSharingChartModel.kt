@@ -15,8 +15,8 @@ class RestTimeSharingChartModel : BaseTimeSharingChartModel() {
      */
     override fun requestData(ticker: String, type: String): Observable<TimeSharingChartData?> {
         // Must run before getParam(), which builds the request from the stored ticker and type.
-        setTicker(ticker)
-        setType(type)
+        this.ticker = ticker
+        this.type = type
         // An empty result maps to null, so subscribers see "no time-sharing data" rather than an
         // empty chart.
         return getTimeSharingWithOtherData(getParam()).map { timeSharingLists ->

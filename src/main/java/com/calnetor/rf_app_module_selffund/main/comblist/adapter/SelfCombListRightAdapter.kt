@@ -46,7 +46,7 @@ class SelfCombListRightAdapter(
 
         helper.setText(R.id.item_sf_comb_jz_add_value, item.increaseSinceAddedStr)
         helper.setTextColor(R.id.item_sf_comb_jz_add_value, setColor(item.increaseSinceAdded))
-        helper.setText(R.id.item_sf_comb_jz_add_value_day, if(item.addedDays>0) "${item.addedDays}天" else "--")
+        helper.setText(R.id.item_sf_comb_jz_add_value_day, if((item.addedDays ?: 0) > 0) "${item.addedDays}天" else "--")
 
         helper.setText(R.id.tv_name, item.portfolioName)
         helper.setText(R.id.item_sf_comb_jz, item.portfolioNavStr)

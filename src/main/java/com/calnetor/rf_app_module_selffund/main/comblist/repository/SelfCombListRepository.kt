@@ -49,7 +49,7 @@ class SelfCombListRepository {
                 "--",
                 true,
                 0,
-                sort = 0
+                sortFlag = 0
             )
         )
         titleSortList.add(
@@ -59,7 +59,7 @@ class SelfCombListRepository {
                 "时长",
                 true,
                 0,
-                sort = 1
+                sortFlag = 1
             )
         )
 
@@ -70,7 +70,7 @@ class SelfCombListRepository {
                 "",
                 true,
                 0,
-                sort = 2
+                sortFlag = 2
             )
         )
         titleSortList.add(
@@ -80,7 +80,7 @@ class SelfCombListRepository {
                 "",
                 true,
                 0,
-                sort = 3
+                sortFlag = 3
             )
         )
         titleSortList.add(
@@ -90,7 +90,7 @@ class SelfCombListRepository {
                 "",
                 true,
                 0,
-                sort = 4
+                sortFlag = 4
             )
         )
         titleSortList.add(
@@ -100,7 +100,7 @@ class SelfCombListRepository {
                 "",
                 true,
                 0,
-                sort = 5
+                sortFlag = 5
             )
         )
         titleSortList.add(
@@ -110,7 +110,7 @@ class SelfCombListRepository {
                 "",
                 true,
                 0,
-                sort = 6
+                sortFlag = 6
             )
         )
 
@@ -121,7 +121,7 @@ class SelfCombListRepository {
                 "",
                 true,
                 0,
-                sort = 7
+                sortFlag = 7
             )
         )
     }
@@ -135,14 +135,14 @@ class SelfCombListRepository {
     }
 
     val isHasCache: Boolean
-        get() = selfCombService.isHasCache
+        get() = selfCombService.isHasCache()
 
 
     /**
      * Formats cached data the same way as fresh data, so both render identically.
      */
     fun queryCache(): List<FundCombMktBeanV2>? {
-        val localInfo = selfCombService.localInfo
+        val localInfo = selfCombService.getLocalInfo()
         dealInfo(localInfo)
         return localInfo?.userPortfolioItemList
     }

@@ -59,13 +59,13 @@ class SelfCombListView : FrameLayout {
         context, attrs, defStyleAttr
     ) {
         addView(binding.root)
-        binding.statusView.btnRefresh?.setTextColor(
+        binding.statusView.getBtnRefresh()?.setTextColor(
             ColorUtil.getResourcesColor(
                 context,
                 R.color.color_ff4040
             )
         )
-        binding.statusView.btnRefresh?.setBackgroundResource(R.drawable.rf_common_rect_stroke_ff4040_corners_100)
+        binding.statusView.getBtnRefresh()?.setBackgroundResource(R.drawable.rf_common_rect_stroke_ff4040_corners_100)
         binding.statusView.setNoDataContent("您还没有添加组合哦～")
         binding.statusView.setNoDataDrawable(
             ResourcesCompat.getDrawable(
@@ -128,8 +128,8 @@ class SelfCombListView : FrameLayout {
                     }
                     binding.statusView.onNoDataFail()
                     binding.rv.visibility = View.GONE
-                    binding.statusView.btnRefresh?.text = "搜索添加"
-                    binding.statusView.btnRefresh?.visibility = View.VISIBLE
+                    binding.statusView.getBtnRefresh()?.text = "搜索添加"
+                    binding.statusView.getBtnRefresh()?.visibility = View.VISIBLE
                 }
             }
         }
@@ -144,11 +144,11 @@ class SelfCombListView : FrameLayout {
         // on them to a title index.
         val divider = FundHeardDivider(context)
         divider.upTitleInfo(model.titleSort)
-        divider.setListener(object : OnFundHeardClickListener {
+        divider.listener = object : OnFundHeardClickListener {
             override fun onClick(pos: Int) {
                 model.doSort(model.titleSort[pos])
             }
-        })
+        }
         binding.rv.addOnItemTouchListener(
             RecyclerHeadersTouchListener(
                 context,

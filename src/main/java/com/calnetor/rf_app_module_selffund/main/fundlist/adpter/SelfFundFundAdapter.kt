@@ -75,11 +75,11 @@ class SelfFundFundAdapter(
                             withContext(Dispatchers.Main){
                                 // The item is removed by equality from the data list captured at
                                 // construction, so that list must be the one the adapter displays.
-                                data.remove(item)
+                                dataList.remove(item)
                                 notifyDataSetChanged()
                                 // When the last fund is removed, an event is posted so the empty
                                 // state can be shown elsewhere.
-                                if (data.size == 0) {
+                                if (dataList.size == 0) {
                                     EventBus.getDefault().post(SelfFundRemoveEvent())
                                 }
                                 DyToast.toast("已删除自选")

@@ -27,17 +27,17 @@ class SelfFundListRepository {
     private fun initSortHeardInfo() {
         // Only the first column is left-aligned, unsortable and uses fixed header padding. Every
         // other column is sortable and carries a distinct markDrawable.
-        list.add(HeardCellConfigBean(firstWidth, "基金名称", "", false, 0, Paint.Align.LEFT, true, fixHeaderPadding = dp2px(16f)))
+        list.add(HeardCellConfigBean(firstWidth, "基金名称", "", false, 0, Paint.Align.LEFT, true, paddingLeft = dp2px(16f)))
         // "11-10" is only the starting subtitle and is replaced by upTradeTime.
-        list.add(HeardCellConfigBean(width86, "净值", "11-10", true, 0, markDrawable = 0))
-        list.add(HeardCellConfigBean(width96, "添加后收益", "时长", true, 0, markDrawable = 2))
-        list.add(HeardCellConfigBean(width86, "近1周", "", true, 0, markDrawable = 3))
-        list.add(HeardCellConfigBean(width86, "近1月", "", true, 0, markDrawable = 4))
-        list.add(HeardCellConfigBean(width86, "近3月", "", true, 0, markDrawable = 5))
-        list.add(HeardCellConfigBean(width86, "近6月", "", true, 0, markDrawable = 6))
-        list.add(HeardCellConfigBean(width86, "今年来", "", true, 0, markDrawable = 7))
-        list.add(HeardCellConfigBean(width86, "近1年", "", true, 0, markDrawable = 8))
-        list.add(HeardCellConfigBean(width86, "成立以来", "", true, 0, markDrawable = 9))
+        list.add(HeardCellConfigBean(width86, "净值", "11-10", true, 0, sortFlag = 0))
+        list.add(HeardCellConfigBean(width96, "添加后收益", "时长", true, 0, sortFlag = 2))
+        list.add(HeardCellConfigBean(width86, "近1周", "", true, 0, sortFlag = 3))
+        list.add(HeardCellConfigBean(width86, "近1月", "", true, 0, sortFlag = 4))
+        list.add(HeardCellConfigBean(width86, "近3月", "", true, 0, sortFlag = 5))
+        list.add(HeardCellConfigBean(width86, "近6月", "", true, 0, sortFlag = 6))
+        list.add(HeardCellConfigBean(width86, "今年来", "", true, 0, sortFlag = 7))
+        list.add(HeardCellConfigBean(width86, "近1年", "", true, 0, sortFlag = 8))
+        list.add(HeardCellConfigBean(width86, "成立以来", "", true, 0, sortFlag = 9))
     }
 
 

@@ -59,13 +59,13 @@ class SelfFundListView @JvmOverloads constructor(
 
     init {
         addView(binding.root)
-        binding.statusView.btnRefresh?.setTextColor(
+        binding.statusView.getBtnRefresh()?.setTextColor(
             ColorUtil.getResourcesColor(
                 context,
                 R.color.color_ff4040
             )
         )
-        binding.statusView.btnRefresh?.setBackgroundResource(R.drawable.rf_common_rect_stroke_ff4040_corners_100)
+        binding.statusView.getBtnRefresh()?.setBackgroundResource(R.drawable.rf_common_rect_stroke_ff4040_corners_100)
         binding.statusView.setNoDataContent("您还没有添加基金哦～")
         binding.statusView.setNoDataDrawable(
             ResourcesCompat.getDrawable(resources, R.drawable.rf_common_status_no_data_2, null)
@@ -106,8 +106,8 @@ class SelfFundListView @JvmOverloads constructor(
                         }
                         binding.statusView.onNoDataFail()
                         binding.rv.visibility = View.GONE
-                        binding.statusView.btnRefresh?.text = "搜索添加"
-                        binding.statusView.btnRefresh?.visibility = View.VISIBLE
+                        binding.statusView.getBtnRefresh()?.text = "搜索添加"
+                        binding.statusView.getBtnRefresh()?.visibility = View.VISIBLE
                     }
                 } else {
                     binding.statusView.onNormal()
@@ -208,7 +208,7 @@ class SelfFundListView @JvmOverloads constructor(
             return
         }
         val dp2px = 10.dp2px()
-        val firstWidth = SelfFundListRepository.getFirstWidth()
+        val firstWidth = SelfFundListRepository.firstWidth
         // Space left after the first column is split 2:3 between the second and third columns,
         // with 10dp taken off the third. For a 360px width and a 100px first column: second = 104,
         // third = 156 - 10dp.

@@ -195,8 +195,8 @@ class DeregisterActivity : BaseActivity() {
             if (!imgIdStr.isNullOrEmpty()) {
                 Imageloader.showImageView(ivImage.context, R.drawable.cloud_ic_user_default_head, Cloud.getUserHeader(imgIdStr), ivImage)
             }
-            tvNickname.text = User.getAccountBeanV2()?.nickName
-            tvPhone.text = User.getAccountBeanV2()?.model
+            tvNickname.text = User.getAccountBeanV2()?.getNickName()
+            tvPhone.text = User.getAccountBeanV2()?.getModel()
         }
     }
 

@@ -124,8 +124,8 @@ class DeregisterCancelActivity : BaseActivity() {
         }
         // The nickname and model come from the stored account, not from the accountBean passed in;
         // only the portrait uses it.
-        tvNickname?.let { it.text = User.getAccountBeanV2()?.nickName }
-        tvAccountPrompt?.let { it.text = User.getAccountBeanV2()?.model }
+        tvNickname?.let { it.text = User.getAccountBeanV2()?.getNickName() }
+        tvAccountPrompt?.let { it.text = User.getAccountBeanV2()?.getModel() }
     }
 
     /**

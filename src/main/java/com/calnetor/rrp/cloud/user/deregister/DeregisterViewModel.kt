@@ -22,11 +22,11 @@ class DeregisterViewModel : ViewModel() {
         MutableLiveData<DeregisterInfoWrapper?>()
     }
 
-    fun requestDeregister(code: String, phone: String? = null): Observable<BaseContentBean<Any?>> {
+    fun requestDeregister(code: String, phone: String? = null): Observable<BaseContentBean<Any>> {
         return UserManager.sendDeregisterRequest(phone, code)
     }
 
-    fun fetchVerifyCode(offset: Int = 0, phone: String? = null): Observable<BaseContentBean<Any?>> {
+    fun fetchVerifyCode(offset: Int = 0, phone: String? = null): Observable<BaseContentBean<Any>> {
         return UserManager.requestSliderSmsInfo(offset, phone, "roboapp")
     }
 

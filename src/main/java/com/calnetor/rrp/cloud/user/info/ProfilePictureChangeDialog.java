@@ -7,6 +7,7 @@ import android.os.Build;
 import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.View;
+import android.view.View.OnClickListener;
 import android.view.Window;
 import android.view.WindowManager;
 

@@ -2,6 +2,6 @@ package com.calnetor.rrp.cloud.user.password
 
 internal class PasswordResetCountdownDoNext(private val activity: PasswordResetActivity) : Function1<Number, Unit> {
   override fun invoke(value: Number) {
-    activity.countdown = value.toLong()
+    activity.setCountdown(value.toLong())
   }
 }

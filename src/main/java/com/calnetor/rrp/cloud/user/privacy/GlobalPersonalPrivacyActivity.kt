@@ -44,7 +44,7 @@ class GlobalPersonalPrivacyActivity : DefaultX5WebViewActivity() {
                         .put("avatar", accountBeanV2?.getImageUrl() ?: "")
                         .put("nickName", accountBeanV2?.getNickName() ?: "")
                         .put("sex", accountBeanV2?.profile?.gender ?: "")
-                        .put("deviceId", DeviceManager.INSTANCE.checkedDeviceId)
+                        .put("deviceId", DeviceManager.getCheckedDeviceId())
                         .put("ua", AppAssetsUtils.INSTANCE.userAgent).toString()
 
                     nativeToH5Helper?.callH5("window._roboApp.nativeCallback", JSONObject(param).getString("_requestId"), jsonStr)

@@ -48,11 +48,11 @@ class UserStayDialogFragment : BaseFullScreenDialogFragment() {
         // A true flag means browse-only mode was chosen, so the callback gets false and the dialog
         // closes; any other value exits the app.
         if (event.b) {
-            PrivacyHolder.agreeCallback?.invoke(false)
+            PrivacyHolder.INSTANCE.agreeCallback?.invoke(false)
             dismissAllowingStateLoss()
             // Cleared after use so a later event or click cannot invoke the same callback twice or
             // keep the caller alive.
-            PrivacyHolder.agreeCallback = null
+            PrivacyHolder.INSTANCE.agreeCallback = null
         } else {
             onExit()
         }
@@ -70,9 +70,9 @@ class UserStayDialogFragment : BaseFullScreenDialogFragment() {
                 // Agree status is restored before the callback runs, so the callback already sees
                 // the user as agreed.
                 AppPrivacyManager.restoreAgreeStatus()
-                PrivacyHolder.agreeCallback?.invoke(true)
+                PrivacyHolder.INSTANCE.agreeCallback?.invoke(true)
                 dismissAllowingStateLoss()
-                PrivacyHolder.agreeCallback = null
+                PrivacyHolder.INSTANCE.agreeCallback = null
             }
         }
 

@@ -15,7 +15,7 @@ import com.calnetor.common_cloud.user.UserManager
 import com.calnetor.common_cloud.user.bean.AccountBean
 import com.calnetor.common_cloud.user.error.Auth2LoginException
 import com.calnetor.common_utils.Utils
-import com.calnetor.common_utils.toast.ToastDsl
+import com.calnetor.common_utils.toast.dyToast
 import com.calnetor.common_utils.toast.ToastUtils
 import com.calnetor.iia.module_common.base.BaseTitleActivity
 import com.calnetor.iia.module_common.base.rxjava.observer.NextErrorObserver
@@ -117,9 +117,9 @@ class AccountSecurityActivity : BaseTitleActivity() {
                         .withString("phoneNumber", UserInfoManager.getBindMobile())
                         .navigation()
             } else {//无绑定手机号，提示先绑定手机号
-                ToastDsl().apply {
+                dyToast {
                     text = "请先绑定手机号"
-                }.show()
+                }
             }
         } else {
             //无账号，弹出通常使用的登录界面
@@ -230,7 +230,7 @@ class AccountSecurityActivity : BaseTitleActivity() {
                     override fun onNext(t: AccountBean) {
                         //绑定成功，重新获取
                         hideProgress()
-                        ToastDsl().apply { text = "绑定成功" }.show()
+                        dyToast { text = "绑定成功" }
                         refreshBindInfo()
                     }
 
@@ -246,10 +246,10 @@ class AccountSecurityActivity : BaseTitleActivity() {
                                 ToastUtils.showLongToastSafe(Utils.getContext(),
                                         "此微信号已经绑定其他账户，如需继续绑定，请在PC端解绑该微信号。")
                             } else {
-                                ToastDsl().apply { text = "绑定失败" }.show()
+                                dyToast { text = "绑定失败" }
                             }
                         } else {
-                            ToastDsl().apply { text = "绑定失败" }.show()
+                            dyToast { text = "绑定失败" }
                         }
                     }
                 })

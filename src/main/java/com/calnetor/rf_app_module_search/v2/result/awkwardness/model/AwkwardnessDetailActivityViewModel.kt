@@ -25,7 +25,7 @@ class AwkwardnessDetailActivityViewModel :
     var title = ""
     val totalSize = MutableLiveData<Int>()
 
-    val titleSort: List<HeardCellConfigBean<Int>> = service.list
+    val titleSort: MutableList<HeardCellConfigBean<Int>> = service.list
 
     private val param =
         AwkwardnessParams().also {

@@ -59,7 +59,7 @@ class AwkwardnessDetailWrapper(
                             bean.isSelf = it
                             // Passing the bean as a payload refreshes only this row instead of
                             // rebinding the whole list.
-                            notifyItemChanged(position, bean)
+                            recyclerView.adapter?.notifyItemChanged(position, bean)
 
                         }
 
@@ -70,12 +70,12 @@ class AwkwardnessDetailWrapper(
         })
         val titleBean = FundHeardDivider(context)
         titleBean.upTitleInfo(viewModel.titleSort)
-        titleBean.setListener(object : OnFundHeardClickListener {
+        titleBean.listener = object : OnFundHeardClickListener {
             override fun onClick(position: Int) {
                 // The clicked column position is handed to the caller, which owns the sort state.
                 doSort(position)
             }
-        })
+        }
         // Both header decorations receive touch events through the headers touch listener
         val headersDecors: MutableList<IFundDivider> = ArrayList()
         headersDecors.add(heardDivider)
@@ -121,7 +121,7 @@ class AwkwardnessDetailWrapper(
             bind.tvFundInfo.text = bean.subTitle
             // The ratio is stored as a fraction and shown as a percentage, so 0.12 is formatted
             // from 12.0 with "%" appended. A null ratio shows "--".
-            bind.tvRate.text = if (bean.ratio == null) "--" else format(bean.ratio.getDouble()) + "%"
+            bind.tvRate.text = if (bean.ratio == null) "--" else bean.ratio.getDouble().format() + "%"
 
             bind.tvMonth.setText(bean.monthReturn)
             bind.tvMonth3.setText(bean.seasonReturn)

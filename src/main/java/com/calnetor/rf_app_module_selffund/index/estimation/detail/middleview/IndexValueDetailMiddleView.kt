@@ -173,7 +173,7 @@ class IndexValueDetailMiddleView : FrameLayout {
     fun setProgress(progress: Float, colors: IntArray, weights: FloatArray, percentValue: String, peValue: String, type: String) {
 
         mProgress?.setColors(colors, weights)//进度条前景色
-        mProgress?.setProgress(progress)
+        mProgress?.setProgress(progress.toInt())
 
         mPercentValue?.text = percentValue
         mPeOrPbValue?.text = peValue

@@ -25,7 +25,7 @@ class IndexValueTopAdapter(context: Context, data: List<IndexValueRecommendBean>
             setColors(item?.proColors, item?.weights)
             // The non-null assertion throws when the item or its progress is null, so every bean
             // must carry a progress value.
-            this.setProgress(item?.progress!!)
+            this.setProgress(item?.progress!!.toInt())
         }
         // Progress up to 30 colours the low label, up to 60 the neutral one and up to 90 the high
         // one; above 90 no label is recoloured. Because holders are reused, a label coloured for

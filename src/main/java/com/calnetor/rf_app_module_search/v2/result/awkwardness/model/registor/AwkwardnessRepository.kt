@@ -79,10 +79,10 @@ class AwkwardnessRepository {
             ))
         )
         // The sort values 0 to 4 follow the order the columns are added in.
-        list.add(HeardCellConfigBean(width83, "持仓比例", "", true, 0, sort = 0))
-        list.add(HeardCellConfigBean(width96, "近1月", "", true, 0, sort = 1))
-        list.add(HeardCellConfigBean(width96, "近3月", "", true, 0, sort = 2))
-        list.add(HeardCellConfigBean(width96, "近1年", "", true, 0, sort = 3))
+        list.add(HeardCellConfigBean(width83, "持仓比例", "", true, 0, sortFlag = 0))
+        list.add(HeardCellConfigBean(width96, "近1月", "", true, 0, sortFlag = 1))
+        list.add(HeardCellConfigBean(width96, "近3月", "", true, 0, sortFlag = 2))
+        list.add(HeardCellConfigBean(width96, "近1年", "", true, 0, sortFlag = 3))
         list.add(
             HeardCellConfigBean(
                 112f.dp2px(),
@@ -90,7 +90,7 @@ class AwkwardnessRepository {
                 "",
                 true,
                 0,
-                sort = 4,
+                sortFlag = 4,
                 paddingRight = 16f.dp2px()
             )
         )

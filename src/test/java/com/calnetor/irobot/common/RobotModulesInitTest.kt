@@ -1,0 +1,39 @@
+package com.calnetor.irobot.common
+
+import android.app.Application
+import android.content.Context
+import com.calnetor.common.net.Environment
+import com.calnetor.common_bus.BusManager
+import com.calnetor.common_cloud.user.event.LogoutEvent
+import com.calnetor.common_storage.SPUtils
+import com.calnetor.iia.module_common.CommonConfig
+import com.calnetor.iia.module_common.ModuleManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RobotModulesInitTest {
+
+    @Test
+    fun userStoreIsClearedOnLogoutAppStoreIsKept() {
+        val app: Context = RuntimeEnvironment.getApplication()
+        ModuleManager.INSTANCE.init(RuntimeEnvironment.getApplication(), Environment.STG, false)
+        ModuleManager.INSTANCE.register(RobotCommon)
+        ModuleManager.INSTANCE.register(RobotUserCommon)
+        assertNotEquals(RobotCommon.name, RobotUserCommon.name)
+        assertEquals(CommonConfig.INSTANCE.roboWmSubUrl, RobotCommon.wmManagerSubUrl)
+
+        SPUtils.getInstance().put(app, "k", "app", RobotCommon)
+        SPUtils.getInstance().put(app, "k", "user", RobotUserCommon)
+        BusManager.getBus().post(LogoutEvent())
+
+        assertEquals("app", SPUtils.getInstance().get(app, "k", "", RobotCommon))
+        assertEquals("", SPUtils.getInstance().get(app, "k", "", RobotUserCommon))
+    }
+}

@@ -1,0 +1,109 @@
+package com.calnetor.rf_app_module_fund
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import com.calnetor.common_utils.Utils
+import com.calnetor.iia.module_common.base.bean.BaseRrpBean
+import com.calnetor.iia.module_common.net.InterceptorManager
+import com.calnetor.rf_app_module_fund.common.bean.dao.FundFootprintEntity
+import com.calnetor.rf_app_module_fund.degrees.bean.DegreesDetailRank
+import com.calnetor.rf_app_module_fund.degrees.model.DegreesIndustryDetailModel
+import com.calnetor.rf_app_module_fund.degrees.model.DegreesIndustryDetailModelQueryIndustryInfoInvokeSuspendInlinedCollectClosure1x1
+import com.calnetor.rf_app_module_fund.degrees.model.DegreesIndustryDetailModelQueryIndustryInfoInvokeSuspendInlinedFilterClosure1x1
+import com.calnetor.rf_app_module_fund.degrees.model.DegreesIndustryDetailModelQueryIndustryInfoInvokeSuspendInlinedMapClosure1x1
+import com.calnetor.rf_app_module_fund.footprint.FundFootprintManager
+import com.calnetor.rf_app_module_fund.fundmap.FundMapViewModel
+import com.calnetor.rf_app_module_fund.fundmap.common.bean.Item
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
+import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FundRulesTest {
+
+    @Test
+    fun footprintKeepsOneRowPerFundNewestFirstAndPages() {
+        Utils.init(RuntimeEnvironment.getApplication())
+        val manager = FundFootprintManager()
+        fun visit(code: String, name: String) {
+            manager.insertOrUpDate(FundFootprintEntity().apply { fundCode = code; fundName = name })
+            Thread.sleep(5)
+        }
+        visit("000001", "A")
+        visit("000002", "B")
+        visit("000001", "A2")
+        val all = runBlocking { manager.query(0, 20) }
+        assertEquals(listOf("000001", "000002"), all.map { it.fundCode })
+        assertEquals("A2", all[0].fundName)
+        assertEquals(listOf("000002"), runBlocking { manager.query(1, 1) }.map { it.fundCode })
+    }
+
+    @Test
+    fun industryDiagnosisScoresComeFromTheRankData() {
+        val model = DegreesIndustryDetailModel()
+        val reply = BaseRrpBean<DegreesDetailRank>().apply {
+            code = 1
+            data = DegreesDetailRank(0.0, 40, 0.0, 3, 50, 0.0, 25)
+        }
+        runBlocking {
+            DegreesIndustryDetailModelQueryIndustryInfoInvokeSuspendInlinedFilterClosure1x1(
+                DegreesIndustryDetailModelQueryIndustryInfoInvokeSuspendInlinedMapClosure1x1(flowOf(reply))
+            ).collect(DegreesIndustryDetailModelQueryIndustryInfoInvokeSuspendInlinedCollectClosure1x1(model))
+        }
+        assertEquals("当前景气度排名3/50，营收能力超越94.00%的同类", model.degreesRankDes.value.toString())
+        assertEquals("营收能力强", model.degreesRank.value?.title)
+        assertEquals("风险低", model.crowdRank.value?.title)
+        assertEquals("趋势延伸适中", model.trendRank.value?.title)
+        assertEquals(R.mipmap.rf_comb_icon_degrees_rank3, model.getMedal(1))
+        assertEquals(View.INVISIBLE, model.isShowMedal(3))
+    }
+
+    @Test
+    fun fundMapSendsTheTabAsAssetFilterAndFormatsTheRows() {
+        Utils.init(RuntimeEnvironment.getApplication())
+        var sent = ""
+        InterceptorManager.instance.addInterceptor(Interceptor { chain ->
+            val buffer = Buffer().also { chain.request().body!!.writeTo(it) }
+            sent = buffer.readUtf8()
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(("{\"code\":1,\"data\":{\"totalCount\":1,\"navDateShow\":\"2024-03-05\"," +
+                    "\"itemList\":[{\"fundCode\":\"000001\",\"navPct\":0.0123,\"navDate\":\"2024-03-05\"}]}}")
+                    .toResponseBody("application/json".toMediaType()))
+                .build()
+        })
+        val model = FundMapViewModel()
+        model.getFundMapList("偏债型", "navPct", "DESC", "APP", 1)
+        var rows: List<Item>? = null
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            rows = model.noLoadMoreData.value ?: model.fail.value?.let { throw it }
+            if (rows != null) break
+            Thread.sleep(50)
+        }
+        assertTrue(sent, sent.contains("\"assetTabs\":[\"BOND\"]") && sent.contains("\"pageSize\":20"))
+        assertEquals("03-05", rows!![0].navDateStr)
+    }
+
+    @Test
+    fun fundMapSortCyclesDescAscDefaultAndRestartsOnANewColumn() {
+        val model = FundMapViewModel()
+        assertEquals(listOf("DESC", "ASC", "navPct|DESC"), List(3) { model.doSort(2) })
+        model.doSort(2)
+        assertEquals("DESC", model.doSort(4))
+    }
+}
