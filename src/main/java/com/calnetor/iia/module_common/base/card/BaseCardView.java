@@ -34,7 +34,8 @@ public abstract class BaseCardView extends FrameLayout implements ILifeView {
         }
     }
 
-    private void ensureViewCreated() {
+    /** Runs onViewCreated now if it has not run yet, e.g. for content bound before attach. */
+    protected final void ensureViewCreated() {
         if (!mViewCreated) {
             mViewCreated = true;
             onViewCreated(mContentView);

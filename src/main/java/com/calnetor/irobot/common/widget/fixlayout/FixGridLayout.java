@@ -11,7 +11,16 @@ import android.view.ViewGroup;
  */
 public class FixGridLayout extends ViewGroup {
 
-    private static final int COLUMNS = 4;
+    private int COLUMNS = 4;
+
+    public int getColumn() {
+        return COLUMNS;
+    }
+
+    public void setColumn(int column) {
+        COLUMNS = column;
+        requestLayout();
+    }
 
     public FixGridLayout(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -15,6 +15,7 @@ abstract class BaseHomeCardV2 constructor(context: Context): BaseStatusCardView(
     fun getBean(): RfFeedBean? = mCardBean
 
     open fun setBean(bean: RfFeedBean) {
+        ensureViewCreated() // a list binds its rows before attaching them
         this.mCardBean = bean
     }
 

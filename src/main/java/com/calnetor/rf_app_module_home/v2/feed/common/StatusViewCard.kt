@@ -38,6 +38,7 @@ class StatusViewCard(context: Context): BaseStatusCardView(context) {
     }
 
     fun setStatus(status: String) {
+        ensureViewCreated() // a list binds its rows before attaching them
         // Only "NoData" and "Fail" change the view; any other value leaves the current state as it
         // is.
         if (status == "NoData") {

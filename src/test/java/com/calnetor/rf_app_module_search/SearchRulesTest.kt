@@ -1,0 +1,63 @@
+package com.calnetor.rf_app_module_search
+
+import android.app.Application
+import android.os.Looper
+import com.calnetor.common_utils.Utils
+import com.calnetor.rf_app_module_search.v2.SearchV2ViewModel
+import com.calnetor.rf_app_module_search.v2.association.SearchAssociateViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SearchRulesTest {
+
+    /** Waits for the IO coroutine of the model and delivers its postValue. */
+    private fun <T> awaitValue(read: () -> T?, accept: (T) -> Boolean): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { if (accept(it)) return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("value not posted")
+    }
+
+    @Test
+    fun historyKeepsTwentyNewestUniqueQueriesAndClears() {
+        Utils.init(RuntimeEnvironment.getApplication())
+        val model = SearchV2ViewModel()
+        model.deleteSearchHistory()
+        awaitValue({ model.historyData.value }) { it.isEmpty() }
+        for (i in 1..21) {
+            model.startSearch("q$i")
+            awaitValue({ model.historyData.value }) { it.firstOrNull() == "q$i" }
+        }
+        model.startSearch("q5")
+        val list = awaitValue({ model.historyData.value }) { it.firstOrNull() == "q5" }
+        assertEquals(20, list.size)
+        assertEquals(listOf("q5", "q21", "q20"), list.take(3))
+        assertEquals(1, list.count { it == "q5" })
+        assertFalse("q1" in list)
+
+        model.deleteSearchHistory()
+        awaitValue({ model.historyData.value }) { it.isEmpty() }
+        val reread = SearchV2ViewModel()
+        reread.getLocalSearchHistory()
+        assertEquals(emptyList<String>(), awaitValue({ reread.historyData.value }) { true })
+    }
+
+    @Test
+    fun hiddenAssociationShowsNothing() {
+        val model = SearchAssociateViewModel()
+        model.hideAssociate()
+        assertFalse(model.canShowAssociate)
+        assertNull(model.associationData.value)
+    }
+}
