@@ -126,11 +126,11 @@ class AppCalneTorInit(
         stock.setServiceSubPath(CommonConfig.getRoboWmSubUrl())
         val mm = ModuleManager.INSTANCE
         mm.register(stock)
-        mm.register(RfComb)
+        mm.register(RfComb.INSTANCE)
         mm.register(RfSelfFund)
         // Chart settings are applied partway through registration, before RfHome is registered.
         initChart()
-        mm.register(RfHome)
+        mm.register(RfHome.INSTANCE)
         WebViewJsManager.registerJsHandler(TongHuaJsCallBack())
         mm.register(RobotCommon)
         mm.register(RfActivity)

@@ -31,7 +31,7 @@ class MainV2GuideWrapper(private val activity: BaseRfActivity, private val tabWr
         homeV2ViewModel.firstPageVisible.observe(activity, Observer {
             // Only reacts when the first page becomes visible and the guide with key 16 under
             // RfHome has not been recorded, so the sequence runs at most once per saved state.
-            if (it == true && !SimpleGuideManager.INSTANCE.checkGuideHandler(RfHome, 16)) {
+            if (it == true && !SimpleGuideManager.INSTANCE.checkGuideHandler(RfHome.INSTANCE, 16)) {
                 val handler = object : BaseWindowHandler() {
                     override fun onShow(a: Activity) {
                         BusManager.getBus().post(AppMainActivityRouterEvent("home"))
@@ -43,7 +43,7 @@ class MainV2GuideWrapper(private val activity: BaseRfActivity, private val tabWr
                         // The guide is marked done as soon as the window is shown, before any step
                         // is displayed; if the app is killed mid-sequence the guide will not be
                         // offered again.
-                        SimpleGuideManager.INSTANCE.saveHandlerGuided(RfHome, 16)
+                        SimpleGuideManager.INSTANCE.saveHandlerGuided(RfHome.INSTANCE, 16)
                     }
                 }
                 WindowQueueManager.instance().pushHandler(handler)

@@ -3,6 +3,8 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IProviderGroup;
+import com.calnetor.irobot.arouter.ARouterPretreatmentService;
+import com.calnetor.irobot.service.feedback.RfAppFeedBackServiceImpl;
 import com.calnetor.irobot.weixin.WeChatServiceImpl;
 import java.lang.String;
 import java.util.Map;
@@ -12,6 +14,8 @@ import java.util.Map;
 public class ARouter$$Providers$$irobot implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
+    providers.put("com.alibaba.android.arouter.facade.service.PretreatmentService", RouteMeta.build(RouteType.PROVIDER, ARouterPretreatmentService.class, "/app_rf/router/pretreatmentService", "app_rf", null, -1, Integer.MIN_VALUE));
     providers.put("com.calnetor.irr.rrp_api.wechart.IWeChartService", RouteMeta.build(RouteType.PROVIDER, WeChatServiceImpl.class, "/clouddemo/auth/service", "clouddemo", null, -1, Integer.MIN_VALUE));
+    providers.put("com.calnetor.irr.rrp_api.feedback.IFeedBackService", RouteMeta.build(RouteType.PROVIDER, RfAppFeedBackServiceImpl.class, "/rf_app/feedback/service", "rf_app", null, -1, Integer.MIN_VALUE));
   }
 }

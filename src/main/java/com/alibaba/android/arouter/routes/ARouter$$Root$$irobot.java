@@ -12,6 +12,7 @@ public class ARouter$$Root$$irobot implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("appTest", ARouter$$Group$$appTest.class);
+    routes.put("app_rf", ARouter$$Group$$app_rf.class);
     routes.put("clouddemo", ARouter$$Group$$clouddemo.class);
     routes.put("rf_app", ARouter$$Group$$rf_app.class);
   }

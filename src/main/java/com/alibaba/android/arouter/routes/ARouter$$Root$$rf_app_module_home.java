@@ -11,6 +11,7 @@ import java.util.Map;
 public class ARouter$$Root$$rf_app_module_home implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("home", ARouter$$Group$$home.class);
     routes.put("rf_home", ARouter$$Group$$rf_home.class);
     routes.put("specialrank", ARouter$$Group$$specialrank.class);
   }

@@ -65,5 +65,11 @@ object FundNavigationManager {
         return localExpectedReturn
     }
 
+    /** Opens the navigation detail once an expected return was chosen, else the page to choose it. */
+    fun jumpToFundNavigation() {
+        val path = if (getLocalExpectedReturn() != null) "/fund/navigation/detail" else "/fund/navigation/main"
+        ARouter.getInstance().build(path).navigation()
+    }
+
     private const val FUND_NAVIGATION_LOCAL_EXPECTED_RETURN = "FUND_NAVIGATION_LOCAL_EXPECTED_RETURN"
 }
