@@ -110,6 +110,7 @@ public class Welcome extends BaseActivity {
 	private void initApp() {
 		UpdatePortfolioModelHepler.sharedInstance().startUpdate();
 		configureUmengAnalytics();
+		MobclickAgent.updateOnlineConfig(this);
 		
 		WeChatManager.sharedInstance().createWXAPI(this);
 		WeChatManager.sharedInstance().registeApp();

@@ -1,0 +1,120 @@
+package com.calnetor.irobot
+
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.branenix.utils.MMKVUtils
+import com.calnetor.iia.module_common.privacy.AppPrivacyManager
+import com.calnetor.iia.module_common.privacy.PrivacyDialogFragment
+import com.calnetor.irobot.launch.guide.WelcomeActivity
+import com.calnetor.irobot.launch.menu.MainV2Activity
+import com.calnetor.irobot.service.feedback.RfAppFeedBackServiceImpl
+import com.calnetor.irr.MainActivity
+import com.calnetor.irr.rrp_api.feedback.IFeedBackService
+import com.calnetor.rf_app_module_home.v2.HomeFragmentV2
+import com.calnetor.rf_app_module_mine.mine.MineFragment
+import com.calnetor.rf_app_module_news.main.HomeNewsV2Fragment
+import com.calnetor.rf_app_module_selffund.main.HomeSelfFundFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runners.MethodSorters
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * Starts the program the way Android does: the Application from the manifest, then the launcher.
+ * With -Dstart.show=true the main screen's view tree is printed and a PNG of it is written under target/.
+ * The app keeps its state in singletons, as on a device, so the steps run in the order a user meets them.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowRouteClassUtils::class], instrumentedPackages = ["com.alibaba.android.arouter.utils"])
+class AppStartTest {
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun a_firstStartAsksForPrivacyAgreement() {
+        val launcher = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(launcher.supportFragmentManager.fragments.any { it is PrivacyDialogFragment })
+    }
+
+    @Test
+    fun b_firstRunAfterAgreeingShowsTheGuide() {
+        AppPrivacyManager.restoreAgreeStatus()
+        assertEquals(WelcomeActivity::class.java.name, launchAndFollow())
+    }
+
+    @Test
+    fun c_startGoesToTheMainScreenAndEachTabShowsItsFragment() {
+        AppPrivacyManager.restoreAgreeStatus()
+        MMKVUtils.getInstance().setFirstRun(false)
+        assertEquals(MainV2Activity::class.java.name, launchAndFollow())
+
+        val main = Robolectric.buildActivity(MainV2Activity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tabs = listOf(R.id.main_tab_0 to HomeFragmentV2::class.java, R.id.main_tab_1 to HomeNewsV2Fragment::class.java,
+                R.id.main_tab_2_layout to HomeSelfFundFragment::class.java, R.id.main_tab_3 to MineFragment::class.java)
+        for ((tab, fragment) in tabs) {
+            main.findViewById<View>(tab).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val shown = main.supportFragmentManager.fragments.filter { it.isAdded && !it.isHidden }
+            assertEquals(listOf(fragment), shown.map { it.javaClass })
+        }
+        if (System.getProperty("start.show") == "true") show(main.window.decorView)
+    }
+
+    @Test
+    fun d_routesResolveToTheirScreensAndProviders() {
+        val postcard = ARouter.getInstance().build("/rf_app/app_main_activity")
+        LogisticsCenter.completion(postcard)
+        assertEquals(MainV2Activity::class.java, postcard.destination)
+        assertTrue(ARouter.getInstance().navigation(IFeedBackService::class.java) is RfAppFeedBackServiceImpl)
+    }
+
+    /** Runs the launcher until it hands on to the next screen, and returns that screen's class name. */
+    private fun launchAndFollow(): String? {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val until = System.currentTimeMillis() + 5000
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(app).nextStartedActivity?.let { return it.component?.className }
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    private fun show(root: View) {
+        fun dump(v: View, depth: Int) {
+            if (v.visibility != View.VISIBLE) return
+            val text = (v as? TextView)?.text?.let { " \"$it\"" } ?: ""
+            println("  ".repeat(depth) + v.javaClass.simpleName + text)
+            if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), depth + 1)
+        }
+        dump(root, 0)
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/main-screen.png").apply { parentFile.mkdirs() }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screenshot: " + file.absolutePath)
+    }
+}
