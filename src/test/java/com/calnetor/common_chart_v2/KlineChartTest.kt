@@ -1,0 +1,118 @@
+package com.calnetor.common_chart_v2
+
+import android.app.Application
+import com.calnetor.common_chart_v2.controller_calnetor.kline.KLineBean
+import com.calnetor.common_chart_v2.controller_calnetor.kline.KlineChartData
+import com.calnetor.common_chart_v2.controller_calnetor.kline.kline.KlineController
+import com.calnetor.common_utils.Utils
+import com.calnetor.iia.servicestock_api.setting.AvgLineEnum
+import com.calnetor.iia.servicestock_api.setting.AvgLineSettingsInfo
+import com.calnetor.iia.servicestock_api.setting.ChufuquanEnum
+import com.github.mikephil.charting.charts.CombinedChart
+import com.github.mikephil.charting.data.CandleEntry
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The K-line chart: bars analysed by KlineChartData (moving averages, MACD) and fitted by KlineController. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class KlineChartTest {
+
+    @Before
+    fun setUp() {
+        Utils.init(RuntimeEnvironment.getApplication())
+    }
+
+    private fun settings(change: (String, AvgLineSettingsInfo) -> Unit = { _, _ -> }) =
+        AvgLineEnum.values().associateTo(LinkedHashMap()) { it.name to AvgLineSettingsInfo(it.defaultOff, it.defaultMinute).also { s -> change(it.name, s) } }
+
+    /** Bar i closes at 10 + i / 10 and spans 0.2 either side. */
+    private fun bar(i: Int, close: Float = 10f + i / 10f) = KLineBean().apply {
+        this.close = close; open = close - 0.05f; high = close + 0.2f; low = close - 0.2f; volume = 100f; value = close * 100
+    }
+
+    private fun bars(from: Int, count: Int) = (from until from + count).map { bar(it) }.toMutableList()
+
+    @Test
+    fun klineIsBuiltWithMovingAveragesAndTheAxisFitsTheVisibleCandles() {
+        val data = KlineChartData(60, 100, 20)
+        data.setData(bars(0, 30), settings(), ChufuquanEnum.BEFORE)
+        val kline = data.klineData
+        // 30 bars padded to the 60 slots of a screen
+        assertEquals(60, kline.candleData.getDataSetByIndex(0).entryCount)
+        val ma5 = kline.lineData.getDataSetByIndex(0)
+        assertTrue(ma5.getEntryForIndex(3).y.isNaN())
+        assertEquals(10.2f, ma5.getEntryForIndex(4).y, 1e-4f)
+        assertEquals(12.7f, ma5.getEntryForIndex(29).y, 1e-4f)
+        assertTrue(ma5.isVisible)
+        assertFalse(kline.lineData.getDataSetByIndex(3).isVisible) // the 30-bar line starts off
+        // MACD 12/26/9: the first bar seeds the averages, the second steps them
+        val (first, second) = data.kLineBeans
+        assertEquals(0f, first.macd, 0f)
+        assertEquals(0.007977f, second.diff, 1e-5f)
+        assertEquals(0.001595f, second.dea, 1e-5f)
+        assertEquals(0.012763f, second.macd, 1e-5f)
+
+        val controller = KlineController(CombinedChart(RuntimeEnvironment.getApplication()), 60)
+        controller.setData(kline, ChufuquanEnum.BEFORE)
+        // candles only (lows 9.8 .. highs 13.1), padded by 7% of the span
+        val axis = controller.chart.getAxisLeft(0)
+        assertEquals(13.331f, axis.axisMaximum, 1e-3f)
+        assertEquals(9.569f, axis.axisMinimum, 1e-3f)
+        assertEquals("10.45", axis.valueFormatter.getFormattedValue(10.456f, axis))
+    }
+
+    @Test
+    fun newestBarIsReplacedAndOlderHistoryIsPrependedAndRenumbered() {
+        val data = KlineChartData(60, 100, 20)
+        data.setData(bars(5, 30), settings(), ChufuquanEnum.BEFORE)
+        data.refreshData(mutableListOf(bar(34, 14f)), settings()) // closes 13.0 .. 13.3 and the new 14
+        assertEquals(30, data.kLineBeans.size)
+        val candles = data.klineData.candleData.getDataSetByIndex(0)
+        assertEquals(14f, (candles.getEntryForIndex(29) as CandleEntry).close, 0f)
+        assertEquals(13.32f, data.klineData.lineData.getDataSetByIndex(0).getEntryForIndex(29).y, 1e-4f)
+
+        data.setData(bars(0, 5), settings(), ChufuquanEnum.BEFORE)
+        assertEquals(10f, data.firstKLineBean.close, 0f)
+        val moved = candles.getEntryForIndex(5) as CandleEntry
+        assertEquals(5f, moved.x, 0f)
+        assertEquals(10.5f, moved.close, 1e-4f)
+        // the formerly first bar now has history for its 5-bar average: closes 10.1 .. 10.5
+        assertEquals(10.3f, data.klineData.lineData.getDataSetByIndex(0).getEntryForIndex(5).y, 1e-4f)
+    }
+
+    @Test
+    fun changedLineSettingsRebuildTheLinesAndASwitchOfAdjustmentStartsAFreshLoad() {
+        val data = KlineChartData(60, 100, 20)
+        data.setData(bars(0, 30), settings(), ChufuquanEnum.BEFORE)
+        assertFalse(data.checkMaSettingAndReset(settings()))
+
+        val changed = settings { name, s ->
+            if (name == AvgLineEnum.AVG_LINE_1.name) s.settingsMinute = 3
+            if (name == AvgLineEnum.AVG_LINE_4.name) s.settingsOff = true
+        }
+        assertTrue(data.checkMaSettingAndReset(changed))
+        val lines = data.klineData.lineData
+        assertTrue(lines.getDataSetByIndex(0).getEntryForIndex(1).y.isNaN())
+        assertEquals(10.1f, lines.getDataSetByIndex(0).getEntryForIndex(2).y, 1e-4f)
+        assertTrue(lines.getDataSetByIndex(3).isVisible)
+        assertEquals(11.45f, lines.getDataSetByIndex(3).getEntryForIndex(29).y, 1e-4f)
+
+        data.setData(mutableListOf(), changed, ChufuquanEnum.AFTER)
+        assertNull(data.kLineBeans)
+        assertNull(data.klineData)
+
+        // once the server has no more history, a short first page is spread over three screens
+        val allLoaded = KlineChartData(60, 100, 20).apply { isDataAllLoaded = true }
+        allLoaded.setData(bars(0, 30), settings(), ChufuquanEnum.BEFORE)
+        assertEquals(180, allLoaded.klineData.candleData.getDataSetByIndex(0).entryCount)
+    }
+}
