@@ -5,7 +5,7 @@ import android.os.Looper
 import android.view.View
 import com.calnetor.common_utils.Utils
 import com.calnetor.iia.module_common.base.bean.BaseRrpBean
-import com.calnetor.iia.module_common.net.InterceptorManager
+import com.calnetor.iia.module_common.CommonClient
 import com.calnetor.rf_app_module_fund.common.bean.dao.FundFootprintEntity
 import com.calnetor.rf_app_module_fund.degrees.bean.DegreesDetailRank
 import com.calnetor.rf_app_module_fund.degrees.model.DegreesIndustryDetailModel
@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -77,7 +78,7 @@ class FundRulesTest {
     fun fundMapSendsTheTabAsAssetFilterAndFormatsTheRows() {
         Utils.init(RuntimeEnvironment.getApplication())
         var sent = ""
-        InterceptorManager.instance.addInterceptor(Interceptor { chain ->
+        val gateway = Interceptor { chain ->
             val buffer = Buffer().also { chain.request().body!!.writeTo(it) }
             sent = buffer.readUtf8()
             Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
@@ -85,18 +86,28 @@ class FundRulesTest {
                     "\"itemList\":[{\"fundCode\":\"000001\",\"navPct\":0.0123,\"navDate\":\"2024-03-05\"}]}}")
                     .toResponseBody("application/json".toMediaType()))
                 .build()
-        })
-        val model = FundMapViewModel()
-        model.getFundMapList("偏债型", "navPct", "DESC", "APP", 1)
-        var rows: List<Item>? = null
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            rows = model.noLoadMoreData.value ?: model.fail.value?.let { throw it }
-            if (rows != null) break
-            Thread.sleep(50)
         }
-        assertTrue(sent, sent.contains("\"assetTabs\":[\"BOND\"]") && sent.contains("\"pageSize\":20"))
-        assertEquals("03-05", rows!![0].navDateStr)
+        // the common client is built once per process (another test may have built it already):
+        // put the answer in front of its interceptors for this test only
+        val client = CommonClient.getClient().client
+        val field = OkHttpClient::class.java.getDeclaredField("interceptors").apply { isAccessible = true }
+        val interceptors = client.interceptors
+        field.set(client, listOf(gateway) + interceptors)
+        try {
+            val model = FundMapViewModel()
+            model.getFundMapList("偏债型", "navPct", "DESC", "APP", 1)
+            var rows: List<Item>? = null
+            for (i in 0 until 100) {
+                shadowOf(Looper.getMainLooper()).idle()
+                rows = model.noLoadMoreData.value ?: model.fail.value?.let { throw it }
+                if (rows != null) break
+                Thread.sleep(50)
+            }
+            assertTrue(sent, sent.contains("\"assetTabs\":[\"BOND\"]") && sent.contains("\"pageSize\":20"))
+            assertEquals("03-05", rows!![0].navDateStr)
+        } finally {
+            field.set(client, interceptors)
+        }
     }
 
     @Test

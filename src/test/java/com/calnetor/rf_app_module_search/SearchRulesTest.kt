@@ -48,9 +48,11 @@ class SearchRulesTest {
 
         model.deleteSearchHistory()
         awaitValue({ model.historyData.value }) { it.isEmpty() }
-        val reread = SearchV2ViewModel()
-        reread.getLocalSearchHistory()
-        assertEquals(emptyList<String>(), awaitValue({ reread.historyData.value }) { true })
+        // the list is posted before it is stored: a new model reads the stored list once it is written
+        val stored = (1..50).asSequence().map {
+            SearchV2ViewModel().run { getLocalSearchHistory(); awaitValue({ historyData.value }) { true } }
+        }.firstOrNull { it.isEmpty().also { empty -> if (!empty) Thread.sleep(20) } }
+        assertEquals(emptyList<String>(), stored)
     }
 
     @Test

@@ -27,7 +27,11 @@ import com.github.mikephil.charting.listener.ChartTouchListener;
 import com.github.mikephil.charting.listener.OnChartGestureListener;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.renderer.DataRenderer;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.utils.Legend;
 import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.MarkerView;
+import com.github.mikephil.charting.utils.ValueFormatter;
 import com.github.mikephil.charting.utils.Utils;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
@@ -65,6 +69,26 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     protected IMarker mMarker;
     protected ArrayList<Runnable> mJobs = new ArrayList<>();
 
+    // ---- MPAndroidChart 1.x members (legacy callers; used when the data has x labels) ----
+    protected float mOffsetLeft, mOffsetTop, mOffsetRight, mOffsetBottom;
+    /** The canvas of the current draw pass. */
+    protected Canvas mDrawCanvas;
+    protected Paint mRenderPaint;
+    protected Paint mValuePaint;
+    protected Paint mLegendLabelPaint;
+    protected float mPhaseX = 1f, mPhaseY = 1f;
+    protected Legend mLegend;
+    protected boolean mDrawLegend = true;
+    protected boolean mDrawYValues = true;
+    protected boolean mHighlightEnabled = true;
+    protected String mUnit = "";
+    protected boolean mDrawUnitsInChart = false;
+    protected ValueFormatter mValueFormatter;
+    protected MarkerView mMarkerView;
+    /** 1.x touch listener set by subclasses; used instead of the default one when set. */
+    protected ChartTouchListener mListener;
+    protected com.github.mikephil.charting.interfaces.OnChartValueSelectedListener mLegacySelectionListener;
+
     public Chart(Context context) {
         super(context);
         init();
@@ -91,6 +115,104 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         mInfoPaint.setColor(Color.rgb(247, 189, 51));
         mInfoPaint.setTextAlign(Paint.Align.CENTER);
         mInfoPaint.setTextSize(Utils.convertDpToPixel(12f));
+        mRenderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        mRenderPaint.setStyle(Paint.Style.FILL);
+        mValuePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        mValuePaint.setColor(Color.rgb(63, 63, 63));
+        mValuePaint.setTextAlign(Paint.Align.CENTER);
+        mValuePaint.setTextSize(Utils.convertDpToPixel(9f));
+        mLegendLabelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        mLegendLabelPaint.setTextSize(Utils.convertDpToPixel(9f));
+        mLegend = new Legend();
+    }
+
+    /** True when the data was built the 1.x way (x labels plus entries at x indices). */
+    protected boolean isLegacyData() {
+        return mData != null && mData.getXVals() != null;
+    }
+
+    public void setDescription(String desc) { mDescription.setText(desc); }
+    public void setDrawYValues(boolean enabled) { mDrawYValues = enabled; }
+    public void setDrawLegend(boolean enabled) { mDrawLegend = enabled; }
+    public Legend getLegend() { return mLegend; }
+    public void setValueFormatter(ValueFormatter f) { mValueFormatter = f; }
+    public ValueFormatter getValueFormatter() { return mValueFormatter; }
+    public void setValueTextSize(float sizeDp) { mValuePaint.setTextSize(Utils.convertDpToPixel(sizeDp)); }
+    public void setUnit(String unit) { mUnit = unit == null ? "" : unit; }
+    public void setDrawUnitsInChart(boolean enabled) { mDrawUnitsInChart = enabled; }
+    public void setHighlightEnabled(boolean enabled) { mHighlightEnabled = enabled; }
+    public void setMarkerView(MarkerView v) { mMarkerView = v; }
+    public MarkerView getMarkerView() { return mMarkerView; }
+    public float getOffsetLeft() { return mOffsetLeft; }
+    public float getOffsetTop() { return mOffsetTop; }
+    public float getOffsetRight() { return mOffsetRight; }
+    public float getOffsetBottom() { return mOffsetBottom; }
+
+    public void setOnChartValueSelectedListener(com.github.mikephil.charting.interfaces.OnChartValueSelectedListener l) {
+        mLegacySelectionListener = l;
+    }
+
+    public DataSet<? extends Entry> getDataSetByIndex(int index) {
+        return mData == null ? null : (DataSet<? extends Entry>) mData.getDataSetByIndex(index);
+    }
+
+    /** Paint by number: 10 draws the data, 11 the values, 12 the legend labels. */
+    public Paint getPaint(int which) {
+        switch (which) {
+            case 11: return mValuePaint;
+            case 12: return mLegendLabelPaint;
+            default: return mRenderPaint;
+        }
+    }
+
+    /** Text of a drawn value: the 1.x formatter's, else the number with the unit. */
+    protected String formatValue(float value) {
+        if (mValueFormatter != null) return mValueFormatter.getFormattedValue(value);
+        return Utils.formatNumber(value, 1, false) + (mDrawUnitsInChart ? mUnit : "");
+    }
+
+    /** Fills the legend from the data: x labels for one set, set labels otherwise. */
+    protected void prepareLegend() {
+        if (mData == null) return;
+        int n = mData.getDataSetCount();
+        DataSet<? extends Entry> first = getDataSetByIndex(0);
+        boolean perX = n == 1 && mData.getXVals() != null && first != null;
+        int count = perX ? mData.getXValCount() : n;
+        String[] labels = new String[count];
+        int[] colors = new int[count];
+        for (int i = 0; i < count; i++) {
+            labels[i] = perX ? mData.getXVals().get(i) : getDataSetByIndex(i).getLabel();
+            colors[i] = perX ? first.getColor(i) : getDataSetByIndex(i).getColor();
+        }
+        mLegend.setEntries(labels, colors);
+    }
+
+    /** Legend as a column of colour forms and labels; centred for PIECHART_CENTER, else below left. */
+    protected void drawLegend(Canvas c) {
+        if (!mDrawLegend || mLegend == null || mLegend.getPosition() == Legend.LegendPosition.NONE) return;
+        prepareLegend();
+        String[] labels = mLegend.getLabels();
+        int[] colors = mLegend.getColors();
+        mLegendLabelPaint.setTextSize(mLegend.getTextSize());
+        mLegendLabelPaint.setTextAlign(Paint.Align.LEFT);
+        float form = mLegend.getFormSize(), space = mLegend.getFormToTextSpace();
+        float line = Math.max(form, Utils.getLineHeight(mLegendLabelPaint)) * 1.2f;
+        float width = form + space + mLegend.getMaximumEntryLength(mLegendLabelPaint);
+        float x, y;
+        if (mLegend.getPosition() == Legend.LegendPosition.PIECHART_CENTER) {
+            x = (getWidth() - width) / 2f;
+            y = (getHeight() - line * labels.length) / 2f;
+        } else {
+            x = mOffsetLeft;
+            y = getHeight() - line * labels.length;
+        }
+        for (int i = 0; i < labels.length; i++) {
+            mRenderPaint.setColor(colors[i]);
+            float cy = y + line * i + line / 2f;
+            if (mLegend.getForm() == Legend.LegendForm.CIRCLE) c.drawCircle(x + form / 2f, cy, form / 2f, mRenderPaint);
+            else c.drawRect(x, cy - form / 2f, x + form, cy + form / 2f, mRenderPaint);
+            if (labels[i] != null) c.drawText(labels[i], x + form + space, cy + Utils.calcTextHeight(mLegendLabelPaint, "Q") / 2f, mLegendLabelPaint);
+        }
     }
 
     public void setData(T data) {
@@ -206,10 +328,17 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
             }
         }
         setLastHighlighted(mIndicesToHighlight);
+        boolean selected = valuesToHighlight();
         if (callListener && mSelectionListener != null) {
-            if (!valuesToHighlight()) mSelectionListener.onNothingSelected();
+            if (!selected) mSelectionListener.onNothingSelected();
             else mSelectionListener.onValueSelected(e, high);
         }
+        if (callListener && mLegacySelectionListener != null) {
+            if (!selected) mLegacySelectionListener.onNothingSelected();
+            else mLegacySelectionListener.onValueSelected(e, high.getDataSetIndex());
+        }
+        // 1.x: with highlighting off the listener still hears the tap, but nothing stays marked
+        if (!mHighlightEnabled && isLegacyData()) mIndicesToHighlight = null;
         invalidate();
     }
 
@@ -293,8 +422,9 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (mChartTouchListener == null || mData == null || !mTouchEnabled) return super.onTouchEvent(event);
-        return mChartTouchListener.onTouch(this, event);
+        ChartTouchListener l = mListener != null ? mListener : mChartTouchListener;
+        if (l == null || mData == null || !mTouchEnabled) return super.onTouchEvent(event);
+        return l.onTouch(this, event);
     }
 
     @Override

@@ -18,7 +18,17 @@ public class BarData extends BarLineScatterCandleBubbleData<IBarDataSet> {
         super(dataSets);
     }
 
+    /** MPAndroidChart 1.x. */
+    public BarData(List<String> xVals, List<BarDataSet> dataSets) {
+        super(xVals, dataSets);
+    }
+
     private float mBarWidth = 0.85f;
+    private float mGroupSpace = 0f;
+
+    /** MPAndroidChart 1.x: space between groups of bars, in x units. */
+    public float getGroupSpace() { return mDataSets.size() <= 1 ? 0f : mGroupSpace; }
+    public void setGroupSpace(float space) { mGroupSpace = space; }
 
     public void setBarWidth(float width) { mBarWidth = width; }
 

@@ -13,6 +13,7 @@ public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
     private float mBarBorderWidth = 0f;
     private int mBarBorderColor = Color.BLACK;
     private int mHighLightAlpha = 120;
+    private float mBarSpace = 0.15f;
 
     public BarDataSet(List<BarEntry> values, String label) {
         super(values, label);
@@ -22,6 +23,9 @@ public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
         }
     }
 
+    /** MPAndroidChart 1.x: part of each x slot left empty beside the bar. */
+    public float getBarSpace() { return mBarSpace; }
+    public void setBarSpace(float space) { mBarSpace = space; }
     @Override public boolean isStacked() { return mStackSize > 1; }
     @Override public int getStackSize() { return mStackSize; }
     public void setBarShadowColor(int color) { mBarShadowColor = color; }

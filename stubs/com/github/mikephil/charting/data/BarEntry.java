@@ -37,5 +37,7 @@ public class BarEntry extends Entry {
     }
 
     public float[] getYVals() { return mYVals; }
+    /** MPAndroidChart 1.x name of getYVals. */
+    public float[] getVals() { return mYVals; }
     public boolean isStacked() { return mYVals != null; }
 }

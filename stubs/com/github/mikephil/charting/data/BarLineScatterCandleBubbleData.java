@@ -18,4 +18,8 @@ public abstract class BarLineScatterCandleBubbleData<T extends IBarLineScatterCa
     public BarLineScatterCandleBubbleData(List<T> sets) {
         super(sets);
     }
+
+    protected BarLineScatterCandleBubbleData(List<String> xVals, List<? extends T> sets) {
+        super(xVals, sets);
+    }
 }

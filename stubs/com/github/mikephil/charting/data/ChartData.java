@@ -23,6 +23,8 @@ public class ChartData<T extends IDataSet<? extends Entry>> {
     protected float mRightAxisMax = -Float.MAX_VALUE;
     protected float mRightAxisMin = Float.MAX_VALUE;
     protected List<T> mDataSets;
+    /** MPAndroidChart 1.x: one label per x index; null for data built the 3.x way. */
+    protected List<String> mXVals;
 
     public ChartData() {
         mDataSets = new ArrayList<>();
@@ -38,6 +40,16 @@ public class ChartData<T extends IDataSet<? extends Entry>> {
         mDataSets = sets == null ? new ArrayList<T>() : sets;
         notifyDataChanged();
     }
+
+    /** MPAndroidChart 1.x: x labels plus data sets whose entries sit at x indices. */
+    protected ChartData(List<String> xVals, List<? extends T> sets) {
+        mXVals = xVals == null ? new ArrayList<String>() : xVals;
+        mDataSets = sets == null ? new ArrayList<T>() : new ArrayList<T>(sets);
+        notifyDataChanged();
+    }
+
+    public List<String> getXVals() { return mXVals; }
+    public int getXValCount() { return mXVals == null ? 0 : mXVals.size(); }
 
     public void notifyDataChanged() {
         calcMinMax();

@@ -196,6 +196,18 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
 
     public boolean isEmpty() { return mValues.isEmpty(); }
 
+    /** MPAndroidChart 1.x: the entries. */
+    public ArrayList<T> getYVals() {
+        if (!(mValues instanceof ArrayList)) mValues = new ArrayList<>(mValues);
+        return (ArrayList<T>) mValues;
+    }
+
+    /** MPAndroidChart 1.x: value of the entry at x index xIndex, NaN when there is none. */
+    public float getYValForXIndex(int xIndex) {
+        for (T e : mValues) if (e.getXIndex() == xIndex) return e.getY();
+        return Float.NaN;
+    }
+
     // ---- look ----
     @Override public List<Integer> getColors() { return mColors; }
     @Override public int getColor() { return mColors.get(0); }

@@ -17,4 +17,9 @@ public class LineData extends BarLineScatterCandleBubbleData<ILineDataSet> {
     public LineData(List<ILineDataSet> dataSets) {
         super(dataSets);
     }
+
+    /** MPAndroidChart 1.x. */
+    public LineData(List<String> xVals, List<LineDataSet> dataSets) {
+        super(xVals, dataSets);
+    }
 }

@@ -60,6 +60,16 @@ public class Transformer {
         getValueToPixelMatrix().mapRect(r);
     }
 
+    /** MPAndroidChart 1.x: the rect with its y values scaled by phaseY (animation), in pixels. */
+    public void rectValueToPixel(RectF r, float phaseY) {
+        r.top *= phaseY;
+        r.bottom *= phaseY;
+        rectValueToPixel(r);
+    }
+
+    /** MPAndroidChart 1.x: the zoom/pan matrix the touch listener changes. */
+    public Matrix getTouchMatrix() { return mViewPortHandler.getMatrixTouch(); }
+
     public void pixelsToValue(float[] pixels) {
         getValueToPixelMatrix().invert(mInverse);
         mInverse.mapPoints(pixels);

@@ -133,7 +133,7 @@ public class AesUtils {
     /**
      * Sixteen bytes from SecureRandom, the length needed for an AES block or IV.
      */
-    public static byte[] randomBytes() {
+    public static byte[] generateIv() {
         byte[] result = new byte[16];
         SecureRandom random1 = new SecureRandom();
         random1.nextBytes(result);

@@ -209,4 +209,41 @@ public class ConfigParser {
         }
         return null;
     }
+
+    /** 解析开关配置 sw：取号服务地址列表。 */
+    public static AppConfig parseAppConfig(String raw) {
+        if (TextUtils.isEmpty(raw)) {
+            return null;
+        }
+        try {
+            AppConfig config = new AppConfig();
+            config.setIpList(new JSONObject(raw).optString("ips"));
+            return config;
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    /** 解析运营商配置：通用字段同 appinfo，数字键（业务类型）下为该类型的 appinfo。 */
+    public static RequestDefaults parseRequestDefaults(String raw) {
+        RequestDefaults defaults = parseAppInfo(raw);
+        if (defaults == null) {
+            return null;
+        }
+        try {
+            JSONObject json = new JSONObject(raw);
+            java.util.Iterator<String> keys = json.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                JSONObject typed = json.optJSONObject(key);
+                if (typed != null && key.matches("\\d+")) {
+                    defaults.putType(Integer.parseInt(key), parseAppInfo(typed.toString()));
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return defaults;
+    }
 }

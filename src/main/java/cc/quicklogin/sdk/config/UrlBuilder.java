@@ -51,6 +51,6 @@ public class UrlBuilder {
         }
 
         String uuidString = UUID.randomUUID().toString();
-        return tempPhoneId + Md5Utils.md5OfString(uuidString).toUpperCase() + "F";
+        return tempPhoneId + Md5Utils.md5(uuidString).toUpperCase() + "F";
     }
 }

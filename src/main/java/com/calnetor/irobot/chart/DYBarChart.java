@@ -44,7 +44,7 @@ public class DYBarChart extends BarChart{
     }
 	
 	protected void drawData(){
-		ArrayList<BarDataSet> dataSets = ((BarData)mData).getDataSets();
+		ArrayList<BarDataSet> dataSets = (ArrayList) ((BarData)mData).getDataSets();
         int count = mData.getDataSetCount();
         float space = mData.getGroupSpace();
         for (int i = 0; i < count; i++) {

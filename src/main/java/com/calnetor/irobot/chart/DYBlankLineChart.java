@@ -34,7 +34,7 @@ public class DYBlankLineChart extends LineChart {
 		super(context);
 	}
 
-	protected void calculateOffsets() {
+	public void calculateOffsets() {
 		// In blank mode all four offsets shrink to 0.3dp, so the plot fills almost the whole view.
 		// This offset must be set before the content rect and matrix are rebuilt below.
 		if (!blank) {

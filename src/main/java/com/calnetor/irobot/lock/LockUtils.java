@@ -10,7 +10,7 @@ public class LockUtils {
 	public static String getMd5Hash(String input) {
 		String md5 = null;
 		try {
-			MessageDigest digester = MessageDigest.getInstance("");
+			MessageDigest digester = MessageDigest.getInstance("MD5");
 
 			digester.update(input.getBytes());
 			byte[] messageDigest = digester.digest();

@@ -161,7 +161,7 @@ class DegreesActivity : BaseActivity(), AirBubblesClickListener {
             if (it != null) {
                 chartController?.setData(it)
                 // 改变对应的行业
-                val curSelectIndustryList = model.curSelectIndustryList
+                val curSelectIndustryList = model.getCurSelectIndustryList()
                 if (curSelectIndustryList != null) {
                     // The label is looked up by id because it may not be part of this binding; if
                     // it is absent the update is skipped.

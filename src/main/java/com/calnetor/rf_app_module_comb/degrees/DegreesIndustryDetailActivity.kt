@@ -104,7 +104,7 @@ class DegreesIndustryDetailActivity : BaseActivity() {
             TooltipPop(this).show(it, model.getTip(2))
         }
 
-        adapter?.setItemBuyClickListener(object : OnItemClickListener<DegreesDetailItemBean> {
+        adapter?.itemBuyClickListener = object : OnItemClickListener<DegreesDetailItemBean> {
             override fun onItemClick(position: Int, bean: DegreesDetailItemBean) {
                 // The buy click only notifies the model; the trade page opens when buyItem emits
                 // the chosen item.
@@ -117,7 +117,7 @@ class DegreesIndustryDetailActivity : BaseActivity() {
                     model.industryID.value ?: "",
                     model.industry.value ?: "")
             }
-        })
+        }
 
         adapter?.setOnItemClickListener(object : MultiItemTypeAdapter.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
@@ -225,34 +225,34 @@ class DegreesIndustryDetailActivity : BaseActivity() {
         // setProgress, so the progress is applied against the new total.
         model.degreesRank.observe(this, object : Observer<DegreesIndustryDetailModel.ProgressInfo> {
             override fun onChanged(rank: DegreesIndustryDetailModel.ProgressInfo) {
-                binding.indexDetailDegrees.setBgColor(rank.bgColor)
-                binding.indexDetailDegrees.setProgressColor(rank.progressColor)
-                binding.indexDetailDegrees.setProgressBgColor(rank.progressBgColor)
-                binding.indexDetailDegrees.setMaxProgress(rank.total)
-                binding.indexDetailDegrees.setProgress(rank.process)
-                binding.indexDetailDegrees.setText(rank.title)
+                binding.indexDetailDegrees.bgColor = rank.bgColor
+                binding.indexDetailDegrees.progressColor = rank.progressColor
+                binding.indexDetailDegrees.progressBgColor = rank.progressBgColor
+                binding.indexDetailDegrees.maxProgress = rank.total
+                binding.indexDetailDegrees.progress = rank.process
+                binding.indexDetailDegrees.text = rank.title
             }
         })
 
         model.crowdRank.observe(this, object : Observer<DegreesIndustryDetailModel.ProgressInfo> {
             override fun onChanged(rank: DegreesIndustryDetailModel.ProgressInfo) {
-                binding.indexDetailCrowded.setBgColor(rank.bgColor)
-                binding.indexDetailCrowded.setProgressColor(rank.progressColor)
-                binding.indexDetailCrowded.setProgressBgColor(rank.progressBgColor)
-                binding.indexDetailCrowded.setMaxProgress(rank.total)
-                binding.indexDetailCrowded.setProgress(rank.process)
-                binding.indexDetailCrowded.setText(rank.title)
+                binding.indexDetailCrowded.bgColor = rank.bgColor
+                binding.indexDetailCrowded.progressColor = rank.progressColor
+                binding.indexDetailCrowded.progressBgColor = rank.progressBgColor
+                binding.indexDetailCrowded.maxProgress = rank.total
+                binding.indexDetailCrowded.progress = rank.process
+                binding.indexDetailCrowded.text = rank.title
             }
         })
 
         model.trendRank.observe(this, object : Observer<DegreesIndustryDetailModel.ProgressInfo> {
             override fun onChanged(rank: DegreesIndustryDetailModel.ProgressInfo) {
-                binding.indexDetailTrend.setBgColor(rank.bgColor)
-                binding.indexDetailTrend.setProgressColor(rank.progressColor)
-                binding.indexDetailTrend.setProgressBgColor(rank.progressBgColor)
-                binding.indexDetailTrend.setMaxProgress(rank.total)
-                binding.indexDetailTrend.setProgress(rank.process)
-                binding.indexDetailTrend.setText(rank.title)
+                binding.indexDetailTrend.bgColor = rank.bgColor
+                binding.indexDetailTrend.progressColor = rank.progressColor
+                binding.indexDetailTrend.progressBgColor = rank.progressBgColor
+                binding.indexDetailTrend.maxProgress = rank.total
+                binding.indexDetailTrend.progress = rank.process
+                binding.indexDetailTrend.text = rank.title
             }
         })
     }

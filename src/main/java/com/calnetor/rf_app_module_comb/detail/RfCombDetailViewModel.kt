@@ -61,7 +61,7 @@ class RfCombDetailViewModel : ViewModel() {
     fun isSpecialOrdered(id: String): Boolean {
         if (specialOrderList == null) {
             val specialOrderString = SPUtils.getInstance().get(Utils.getContext(),
-                "RF_COMB_SPECIAL_ORDER_SP_KEY", "[]", RfComb) as String
+                "RF_COMB_SPECIAL_ORDER_SP_KEY", "[]", RfComb.INSTANCE) as String
             // Loaded once and cached; the stored default "[]" yields an empty list, so later calls
             // read memory, not preferences.
             specialOrderList = Gson().fromJson(specialOrderString, object : TypeToken<MutableList<String>>() {}.type)
@@ -77,7 +77,7 @@ class RfCombDetailViewModel : ViewModel() {
             // The whole list is rewritten as JSON on every new id, keeping preferences in step
             // with the cache.
             SPUtils.getInstance().put(Utils.getContext(),
-                "RF_COMB_SPECIAL_ORDER_SP_KEY", GsonUtils.createGsonString(specialOrderList), RfComb)
+                "RF_COMB_SPECIAL_ORDER_SP_KEY", GsonUtils.createGsonString(specialOrderList), RfComb.INSTANCE)
         }
     }
 }

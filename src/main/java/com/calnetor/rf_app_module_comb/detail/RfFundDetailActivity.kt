@@ -101,7 +101,7 @@ class RfFundDetailActivity : DefaultX5WebViewActivity() {
         rfTvBuy = findViewById(R.id.rf_fund_tv_buy)
         findSimilarFund = findViewById(R.id.find_similar_fund)
         subscribeShelfTips = findViewById(R.id.subscribe_shelf_tips)
-        viewModel?.getFundInfoData()?.observe(this
+        viewModel?.fundInfoData?.observe(this
         ) { bean ->
             if (bean != null) {
                 // Tradable funds show a selected buy button and hide the similar-fund and
@@ -179,7 +179,7 @@ class RfFundDetailActivity : DefaultX5WebViewActivity() {
 
         })
 
-        viewModel?.getFundSubscribeData()?.observe(this) { isSubscribe ->
+        viewModel?.fundSubscribeData?.observe(this) { isSubscribe ->
             if (isSubscribe == true) {
                 subscribeShelfTips?.text = "订阅上架提醒"
             } else {
@@ -249,7 +249,7 @@ class RfFundDetailActivity : DefaultX5WebViewActivity() {
                             if (rfTvBuy?.isSelected!!) {
                                 // A logged-out tap still goes on to the trade page after the login
                                 // source is recorded.
-                                if (!User.isLogin) {
+                                if (!User.isLogin()) {
                                     trackLoginInSource("buy_button_fund")
                                 }
                                 TongHuaTradeManager.goToTradePageNew(
@@ -263,7 +263,7 @@ class RfFundDetailActivity : DefaultX5WebViewActivity() {
 
             rfDetailAdd?.let {
                 RxView.clicks(it)
-                    .subscribe(RfFundDetailActivityOnClickViewInlinedLetLambda2(this))
+                    .subscribe(RfFundDetailActivityOnClickViewInlinedLetLambda2<Any>(this))
             }
 
 

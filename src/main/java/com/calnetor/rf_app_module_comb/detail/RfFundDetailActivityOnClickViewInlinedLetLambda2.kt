@@ -9,7 +9,7 @@ internal class RfFundDetailActivityOnClickViewInlinedLetLambda2<T>(val activity:
     Consumer<Any?> {
 
     @Throws(JSONException::class)
-    override fun accept(o: Any) {
+    override fun accept(o: Any?) {
         // Only a logged-out tap is tracked as a login source; the favorite check runs either way.
         if (!User.isLogin()) {
             trackLoginInSource("favorite_button_fund")

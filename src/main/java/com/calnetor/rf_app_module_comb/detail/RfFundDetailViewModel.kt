@@ -22,12 +22,12 @@ class RfFundDetailViewModel : ViewModel() {
     /**
      * 服务类
      */
-    val service: IRequestService by lazy(RfFundDetailViewModelServiceClosure2)
+    internal val service: IRequestService by lazy(RfFundDetailViewModelServiceClosure2)
     internal val selfFundService: SelfFundManager? by lazy(RfFundDetailViewModelSelfFundServiceClosure2)
 
     //请求基金交易信息
     fun getFundTradeInfo(fundCode: String) {
-        callNetwork(block = {
+        callNetwork({
             fundInfoData.postValue(
                 service.checkFundDeal(CommonConfig.roboWmSubUrl, fundCode)?.data as FundDealBean?
             )
@@ -36,7 +36,7 @@ class RfFundDetailViewModel : ViewModel() {
 
     //请求相似基金列表数据
     fun getSimilarFundListData(fundCode: String) {
-        callNetwork(block = {
+        callNetwork({
             val data: SimilarFundBean? = service.getSimilarFundList(
                 CommonConfig.roboWmSubUrl, fundCode
             )?.data as SimilarFundBean?
@@ -106,7 +106,7 @@ class RfFundDetailViewModel : ViewModel() {
 
     // 取消申购注册基金
     fun cancelSubscribeFund(productId: String) {
-        callNetwork(block = {
+        callNetwork({
             val productCodes = listOf(productId)
             val result = service.cancelSubscribeTips(
                 CommonConfig.roboWmSubUrl, productCodes, "FUND"
@@ -126,7 +126,7 @@ class RfFundDetailViewModel : ViewModel() {
         if (User.isLogin()) {
             // The callback is invoked from inside callNetwork's block rather than on a guaranteed
             // main thread.
-            callNetwork(block = {
+            callNetwork({
                 callBack.invoke(selfFundService?.isSelfFund(code) ?: false)
             })
         } else {

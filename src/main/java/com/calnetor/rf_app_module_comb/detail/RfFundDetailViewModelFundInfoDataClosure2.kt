@@ -7,8 +7,8 @@ import com.branenix.bean.fund.FundDealBean
 /**
  * Supplies a new empty holder with no value each time it is invoked.
  */
-internal object RfFundDetailViewModelFundInfoDataClosure2 : () -> MutableLiveData<FundDealBean> {
-    override fun invoke(): MutableLiveData<FundDealBean> {
+internal object RfFundDetailViewModelFundInfoDataClosure2 : () -> MutableLiveData<FundDealBean?> {
+    override fun invoke(): MutableLiveData<FundDealBean?> {
         return MutableLiveData()
     }
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Each call returns a fresh holder, so observers share nothing between calls.
  */
-internal object RfFundDetailViewModelFundSubscribeDataClosure2 : () -> MutableLiveData<Boolean> {
-    override fun invoke(): MutableLiveData<Boolean> {
+internal object RfFundDetailViewModelFundSubscribeDataClosure2 : () -> MutableLiveData<Boolean?> {
+    override fun invoke(): MutableLiveData<Boolean?> {
         return MutableLiveData()
     }
 }

@@ -82,7 +82,7 @@ class RfPrivilegedProductsActivity : BaseRfActivity() {
         // The first result builds the adapter and layout manager once; later results only swap the
         // data into the existing adapter.
         if (privilegedAdapter == null) {
-            privilegedAdapter = PrivilegedProductsAdapter(this, data)
+            privilegedAdapter = PrivilegedProductsAdapter(this, data.toMutableList())
             privilegedList?.adapter = privilegedAdapter
             privilegedList?.layoutManager = LinearLayoutManager(this)
         } else {

@@ -403,7 +403,7 @@ class FundMapActivity : BaseRfActivity() {
         if (childCount > 0) {
             // The offset is handed to the adapter as well, so rows bound later (recycled or newly
             // shown) can start at the same position as the visible ones.
-            mRightAdapter?.setCurScrollX(newLeft)
+            mRightAdapter?.curScrollX = newLeft
             for (i in 0..childCount - 1) {
                 val listenerScrollView = rvListRight?.getChildAt(i)?.findViewById<ListenerHorizontalScrollView>(R.id.lsv_fund_map_item_scroll_view)
                 if (curView != listenerScrollView) {

@@ -75,7 +75,7 @@ class FundMapViewModel : BaseViewModel(){
                         tradeTimeStart  = if (response.data.navDateShow == null || response.data.navDateShow!!.length <= 5)  "--" else response.data.navDateShow!!.substring(5)
                         tradeTimeEnd    = if (response.data.navDateShow == null || response.data.navDateShow!!.length <= 5)  "--" else response.data.navDateShow!!.substring(5)
 
-                        var time = TradeTime(start = tradeTimeStart,end = tradeTimeEnd)
+                        var time = TradeTime(tradeTimeStart, tradeTimeEnd)
                         tradeTime.postValue(time)
                     }
 

@@ -104,15 +104,15 @@ class ThinkForActivityV2 : BaseRfActivity() {
         // The note's hide state is kept per user when logged in, keyed by the userId, and under a
         // shared key when logged out. Closing the note while logged out therefore has no effect on
         // any account.
-        flag = if(User.INSTANCE.isLogin()){
-            MMKVUtils.getInstance().decodeString(User.INSTANCE.accountBean.userId, "")
+        flag = if(User.isLogin()){
+            MMKVUtils.getInstance().decodeString(User.getAccountBean().userId, "")
         }else{
             MMKVUtils.getInstance().decodeString("is_fund_comb_show", "")
         }
         // The close time is stored under the same key as the flag with "time" appended, so the
         // flag and its time stay paired for each user or for the logged-out case.
-        time = if(User.INSTANCE.isLogin()){
-            MMKVUtils.getInstance().decodeLong(User.INSTANCE.accountBean.userId+"time")
+        time = if(User.isLogin()){
+            MMKVUtils.getInstance().decodeLong(User.getAccountBean().userId+"time")
         }else{
             MMKVUtils.getInstance().decodeLong("is_fund_comb_showtime")
         }
@@ -143,9 +143,9 @@ class ThinkForActivityV2 : BaseRfActivity() {
             binding.triangle2.visibility = View.GONE
             binding.triangle3.visibility = View.GONE
             binding.triangle4.visibility = View.GONE
-            if(User.INSTANCE.isLogin()){
-                MMKVUtils.getInstance().encode(User.INSTANCE.accountBean.userId, "hide")
-                MMKVUtils.getInstance().encode(User.INSTANCE.accountBean.userId+"time",System.currentTimeMillis())
+            if(User.isLogin()){
+                MMKVUtils.getInstance().encode(User.getAccountBean().userId, "hide")
+                MMKVUtils.getInstance().encode(User.getAccountBean().userId+"time",System.currentTimeMillis())
             }else{
                 MMKVUtils.getInstance().encode("is_fund_comb_show", "hide")
                 MMKVUtils.getInstance().encode("is_fund_comb_showtime",System.currentTimeMillis())

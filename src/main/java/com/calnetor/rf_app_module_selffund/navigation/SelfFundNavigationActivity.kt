@@ -107,7 +107,7 @@ class SelfFundNavigationActivity : BaseActivity() {
     }
 
     model.hotList.observe(this) {
-      createView(it)
+      createView(it.orEmpty())
     }
 
     model.queryHotTarget()

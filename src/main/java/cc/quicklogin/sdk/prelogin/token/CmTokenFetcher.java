@@ -67,7 +67,7 @@ public class CmTokenFetcher {
 
             String url = httpInfo.getUrl();
             String domain = UrlUtils.extractHost(url);
-            String response = HttpClient.getInstance(context).doRequest(this.network, url, httpInfo.getMethod(), httpInfo.getHeader(), httpInfo.getBody(), domain, httpInfo.getContentType()).getContent();
+            String response = HttpClient.getInstance(context).doRequest(this.network, url, httpInfo.getMethod(), httpInfo.getHeader(), httpInfo.getBody(), domain, httpInfo.getContentType()).getBody();
             Logger.logDebug("response length==" + (response == null ? 0 : response.length()));
             if (response == null || response.length() <= 0) {
                 listener.onResult(OperatorType.CM, 1, "Response响应异常", "");

@@ -77,7 +77,7 @@ public class CtTokenFetcher {
             String url = httpInfo.getUrl();
             String domain = UrlUtils.extractHost(url);
 
-            String response = HttpClient.getInstance(context).doRequest(this.network, url, httpInfo.getMethod(), httpInfo.getHeader(), httpInfo.getBody(), domain, httpInfo.getContentType()).getContent();
+            String response = HttpClient.getInstance(context).doRequest(this.network, url, httpInfo.getMethod(), httpInfo.getHeader(), httpInfo.getBody(), domain, httpInfo.getContentType()).getBody();
             Logger.logDebug("response==" + response);
             if (response == null || response.length() <= 0) {
                 listener.onResult(OperatorType.CT, 1, "Response响应异常", "");

@@ -20,7 +20,7 @@ class DegreesIndustryDetailAdapter(context: Context, data: MutableList<DegreesDe
     /**
      * Set before the list binds, since the buy listener is read only when a button is clicked.
      */
-    var itemBuyClickListener: OnItemClickListener<DegreesDetailItemBean>? = null
+    var itemBuyClickListener: com.calnetor.irobot.common.widget.layoutmanager.OnItemClickListener<DegreesDetailItemBean>? = null
 
     override fun convertView(viewHolder: ViewHolder?, item: DegreesDetailItemBean, @SuppressLint("RecyclerView") position: Int) {
         viewHolder?.apply {

@@ -43,7 +43,7 @@ class DegreesIndustryDetailModel : ViewModel() {
     var trendRank = MutableLiveData<ProgressInfo>()
     var tip = MutableLiveData<String>()
 
-    private val repository by lazy { DegreesRepository() }
+    internal val repository by lazy { DegreesRepository() }
 
     init {
         list.value = mutableListOf()
@@ -57,7 +57,7 @@ class DegreesIndustryDetailModel : ViewModel() {
         trendRank.value = getProgressInfo(trend, 0, 0, Color.parseColor("#F3F3F3"), Color.parseColor("#165987"), Color.parseColor("#DFF2FF"))
         (0..3).forEach { _ ->
             val bean = DegreesDetailItemBean("--", "--", 0.0, 0, false, 0.0)
-            bean.pre = true
+            bean.isPre = true
             list.value?.add(bean)
         }
         // Re-assigning the same list makes LiveData notify observers; the in-place add() calls
@@ -67,16 +67,16 @@ class DegreesIndustryDetailModel : ViewModel() {
 
     fun queryIndustryInfo() {
         viewModelScope.launch {
-            // An empty id is sent when none has been set. The result replaces rankDetail, which
-            // the medal and rank methods read.
-            rankDetail.value = repository.queryIndustryRank(industryID.value ?: "")
+            // An empty id is sent when none has been set; the rank fills rankDetail and the texts
+            // and bars the medal and rank methods read.
+            with(QueryIndustryInfoAction(this@DegreesIndustryDetailModel)) { invoke() }
         }
     }
 
     fun queryInfo() {
         viewModelScope.launch {
-            // Replaces the placeholder list as a whole, including the pre-flagged rows.
-            list.value = repository.queryIndustryFundList(industryID.value ?: "")
+            // Replaces the rows of the list, including the pre-flagged placeholder rows.
+            with(QueryInfoAction(this@DegreesIndustryDetailModel)) { invoke() }
         }
     }
 
@@ -84,12 +84,12 @@ class DegreesIndustryDetailModel : ViewModel() {
      * Returns 0 for a null input, a non-positive total, or a rank not below the total, so rank 1
      * of 1 counts as beating no one.
      */
-    private fun getCurrent(rank: Int?, total: Int?) =
+    internal fun getCurrent(rank: Int?, total: Int?) =
         if (rank != null && total != null && total > 0 && rank < total) {
             total - rank
         } else 0
 
-    private fun getSpanner(type: String, des: String, rank: Int, total: Int) : SpannableStringBuilder{
+    internal fun getSpanner(type: String, des: String, rank: Int, total: Int) : SpannableStringBuilder{
         val ssb = SpannableStringBuilder()
         ssb.append("当前${type}排名")
         // Each span starts at the length captured before the append, so only the appended rank or
@@ -137,7 +137,7 @@ class DegreesIndustryDetailModel : ViewModel() {
 
     data class ProgressInfo(var title: String, var process: Int, var total: Int, var bgColor: Int, var progressColor: Int, var progressBgColor: Int)
 
-    private fun getProgressInfo(title: String, process: Int, total: Int, bgColor: Int, progressColor: Int, progressBgColor: Int) : ProgressInfo {
+    internal fun getProgressInfo(title: String, process: Int, total: Int, bgColor: Int, progressColor: Int, progressBgColor: Int) : ProgressInfo {
         /**
          * Progress as a percentage chooses the level text: below 33.3 is low, below 66.7 is
          * medium, and anything else is high. Example: 5 of 12 gives 41.7, which is medium. A zero

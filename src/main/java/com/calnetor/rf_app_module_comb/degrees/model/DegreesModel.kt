@@ -24,13 +24,13 @@ class DegreesModel : ViewModel() {
      */
     private val maxDistance = SmartUtil.dp2px(70f)
 
-    val list = MutableLiveData<List<List<BubblesInfo>>>()
-    val types = MutableLiveData<List<String>>()
+    val list = MutableLiveData<MutableList<List<BubblesInfo>>>()
+    val types = MutableLiveData<MutableList<String>>()
     val time = MutableLiveData<String?>()
     val timeUpdate = MutableLiveData<String?>()
     val bubbleChartData = MutableLiveData<BubbleData>()
-    val showGuid = MutableLiveData<Boolean?>()
-    val toolBarRatio = MutableLiveData<Float?>()
+    val showGuid = MutableLiveData<Boolean>()
+    val toolBarRatio = MutableLiveData<Float>()
 
     var currentPosition = 0
     /**

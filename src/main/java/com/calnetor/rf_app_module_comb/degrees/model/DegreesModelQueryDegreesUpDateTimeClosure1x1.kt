@@ -5,12 +5,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class DegreesModelQueryDegreesUpDateTimeClosure1x1(
     private val closure: DegreesModelQueryDegreesUpDateTimeClosure
-) : suspend (FlowCollector<BaseRrpBean?>) -> Unit {
+) : suspend (FlowCollector<BaseRrpBean<*>>) -> Unit {
     /**
      * Emits the repository result as one value, with null passed on unchanged, so the rest of the
      * chain runs exactly once per query.
      */
-    override suspend fun invoke(collector: FlowCollector<BaseRrpBean?>) {
+    override suspend fun invoke(collector: FlowCollector<BaseRrpBean<*>>) {
         collector.emit(closure.model.repository.queryDegreesUpDateTime())
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flowOn
 /**
  * 查询数据，在IO线程中转换后收集结果
  */
-internal class DegreesModelQueryInfoClosure(internal val model: DegreesModel) : suspend (CoroutineScope) -> Unit {
+internal class DegreesModelQueryInfoClosure(override val model: DegreesModel) : suspend (CoroutineScope) -> Unit, QueryInfoLambda {
     /**
      * Upstream building and mapping run on the IO dispatcher through flowOn; collection stays in
      * the caller's scope, and errors raised upstream are handled by catch instead of reaching

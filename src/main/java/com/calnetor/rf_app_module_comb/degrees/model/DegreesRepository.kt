@@ -23,8 +23,8 @@ class DegreesRepository {
     suspend fun queryInfo(): BaseRrpBean<DegreesBean> {
         //当前时间
         val currentTime= IiaTimeManager.format(Locale.CHINA, "yyyyMMdd", Date().time)
-        // currentTime is computed but not sent; the request body is always an empty string.
-        return service.queryDegrees(CommonConfig.roboWmSubUrl, body = "")
+        // currentTime is computed but not sent; the date query is always an empty string.
+        return service.queryDegrees(CommonConfig.roboWmSubUrl, date = "")
     }
 
     suspend fun queryDegreesUpDateTime(): BaseRrpBean<Map<String, Long>> {

@@ -49,7 +49,7 @@ class CombMainBannerCard : RfBannerView {
                     RfBannerItemData(it.jumpUrl, it.imageUrl, true, false, it)
                 }
             // A null bannerShowItemList passes null through to setBannerData.
-            setBannerData(rfcombMainBannerAdapterDatas)
+            setBannerData(rfcombMainBannerAdapterDatas?.toMutableList())
         }
     }
 

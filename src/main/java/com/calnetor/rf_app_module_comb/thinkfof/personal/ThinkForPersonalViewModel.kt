@@ -15,10 +15,10 @@ class ThinkForPersonalViewModel: BaseViewModel() {
      * back to its empty state.
      */
     fun refresh() {
-        callNetwork(viewModel = this, request = {
+        callNetwork({
             val result = PersonalTailorManager.getQuestionSubmitResult()
             data.postValue(result)
-        }, error = {
+        }, {
             data.postValue(null)
         })
     }

@@ -63,23 +63,23 @@ class ThinkForRecommentViewModel : BaseViewModel()
                         {
                             if (t.getData() != null)
                             {
-                                val l = allList.getList()
-                                l.addAll(t.getData().getList())
-                                allList.setTotal(t.data!!.getTotal())
+                                val l = allList.list
+                                l.addAll(t.getData().list)
+                                allList.total = t.data!!.total
                             } else
                             {
-                                allList.setTotal(0)
+                                allList.total = 0
                             }
                         } else
                         {
                             if (t.getData() != null)
                             {
-                                allList.setList(t.getData().getList())
-                                allList.setTotal(t.getData().getTotal())
+                                allList.list = t.getData().list
+                                allList.total = t.getData().total
                             } else
                             {
-                                allList.setList(arrayListOf())
-                                allList.setTotal(0)
+                                allList.list = arrayListOf()
+                                allList.total = 0
                             }
 
                             // A fresh load posts the raw page first and then allList below;

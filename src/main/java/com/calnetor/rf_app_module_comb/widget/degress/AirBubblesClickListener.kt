@@ -1,8 +1,8 @@
 package com.calnetor.rf_app_module_comb.widget.degress
 
 /**
- * Receives the tapped bubble; the parameter is nullable.
+ * Receives the tapped bubble.
  */
 interface AirBubblesClickListener {
-    fun onAirBubblesClick(bubblesInfo: BubblesInfo?)
+    fun onAirBubblesClick(bubblesInfo: BubblesInfo)
 }

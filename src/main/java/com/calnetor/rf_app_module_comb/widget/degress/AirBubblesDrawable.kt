@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.util.SmartUtil
  */
 class AirBubblesDrawable(private val resources: Resources) : Drawable() {
     companion object {
-        private val titleSize = SmartUtil.dp2px(14f)
+        private val titleSize = SmartUtil.dp2px(14f).toFloat()
         private val detailSize = SmartUtil.dp2px(16f)
     }
 

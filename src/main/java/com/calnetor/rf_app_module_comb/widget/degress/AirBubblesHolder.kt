@@ -16,10 +16,11 @@ class AirBubblesHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
      * its previous page.
      */
     fun bind(bubblesInfo: List<BubblesInfo>) {
-        if (itemView is AirBubblesView) {
-            itemView.setAirBubblesClickListener(airBubblesClickListener)
-            itemView.clearAllAirBubbles()
-            itemView.addAirBubbles(bubblesInfo)
+        val view = itemView
+        if (view is AirBubblesView) {
+            view.setAirBubblesClickListener(airBubblesClickListener)
+            view.clearAllAirBubbles()
+            view.addAirBubbles(bubblesInfo)
         }
     }
 

@@ -12,7 +12,7 @@ import kotlin.math.abs
  */
 class AirBubblesIndexLayoutManager : RecycleLayoutManager() {
     companion object {
-        private val defaultDistance = SmartUtil.dp2px(200f)
+        private val defaultDistance = SmartUtil.dp2px(200f).toFloat()
     }
 
     private var distance: Float? = null

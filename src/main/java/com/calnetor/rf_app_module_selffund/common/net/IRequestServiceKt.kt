@@ -3,10 +3,14 @@ package com.calnetor.rf_app_module_selffund.common.net
 import com.calnetor.iia.module_common.base.bean.BaseRrpBean
 import com.calnetor.iia.servicestock_api.bean.KLineBean
 import com.calnetor.iia.servicestock_api.bean.TimeSharingNetBean
+import com.calnetor.rf_app_module_selffund.common.net.bean.FundNavigationRequestBody
+import com.calnetor.rf_app_module_selffund.common.net.bean.FundNavigationResultBean
 import com.calnetor.rf_app_module_selffund.common.net.bean.IndexPePoeBean
 import com.calnetor.rf_app_module_selffund.common.net.bean.TransactionTrendNetBean
 import io.reactivex.Observable
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -47,5 +51,12 @@ interface IRequestServiceKt {
         @Path(value = "subServer", encoded = true) subServer: String,
         @Query("tickerSymbol") tickerSymbol: String,
     ): BaseRrpBean<IndexPePoeBean>
+
+    /** 选基导航结果 */
+    @POST("{subServer}/mobile/whitelist/navigate")
+    suspend fun fetchNavigationResult(
+        @Path(value = "subServer", encoded = true) subServer: String,
+        @Body requestBody: FundNavigationRequestBody,
+    ): BaseRrpBean<FundNavigationResultBean?>
 
 }

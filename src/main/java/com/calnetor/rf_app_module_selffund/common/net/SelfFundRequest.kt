@@ -6,6 +6,7 @@ import com.calnetor.iia.module_common.net.ApiServiceGenerator
 import com.calnetor.rf_app_module_selffund.common.net.bean.IndexNewsBean
 import com.calnetor.rf_app_module_selffund.common.net.bean.IndexRelevantFundBean
 import com.calnetor.rf_app_module_selffund.common.net.bean.PostAbnormalBean
+import com.calnetor.rf_app_module_selffund.common.net.bean.SelfFundNavigationHotBean
 import com.calnetor.rf_app_module_selffund.common.net.bean.SelfNewsListBean
 import com.calnetor.rf_app_module_selffund.common.net.bean.SelfTransactionBean
 import com.calnetor.rf_app_module_selffund.common.net.bean.SelfTransactionImportant
@@ -64,6 +65,12 @@ class SelfFundRequest {
     fun getIndexFunds(tinker: String): Observable<BaseRrpBean<List<IndexRelevantFundBean>>> {
         // The tinker argument is sent as the idxId query parameter.
         return service.getIndexFunds(apiUrl, tinker)
+    }
+    /**
+     * 选基导航热门目标收益
+     */
+    suspend fun queryHotTarget(): BaseRrpBean<SelfFundNavigationHotBean> {
+        return service.queryHotTarget(CommonConfig.INSTANCE.roboWmSubUrl)
     }
     
 
@@ -127,6 +134,9 @@ class SelfFundRequest {
         fun getIndexFunds(@Path(value = "subServer", encoded = true) subServer: String,
                           @Query("idxId") idxId: String,
         ): Observable<BaseRrpBean<List<IndexRelevantFundBean>>>
+
+        @GET("{subServer}/mobile/whitelist/navigate/recommendedTarget")
+        suspend fun queryHotTarget(@Path(value = "subServer", encoded = true) subServer: String): BaseRrpBean<SelfFundNavigationHotBean>
 
 
     }

@@ -74,10 +74,10 @@ class FundNavigationDetailActivity : BaseTitleActivity() {
         val config = RobotCommonLineController.Config()
         config.defaultMarker = true
         config.showMarkerTime = false
-        config.unitPercent =true
+        config.isUnitPercent =true
         config.yLabelCount = 6
         chartController = RobotCommonLineController(chart, config)
-        chartController?.yaxisLabelPos = YAxis.YAxisLabelPosition.OUTSIDE_CHART
+        chartController?.setYaxisLabelPos(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
 
 
 
@@ -98,7 +98,7 @@ class FundNavigationDetailActivity : BaseTitleActivity() {
         }
 
         findViewById<View>(R.id.rl_top_return_container)?.setOnClickListener {
-            val radioList: List<String?> = pickViewViewModel?.radioList ?: ArrayList()
+            val radioList: List<String> = pickViewViewModel?.radioList ?: ArrayList()
             // The stored expected return is truncated to an integer string so it can match a
             // picker entry such as "6"; a missing value or an entry not in the list preselects the
             // first item.

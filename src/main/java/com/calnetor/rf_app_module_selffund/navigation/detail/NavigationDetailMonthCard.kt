@@ -64,13 +64,13 @@ class NavigationDetailMonthCard(context: Context, attrs: AttributeSet?) : FrameL
             // Both the data and the selected fund trigger a full redraw, so the card always reads
             // the latest value of each rather than the one passed to onChanged. The cast assumes
             // the store owner is also a LifecycleOwner.
-            viewModel?.getData()?.observe(context as LifecycleOwner, object : Observer<FundNavigationResultBean> {
-                override fun onChanged(t: FundNavigationResultBean) {
+            viewModel?.data?.observe(context as LifecycleOwner, object : Observer<FundNavigationResultBean?> {
+                override fun onChanged(t: FundNavigationResultBean?) {
                     refreshDataView()
                 }
             })
-            viewModel?.getCurSelectFund()?.observe(context as LifecycleOwner, object : Observer<FundNavigateItem> {
-                override fun onChanged(t: FundNavigateItem) {
+            viewModel?.curSelectFund?.observe(context as LifecycleOwner, object : Observer<FundNavigateItem?> {
+                override fun onChanged(t: FundNavigateItem?) {
                     refreshDataView()
                 }
             })
@@ -81,15 +81,15 @@ class NavigationDetailMonthCard(context: Context, attrs: AttributeSet?) : FrameL
 
     @SuppressLint("SetTextI18n")
     private fun refreshDataView() {
-        val resultData = viewModel?.getData()?.value
+        val resultData = viewModel?.data?.value
         if (resultData != null) {
             // Tab 0 reads the fund items and any other tab reads the scenario items. The same tab
             // rule picks the label in refreshFunSelectItem.
-            val curTabType = viewModel?.getCurTab()
+            val curTabType = viewModel?.curTab
             val dataList = if (curTabType == 0) {
-                resultData?.getFundNavigateItems()
+                resultData?.fundNavigateItems
             } else {
-                resultData?.getScenarioNavigateItems()
+                resultData?.scenarioNavigateItems
             }
             val dataSize = dataList?.size ?: 0
             // Highlighting follows the selected position even when that slot is hidden because the
@@ -150,7 +150,7 @@ class NavigationDetailMonthCard(context: Context, attrs: AttributeSet?) : FrameL
     private fun refreshFunSelectItem(monthTxt : TextView?, typeTxt : TextView?, ivBest : ImageView?, bean : FundNavigateItem?) {
         if (bean != null) {
             // 月
-            val averageDays = bean?.getAverageDays()
+            val averageDays = bean?.averageDays
             // Days become whole months by dividing by 30 and rounding up below, so 45 days gives
             // 1.5 and then 2 months, while 60 days gives exactly 2. A missing day count gives 0,
             // which shows as "0月" rather than "--".
@@ -159,15 +159,15 @@ class NavigationDetailMonthCard(context: Context, attrs: AttributeSet?) : FrameL
             monthTxt?.text = "${needMonth}月"
 
             // type
-            val curTabType = viewModel?.getCurTab()
+            val curTabType = viewModel?.curTab
             // The fund type is shown on tab 0 and the scene on any other tab.
             if (curTabType == 0)
-                typeTxt?.text = bean.getFundType()
+                typeTxt?.text = bean.fundType
             else
-                typeTxt?.text = bean.getScene()
+                typeTxt?.text = bean.scene
 
             // best
-            ivBest?.visibility = if (bean?.isScoreBest() == true) View.VISIBLE else View.GONE
+            ivBest?.visibility = if (bean?.isScoreBest == true) View.VISIBLE else View.GONE
 
         } else {
             monthTxt?.text = "--"
@@ -183,7 +183,7 @@ class NavigationDetailMonthCard(context: Context, attrs: AttributeSet?) : FrameL
      * slots unhighlighted.
      */
     private fun refreshCurSelectBg() {
-        val curPos = viewModel?.getCurSelectPos()
+        val curPos = viewModel?.curSelectPos
         if (curPos == 0) {
             findViewById<View?>(R.id.rl_btn_result_bg_0)?.setBackgroundResource(R.drawable.rf_common_rect_stroke_f29419_solid_fff8ef_corners_4)
             findViewById<View?>(R.id.iv_result_arrow_0)?.visibility = View.VISIBLE

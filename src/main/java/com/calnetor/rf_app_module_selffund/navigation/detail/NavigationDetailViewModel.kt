@@ -34,7 +34,7 @@ class NavigationDetailViewModel : ViewModel() {
 
     fun refreshResult() {
         callNetwork({
-            val curReturnRate = getCurReturnRate()
+            val curReturnRate = this.curReturnRate
             // The stored expected return is a percentage, so 8.0 is sent as 0.08. The label shown
             // with the result keeps the truncated whole number, "8".
             val requestBody = FundNavigationRequestBody(curReturnRate / 100)
@@ -55,7 +55,7 @@ class NavigationDetailViewModel : ViewModel() {
                     val dataSet = formatNavItemData(item, index)
                     lineDataList.add(dataSet)
                 }
-                fundList.getOrNull(bestIndex)?.scoreBest = true
+                fundList.getOrNull(bestIndex)?.isScoreBest = true
                 combineData.setData(LineData(lineDataList))
                 resultBean?.fundChartData = combineData
             }
@@ -78,7 +78,7 @@ class NavigationDetailViewModel : ViewModel() {
                     val dataSet = formatNavItemData(item, index)
                     lineDataList.add(dataSet)
                 }
-                scenarioList.getOrNull(bestIndex)?.scoreBest = true
+                scenarioList.getOrNull(bestIndex)?.isScoreBest = true
                 combineData.setData(LineData(lineDataList))
                 resultBean?.scenarioChartData = combineData
             }
@@ -129,7 +129,7 @@ class NavigationDetailViewModel : ViewModel() {
             val xValue = if (monthIndex % 2 != 0) monthIndex + 1 else monthIndex
             val xLabel = if (xValue > 0) "${xValue}个月" else "$xValue"
             CommonLineEntry(
-                itemIndex,
+                itemIndex.toFloat(),
                 rate,
                 result,
                 xLabel,
@@ -141,7 +141,7 @@ class NavigationDetailViewModel : ViewModel() {
         }
         // The data set is labelled with the fund name, or with robowmName when the fund name is
         // null.
-        val dataSet = CommonLineDataSet(dataList?.toMutableList(), item.fundName ?: item.robowmName).apply {
+        val dataSet = CommonLineDataSet(dataList?.toMutableList() ?: mutableListOf(), item.fundName ?: item.robowmName ?: "").apply {
             this.index = index
         }
         return dataSet
@@ -216,7 +216,7 @@ class NavigationDetailViewModel : ViewModel() {
     /**
      * 获取当前选中目标收益率
      */
-    fun getCurReturnRate() = FundNavigationManager.getLocalExpectedReturn() ?: 0.0
+    val curReturnRate get() = FundNavigationManager.getLocalExpectedReturn() ?: 0.0
 
 
     /**

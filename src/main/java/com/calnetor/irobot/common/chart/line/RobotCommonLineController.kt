@@ -204,6 +204,9 @@ open class RobotCommonLineController(
 		axis?.setGridDashedLine(DashPathEffect(floatArrayOf(8f, 4f), 0f))
 	}
 
+	// Same dashed limit line as mode 1, without a label.
+	fun setYLimitLineMode0(limit: Float, color: Int) = setYLimitLineMode1(limit, color, "")
+
 	fun setYLimitLineMode1(limit: Float, color: Int, label: String) {
 		val axisLeft = getChart().getAxisLeft(0)
 		// Only one limit line is kept: any earlier ones are removed first.

@@ -89,7 +89,7 @@ class ThinkForRecommendAdapter(
         }
         // The "no more" footer replaces the divider only on the last row, and only when flag is
         // set.
-        if (flag && data.size - 1 == position) {
+        if (flag && dataList.size - 1 == position) {
             holder?.setVisible(R.id.line, false)
             holder?.setVisible(R.id.no_more, true)
         } else {
@@ -108,7 +108,7 @@ class ThinkForRecommendAdapter(
             // x position.
             if (yData[i] != null) {
                 val f: Float = yData[i]!!.toFloat()
-                val p = PointValue(i, f)
+                val p = PointValue(i.toFloat(), f)
                 yAxisValues.add(p)
             }
         }
@@ -120,9 +120,9 @@ class ThinkForRecommendAdapter(
         line.shape = ValueShape.SQUARE
         line.isCubic = true
         line.isFilled = true
-        line.setHasGradientToTransparent(true)
-        line.setHasLabels(false)
-        line.setStrokeWidth(1)
+        line.hasGradientToTransparent = true
+        line.hasLabels = false
+        line.strokeWidth = 1
         line.setHasLines(true)
         line.setHasPoints(false)
         lines.add(line)
@@ -136,9 +136,9 @@ class ThinkForRecommendAdapter(
         lineChartView?.visibility = View.VISIBLE
         // The viewport is copied from the maximum one and stretched to span 0 to the point count,
         // so a 12-point curve fills x from 0 to 12.
-        val v: Viewport = Viewport(lineChartView?.getMaximumViewport())
+        val v: Viewport = Viewport(lineChartView?.maximumViewport)
         v.left = 0f
         v.right = xData.size.toFloat()
-        lineChartView?.setCurrentViewport(v)
+        lineChartView?.currentViewport = v
     }
 }
