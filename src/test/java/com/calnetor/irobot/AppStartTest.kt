@@ -23,6 +23,7 @@ import com.calnetor.rf_app_module_news.main.HomeNewsV2Fragment
 import com.calnetor.rf_app_module_selffund.main.HomeSelfFundFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runners.MethodSorters
@@ -116,5 +117,12 @@ class AppStartTest {
         val file = File("target/main-screen.png").apply { parentFile.mkdirs() }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: " + file.absolutePath)
+    }
+
+    companion object {
+        /** The stand-in backend answers the app's calls from the start (the Application calls out in onCreate). */
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() = StandInBackend.start()
     }
 }
