@@ -87,6 +87,8 @@ public final class Backend {
         File dir = new File(System.getProperty("backend.dir", "stubs/backend"));
         Store.load(new File(dir, "data"));
         CoreApi.register();
+        StartApi.register();
+        AccountApi.register();
         HomeApi.register();
         NewsApi.register();
         SelfFundApi.register();

@@ -1,5 +1,5 @@
 /*
- * Stand-in backend: app start and background, after login, trade channel and assets, login and account (endpoints.md sections 1-4).
+ * Stand-in backend: login (endpoints.md section 4): public key, SMS code, token by SMS code, password and refresh, identity.
  */
 package backend;
 
