@@ -68,6 +68,14 @@ class SearchV2Activity : BaseRfActivity() {
         viewModel = ViewModelProvider(this).get(SearchV2ViewModel::class.java)
         associateViewModel = ViewModelProvider(this).get(SearchAssociateViewModel::class.java)
 
+        // The kept history shows in the history card of the content view.
+        viewModel?.historyData?.observe(this) {
+            findViewById<SearchWantCard>(R.id.search_want_card)?.apply {
+                visible()
+                setBean(it ?: emptyList())
+            }
+        }
+
         // Setting the text programmatically would re-trigger the watcher and fetch associations
         // for the search term itself, so listeners are cleared first and re-attached later in
         // startSearch.
