@@ -185,7 +185,7 @@ final class SearchApi {
             return Backend.ok(Backend.obj("fundManagers", page, "size", out.size()));
         });
 
-        // funds holding a stock: ZZ = the funds sold here (with NAVs), ALL = every fund that holds it
+        // funds holding a stock (by its name, code or industry): ZZ = the funds sold here (with NAVs), ALL = every fund that holds it
         Backend.on("POST", w + "/fundByStock", req -> {
             JsonObject body = req.json().isJsonObject() ? req.json().getAsJsonObject() : new JsonObject();
             String q = str(body, "queryStr").trim();
@@ -197,7 +197,8 @@ final class SearchApi {
             Map<String, JsonObject> rows = new LinkedHashMap<>();
             for (JsonElement e : data().getAsJsonArray("stocks")) {
                 JsonObject s = e.getAsJsonObject();
-                if (q.isEmpty() || !matches(q, s.get("name").getAsString(), s.get("securityId").getAsString().split("\\.")[0])) {
+                if (q.isEmpty() || !matches(q, s.get("name").getAsString(), s.get("securityId").getAsString().split("\\.")[0],
+                        str(s, "industry"))) {
                     continue;
                 }
                 for (JsonElement h : s.getAsJsonArray("holdings")) {
