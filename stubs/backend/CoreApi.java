@@ -53,6 +53,8 @@ final class CoreApi {
 
         Backend.on("POST", "/usermaster/slider/sms/app.json", req -> {
             String mobile = req.param("mobile", "");
+            // logged in, the account screens send no mobile: the code goes to the user's own
+            if (mobile.isEmpty() && req.userOrNull() != null) mobile = req.userOrNull().mobile;
             if (!mobile.matches("1\\d{10}")) {
                 JsonObject o = Backend.content(false);
                 o.addProperty("code", -102);

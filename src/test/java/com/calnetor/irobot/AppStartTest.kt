@@ -10,13 +10,20 @@ import android.widget.TextView
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.branenix.utils.MMKVUtils
+import com.calnetor.iia.module_common.ModuleCommon
+import com.calnetor.iia.module_common.guide.SimpleGuideManager
 import com.calnetor.iia.module_common.privacy.AppPrivacyManager
+import com.calnetor.irobot.common.manager.activity.EActivityType
+import com.calnetor.irobot.common.manager.activity.IRobotActivityManager
 import com.calnetor.iia.module_common.privacy.PrivacyDialogFragment
+import com.calnetor.irobot.launch.ad.AppAdActivity
+import com.calnetor.irobot.launch.ad.module.AppAdModule
 import com.calnetor.irobot.launch.guide.WelcomeActivity
 import com.calnetor.irobot.launch.menu.MainV2Activity
 import com.calnetor.irobot.service.feedback.RfAppFeedBackServiceImpl
 import com.calnetor.irr.MainActivity
 import com.calnetor.irr.rrp_api.feedback.IFeedBackService
+import com.calnetor.rf_app_module_home.RfHome
 import com.calnetor.rf_app_module_home.v2.HomeFragmentV2
 import com.calnetor.rf_app_module_mine.mine.MineFragment
 import com.calnetor.rf_app_module_news.main.HomeNewsV2Fragment
@@ -66,7 +73,19 @@ class AppStartTest {
     fun c_startGoesToTheMainScreenAndEachTabShowsItsFragment() {
         AppPrivacyManager.restoreAgreeStatus()
         MMKVUtils.getInstance().setFirstRun(false)
-        assertEquals(MainV2Activity::class.java.name, launchAndFollow())
+        // A returning user has seen the home guide: it runs once, and while it runs all clicks are off.
+        SimpleGuideManager.INSTANCE.saveHandlerGuided(RfHome.INSTANCE, 16)
+        // The earlier starts fetched the splash ad config and its image; a later start shows the ad, and skipping it goes on.
+        waitFor { AppAdModule().isShowAd() }
+        assertEquals(AppAdActivity::class.java.name, launchAndFollow())
+        val ad = Robolectric.buildActivity(AppAdActivity::class.java).setup().get()
+        val skip = ad.findViewById<TextView>(R.id.btJump)
+        waitFor { skip.visibility == View.VISIBLE }
+        skip.performClick()
+        assertEquals(MainV2Activity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        // The start's calls were answered: the version check and the app (activity) config.
+        assertEquals("1.25.0", ModuleCommon.getBindHelper().appNewVersionInfo!!.blockingFirst().version)
+        waitFor { IRobotActivityManager.isActivityOpenUnSafe(EActivityType.HOME_GOLD_ENTER_SWITCH) }
 
         val main = Robolectric.buildActivity(MainV2Activity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -87,6 +106,16 @@ class AppStartTest {
         LogisticsCenter.completion(postcard)
         assertEquals(MainV2Activity::class.java, postcard.destination)
         assertTrue(ARouter.getInstance().navigation(IFeedBackService::class.java) is RfAppFeedBackServiceImpl)
+    }
+
+    /** Idles the main looper until the condition holds (fails after 10 s). */
+    private fun waitFor(condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < until)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
     }
 
     /** Runs the launcher until it hands on to the next screen, and returns that screen's class name. */
