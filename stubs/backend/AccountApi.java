@@ -112,13 +112,21 @@ final class AccountApi {
         Backend.on("PUT", "/cloud/user/profile.json", req -> {
             Store.User user = req.user();
             JsonObject b = req.json().getAsJsonObject();
+            // the app reads this answer as a String (through Gson) holding the result object
             String nick = str(b, "nickName").trim();
-            if (nick.isEmpty() || nick.length() > 20) return "\"昵称需为1-20个字\"";
+            if (nick.isEmpty() || nick.length() > 20) {
+                return Backend.GSON.toJson(Backend.GSON.toJson(Backend.obj("code", -1, "error", "nickName length 1-20")));
+            }
+            for (Store.User other : Store.usersByMobile.values()) {
+                if (other != user && nick.equals(other.nickname)) {
+                    return Backend.GSON.toJson(Backend.GSON.toJson(Backend.obj("code", -1, "error", "nickName duplicate")));
+                }
+            }
             user.nickname = nick;
             user.description = str(b, "famous");
             String sex = str(b, "sex");
             user.gender = sex.isEmpty() || "保密".equals(sex) ? "UNKNOWN" : sex;
-            return "\"success\"";
+            return Backend.GSON.toJson(Backend.GSON.toJson(Backend.obj("code", 0, "message", "success")));
         });
         Backend.on("POST", "/cloud/userCenter/addPic.json", req -> {
             Store.User user = req.user();

@@ -84,9 +84,10 @@ final class CoreApi {
                 case "refresh_token": {
                     String refresh = req.param("refresh_token", "");
                     Store.User user = Store.byRefreshToken(refresh);
-                    if (user == null) return tokenError("-120", "refresh token invalid");
+                    // the app reads this answer as a String (Call<String> through Gson) and parses that string: a JSON string
+                    if (user == null) return Backend.GSON.toJson(Backend.GSON.toJson(Backend.obj("code", -120, "errcode", "-120", "errmsg", "refresh token invalid")));
                     Store.dropRefresh(refresh);
-                    return token(user);
+                    return Backend.GSON.toJson(Backend.GSON.toJson(token(user)));
                 }
                 default:
                     // one-click (jpush) and WeChat logins go through SDKs that aren't here
