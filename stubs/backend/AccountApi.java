@@ -100,10 +100,15 @@ final class AccountApi {
             String mobile = str(b, "mobile");
             if (!mobile.matches("1[3-9]\\d{9}")) return contentFail(16, "MOBILE_FORMAT");
             Store.User other = Store.usersByMobile.get(mobile);
-            if (other != null && other != user) return contentFail(-1, "该手机号已绑定其他账号");
-            int check = smsCheck(mobile, str(b, "code"));
-            if (check != 0) return contentFail(check, "ERROR_CODE");
-            user.state("account.boundMobile", () -> new String[]{null})[0] = mobile;
+            if (other != null && other != user) return contentFail(17, "MOBILE_ALREADY_BOUND");
+            // the bind screen tells a wrong code by 12 (it has no separate word for an expired one)
+            if (smsCheck(mobile, str(b, "code")) != 0) return contentFail(12, "ERROR_CODE");
+            // the account's mobile (its login name) becomes the new one
+            synchronized (Store.usersByMobile) {
+                Store.usersByMobile.remove(user.mobile, user);
+                user.mobile = mobile;
+                Store.usersByMobile.put(mobile, user);
+            }
             return Backend.content(true);
         });
 

@@ -263,7 +263,7 @@ public final class Store {
 
     public static final class User {
         public final String id;
-        public final String mobile;
+        public String mobile;
         public String password;
         public String nickname;
         public String avatar;

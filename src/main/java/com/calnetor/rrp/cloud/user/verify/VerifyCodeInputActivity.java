@@ -746,6 +746,7 @@ public class VerifyCodeInputActivity extends BaseActivity
                 break;
             case -100:
                 ToastUtils.showShortToastSafe(Utils.getContext(), "验证码错误");
+                break;
             case -110:
             case 17:
                 ToastUtils.showShortToastSafe(Utils.getContext(), "手机号码已被绑定");
