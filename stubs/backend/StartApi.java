@@ -50,13 +50,16 @@ final class StartApi {
             String appType = req.param("appType", "Android");
             JsonObject best = null;
             double bestDiff = Double.MAX_VALUE;
+            int bestWidthDiff = Integer.MAX_VALUE;
             for (JsonElement e : data().getAsJsonArray("ads")) {
                 JsonObject ad = e.getAsJsonObject();
                 if (!ad.get("appType").getAsString().equalsIgnoreCase(appType)) continue;
-                // the ad whose aspect ratio is nearest the screen's
+                // the ad whose aspect ratio is nearest the screen's, then whose width is
                 double diff = Math.abs(ad.get("height").getAsDouble() / ad.get("width").getAsDouble() - (double) height / width);
-                if (diff < bestDiff) {
+                int widthDiff = Math.abs(ad.get("width").getAsInt() - width);
+                if (diff < bestDiff - 1e-9 || (Math.abs(diff - bestDiff) <= 1e-9 && widthDiff < bestWidthDiff)) {
                     bestDiff = diff;
+                    bestWidthDiff = widthDiff;
                     best = ad;
                 }
             }
