@@ -69,7 +69,7 @@ class SearchJobsTest {
             awaitValue({ serverHistory() }) { it.isNotEmpty() }
             model.startSearch("纯债")
             assertEquals(listOf("纯债", "远航"), awaitValue({ serverHistory() }) { it.size == 2 })
-            assertEquals(listOf("纯债", "远航"), model.historyData.value)
+            assertEquals(listOf("纯债", "远航"), awaitValue({ model.historyData.value }) { it.size == 2 })
 
             model.deleteSearchHistory()
             awaitValue({ serverHistory() }) { it.isEmpty() }

@@ -45,6 +45,11 @@ class SearchRulesTest {
         assertEquals(listOf("q5", "q21", "q20"), list.take(3))
         assertEquals(1, list.count { it == "q5" })
         assertFalse("q1" in list)
+        // the list is stored after it is posted: clear only once it is stored, or the late write would win
+        (1..50).first {
+            SearchV2ViewModel().run { getLocalSearchHistory(); awaitValue({ historyData.value }) { true } }
+                .firstOrNull() == "q5" || false.also { Thread.sleep(20) }
+        }
 
         model.deleteSearchHistory()
         awaitValue({ model.historyData.value }) { it.isEmpty() }
