@@ -593,16 +593,15 @@ final class SelfFundApi {
         return v;
     }
 
-    /** The last day's minutes: 09:30-11:30 and 13:01-15:00, volume and value summed up to each minute. */
+    /** The last day's minutes: 09:30-11:30 and 13:01-15:00, each with its own volume and value. */
     static JsonObject timeSharing(Store.Index i) {
         List<JsonObject> points = new ArrayList<>();
-        double volume = 0, value = 0, high = 0, low = Double.MAX_VALUE;
+        double high = 0, low = Double.MAX_VALUE;
         String date = Store.lastDate();
         for (int k = 0; k < i.minutes.length; k++) {
             int minute = k <= 120 ? 9 * 60 + 30 + k : 13 * 60 + (k - 120);
             double price = i.minutes[k];
-            volume += i.minuteVolumes[k];
-            value += price * i.minuteVolumes[k];
+            double volume = i.minuteVolumes[k], value = price * volume;
             high = Math.max(high, price);
             low = Math.min(low, price);
             points.add(Backend.obj("barTime", String.format("%02d:%02d", minute / 60, minute % 60),

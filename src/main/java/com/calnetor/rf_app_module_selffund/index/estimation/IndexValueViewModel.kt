@@ -242,10 +242,10 @@ class IndexValueViewModel : BaseViewModel() {
      */
     private fun getSortFiled() = when (curSortKey) {
         0 -> "changePct"
-        1 -> "pbValue"
-        2 -> "pbPercentile"
-        3 -> "peValue"
-        4 -> "pePercentile"
+        1 -> "peValue"
+        2 -> "pePercentile"
+        3 -> "pbValue"
+        4 -> "pbPercentile"
         5 -> "roe"
         else -> ""
     }

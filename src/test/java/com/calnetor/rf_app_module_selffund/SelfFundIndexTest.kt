@@ -1,0 +1,114 @@
+package com.calnetor.rf_app_module_selffund
+
+import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import com.calnetor.iia.module_common.privacy.AppPrivacyManager
+import com.calnetor.iia.servicestock_api.type.EKlineType
+import com.calnetor.irobot.ShadowRouteClassUtils
+import com.calnetor.irobot.StandInBackend
+import com.calnetor.rf_app_module_selffund.SelfFundJobsTest.Companion.await
+import com.calnetor.rf_app_module_selffund.index.FundIndexDetailActivity
+import com.calnetor.rf_app_module_selffund.index.chart.model.ChartViewModel
+import com.calnetor.rf_app_module_selffund.index.estimation.IndexValueViewModel
+import com.calnetor.rf_app_module_selffund.index.estimation.detail.IndexValueDetailViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.time.LocalDate
+import java.time.temporal.IsoFields
+
+/**
+ * The index pages: the index detail screen's charts and the valuation list and detail, through the screens'
+ * view models to the stand-in backend (logged out, as these pages work without login).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowRouteClassUtils::class], instrumentedPackages = ["com.alibaba.android.arouter.utils"])
+class SelfFundIndexTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = StandInBackend.start()
+
+        private val PERCENT = Regex("[+-]?\\d+\\.\\d{2}%")
+    }
+
+    @Before
+    fun agree() = AppPrivacyManager.restoreAgreeStatus()
+
+    private fun openIndex(): ChartViewModel {
+        val intent = Intent(RuntimeEnvironment.getApplication(), FundIndexDetailActivity::class.java)
+            .putExtra("ticker", "000300").putExtra("name", "沪深300")
+        val activity = Robolectric.buildActivity(FundIndexDetailActivity::class.java, intent).setup().get()
+        return ViewModelProvider(activity)[ChartViewModel::class.java]
+    }
+
+    @Test
+    fun indexDetailShowsTheDaysTimeSharingAndTheDayKline() {
+        val chart = openIndex()
+        val minutes = await("time-sharing") { chart.timeSharingData.value }
+        val line = minutes.timeSharingData!!.lineData.getDataSetByIndex(0)
+        assertEquals(241, line.entryCount)
+
+        chart.setCurChartType(false, false, EKlineType.DAY)
+        val days = await("day K-line") { chart.getKlineData(EKlineType.DAY).value?.getKLineBeans()?.takeIf { it.isNotEmpty() } }
+        assertEquals(chart.CHART_REQUEST_COUNT - 1, days.size)
+        assertEquals("2026-12-11", days.last().date)
+        assertEquals(line.getEntryForIndex(240).y, days.last().close!!, 0.01f)
+        assertTrue(days.zipWithNext().all { (a, b) -> a.date < b.date && b.preClose == a.close })
+    }
+
+    @Test
+    fun weekAndMonthBarsAggregateTheDays() {
+        val chart = openIndex()
+        chart.setCurChartType(false, false, EKlineType.DAY)
+        val days = await("days") { chart.getKlineData(EKlineType.DAY).value?.getKLineBeans()?.takeIf { it.isNotEmpty() } }
+        chart.setCurChartType(false, false, EKlineType.WEEK)
+        val weeks = await("weeks") { chart.getKlineData(EKlineType.WEEK).value?.getKLineBeans()?.takeIf { it.isNotEmpty() } }
+        chart.setCurChartType(false, false, EKlineType.MONTH)
+        val months = await("months") { chart.getKlineData(EKlineType.MONTH).value?.getKLineBeans()?.takeIf { it.isNotEmpty() } }
+
+        val week = { d: String -> LocalDate.parse(d).let { it.get(IsoFields.WEEK_BASED_YEAR) * 100 + it.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR) } }
+        assertEquals(weeks.size, weeks.map { week(it.date) }.distinct().size)
+        assertEquals(listOf("2025-12", "2026-01"), months.take(2).map { it.date.substring(0, 7) })
+        assertEquals(13, months.size)
+        val lastWeekDays = days.filter { week(it.date) == week(weeks.last().date) }
+        assertEquals(lastWeekDays.last().close, weeks.last().close)
+        assertEquals(lastWeekDays.maxOf { it.high!! }, weeks.last().high)
+        assertEquals(lastWeekDays.minOf { it.low!! }, weeks.last().low)
+        assertEquals(days.last().close, months.last().close)
+    }
+
+    @Test
+    fun valuationListSortsBothWaysAndOneIndexOpensWithItsFunds() {
+        val model = IndexValueViewModel()
+        val list = mutableListOf<Any>()
+        model.getList().observeForever { list.clear(); list.addAll(it) }
+        model.getIndexList("", 1)
+        await("valuation list") { list.takeIf { it.size == 10 } }
+
+        model.doSort("", 2)
+        val ascending = model.getList().value!!.map { it.pePercentile }
+        assertEquals(ascending.sorted(), ascending)
+        model.doSort("", 2)
+        val descending = model.getList().value!!.map { it.pePercentile }
+        assertEquals(ascending.sortedDescending(), descending)
+        assertTrue(model.getList().value!!.all { it.changePctStr.matches(PERCENT) && it.pePercentileStr.matches(PERCENT) })
+
+        val detail = IndexValueDetailViewModel()
+        detail.getIndexDetailValuation("000300")
+        detail.getTrackFundList("000300")
+        val bean = await("index detail") { detail.detailData.value }
+        assertEquals("沪深300", bean.secShortName)
+        assertTrue(bean.pePercentileStr, bean.pePercentileStr.matches(PERCENT))
+        val funds = await("tracking funds") { detail.list.value?.takeIf { it.isNotEmpty() } }
+        assertTrue(funds.all { it.latestYearlyReturnStr.matches(PERCENT) })
+    }
+}
