@@ -395,8 +395,8 @@ final class SelfFundApi {
             }
             items.add(o);
         }
-        return Backend.ok(Backend.obj("latestNetValueDateShow", last.substring(5),
-                "navValuationDateShow", last.substring(5), "fundItems", items));
+        return Backend.ok(Backend.obj("latestNetValueDateShow", last, "navValuationDateShow", last,
+                "fundItems", items));
     }
 
     static JsonObject comboItem(Entry e) {

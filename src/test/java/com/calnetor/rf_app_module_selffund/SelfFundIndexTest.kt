@@ -9,8 +9,12 @@ import com.calnetor.irobot.StandInBackend
 import com.calnetor.rf_app_module_selffund.SelfFundJobsTest.Companion.await
 import com.calnetor.rf_app_module_selffund.index.FundIndexDetailActivity
 import com.calnetor.rf_app_module_selffund.index.chart.model.ChartViewModel
+import com.calnetor.rf_app_module_selffund.index.estimation.IndexValueActivity
 import com.calnetor.rf_app_module_selffund.index.estimation.IndexValueViewModel
+import com.calnetor.rf_app_module_selffund.index.estimation.detail.IndexValueDetailActivity
 import com.calnetor.rf_app_module_selffund.index.estimation.detail.IndexValueDetailViewModel
+import com.alibaba.android.arouter.launcher.ARouter
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -102,9 +106,12 @@ class SelfFundIndexTest {
         assertEquals(ascending.sortedDescending(), descending)
         assertTrue(model.getList().value!!.all { it.changePctStr.matches(PERCENT) && it.pePercentileStr.matches(PERCENT) })
 
-        val detail = IndexValueDetailViewModel()
-        detail.getIndexDetailValuation("000300")
-        detail.getTrackFundList("000300")
+        // The valuation screen opens an index's detail by its route with the ticker as the extra.
+        val listScreen = Robolectric.buildActivity(IndexValueActivity::class.java).setup().get()
+        ARouter.getInstance().build("/indexvalue/detail").withString("tickerSymbol", "000300").navigation(listScreen)
+        val started = await("detail screen started") { shadowOf(listScreen).nextStartedActivity }
+        val screen = Robolectric.buildActivity(IndexValueDetailActivity::class.java, started).setup().get()
+        val detail = ViewModelProvider(screen)[IndexValueDetailViewModel::class.java]
         val bean = await("index detail") { detail.detailData.value }
         assertEquals("沪深300", bean.secShortName)
         assertTrue(bean.pePercentileStr, bean.pePercentileStr.matches(PERCENT))

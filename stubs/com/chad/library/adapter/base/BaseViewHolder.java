@@ -42,9 +42,9 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    /** true hides the view (GONE), false shows it. */
-    public BaseViewHolder setGone(int viewId, boolean gone) {
-        getView(viewId).setVisibility(gone ? View.GONE : View.VISIBLE);
+    /** As in the 2.x library: true shows the view, false makes it GONE. */
+    public BaseViewHolder setGone(int viewId, boolean visible) {
+        getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
     }
 

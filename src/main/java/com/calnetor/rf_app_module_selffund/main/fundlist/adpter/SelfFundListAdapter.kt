@@ -46,8 +46,7 @@ class SelfFundListAdapter(var firstWidth : Int = 0, var secondWidth : Int = 0, v
         holder.setText(R.id.item_tv_fund_1_year, item.increaseRecentYearStr)
         holder.setText(R.id.item_tv_fund_added, item.increaseSinceFoundedStr)
 
-        // The date label is hidden when the net value date shown differs from the trade date, and
-        // is shown only when the two match.
+        // The date label is shown only when the fund's net value date differs from the list's date.
         holder.setGone(R.id.item_self_jz_tradeDate, item.latestNetValueDateShow != item.tradeDate)
         //去掉日期中的年份
         holder.setText(R.id.item_self_jz_tradeDate, item.tradeDate?.let {

@@ -19,8 +19,7 @@ class IndexValueListRightAdapter() :
 
     override fun convert(holder: BaseViewHolder, item: IndexValueRankBean) {
         holder.setText(R.id.tv_name, item.secShortName)
-        // setGone hides the type column when mIndexType is true, so the flag means "hide type",
-        // not "show type".
+        // setGone shows the type column when mIndexType is true (the "全部" tab) and hides it otherwise.
         holder.setGone(R.id.item_tv_index_type, mIndexType)
         holder.setText(R.id.item_tv_index_type, item.bigTypeStr)
         holder.setText(R.id.item_tv_index_zf, item.changePctStr)
