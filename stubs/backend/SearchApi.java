@@ -11,7 +11,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -359,25 +358,8 @@ final class SearchApi {
         }
     }
 
-    /**
-     * Whether the combo is in the user's combo list, which the self-fund part keeps under "selfCombos": a collection
-     * of codes or of objects naming one (scenarioId / combCode / robowmCode), or a map keyed by code.
-     */
+    /** Whether the combo is in the user's combo list (kept by the self-fund part). */
     static boolean isSelfCombo(Store.User user, String code) {
-        Object combos = user.state("selfCombos", ArrayList::new);
-        if (combos instanceof Map) return ((Map<?, ?>) combos).containsKey(code);
-        if (!(combos instanceof Collection)) return false;
-        synchronized (combos) {
-            for (Object o : (Collection<?>) combos) {
-                JsonElement e = Backend.GSON.toJsonTree(o);
-                if (e.isJsonPrimitive() && code.equals(e.getAsString())) return true;
-                if (e.isJsonObject()) {
-                    for (String k : new String[]{"scenarioId", "combCode", "robowmCode", "code"}) {
-                        if (code.equals(str(e.getAsJsonObject(), k))) return true;
-                    }
-                }
-            }
-        }
-        return false;
+        return SelfFundApi.find(SelfFundApi.combos(user), code) != null;
     }
 }

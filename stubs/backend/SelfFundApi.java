@@ -44,6 +44,10 @@ final class SelfFundApi {
     }
 
     static void register() {
+        // the self-fund tab's red point: events of the user's funds newer than those the app last saw
+        StartApi.redPoints = (user, abnormalSince, majorSince) -> new long[]{
+                abnormal(user).stream().filter(o -> o.get("timestamp").getAsLong() > abnormalSince).count(),
+                majorEvents(user).stream().filter(o -> Store.millis(o.get("eventTime").getAsString()) > majorSince).count()};
         // ---- section 7: self funds ----
         Backend.on("GET", "/robowm_fund/mobile/fund/user/allcodes", req -> {
             List<String> codes = new ArrayList<>();
