@@ -1,0 +1,139 @@
+package com.calnetor.rf_app_module_news
+
+import android.os.Looper
+import com.calnetor.iia.module_common.CommonConfig
+import com.calnetor.iia.module_common.base.viewmodel.BasePageViewModel
+import com.calnetor.iia.module_common.net.ApiServiceGenerator
+import com.calnetor.irobot.ShadowRouteClassUtils
+import com.calnetor.irobot.StandInBackend
+import com.calnetor.rf_app_module_news.common.bean.RfNewsInvestCluesParams
+import com.calnetor.rf_app_module_news.common.net.INewsRequest
+import com.calnetor.rf_app_module_news.invest.model.InvestListGroupCollector
+import com.calnetor.rf_app_module_news.main.columnv2.NewsColumnViewModel
+import com.calnetor.rf_app_module_news.main.columnv2.list.NewsColumnListViewModel
+import com.calnetor.rf_app_module_news.main.quick.NewsQuickListViewModel
+import com.calnetor.rf_app_module_news.main.video.model.NewsAllVideoListViewModel
+import com.calnetor.rf_app_module_news.main.video.model.NewsBossVideoDetailViewModel
+import com.calnetor.rf_app_module_news.main.video.model.NewsBossVideoListViewModel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** The news tab's lists, read through the app's view models and network client from the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowRouteClassUtils::class], instrumentedPackages = ["com.alibaba.android.arouter.utils"])
+class NewsTabTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = StandInBackend.start()
+
+        fun <T> await(value: () -> T?): T {
+            val until = System.currentTimeMillis() + 10_000
+            while (true) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                value()?.let { return it }
+                check(System.currentTimeMillis() < until) { "nothing arrived" }
+                Thread.sleep(50)
+            }
+        }
+    }
+
+    @Test
+    fun fastNewsListAndItsNextPage() {
+        val vm = NewsQuickListViewModel()
+        vm.start()
+        val first = await { vm.listData.value }
+        val news = first.filter { !it.isHeader }
+        assertEquals(20, news.size)
+        // a header opens each day, and the day's items follow it
+        assertTrue(first[0].isHeader)
+        assertEquals(news.map { it.data.effectiveTime.take(10) }.distinct(), first.filter { it.isHeader }.map { it.date })
+
+        vm.onMore()
+        val more = await { vm.listData.value?.filter { !it.isHeader }?.takeIf { it.size > 20 } }
+        assertEquals(40, more.size)
+        // the next page starts below the last id held: newest first, nothing twice
+        val ids = more.map { it.id }
+        assertEquals(ids.sortedDescending(), ids)
+        assertEquals(40, ids.toSet().size)
+        // a summary that only repeats the title is not shown twice
+        assertTrue(more.filter { it.data.newsSummary == it.data.newsTitle }.all { it.content == null })
+    }
+
+    @Test
+    fun aColumnTabListsItsColumnsWithTheirNewestArticles() {
+        val vm = NewsColumnListViewModel().apply { type = NewsColumnViewModel.COLUMN_TYPE_2 }
+        vm.onRefresh()
+        val columns = await { vm.listData.value }
+        assertEquals(listOf("好基挖掘机", "经理访谈录"), columns.map { it.columnName })
+        for (column in columns) {
+            val times = column.articleList!!.map { it.timePeriod!! }
+            assertEquals(times.sortedDescending(), times)
+            assertTrue(column.articleList!!.all { !it.timePeriodStr.isNullOrEmpty() })
+        }
+    }
+
+    @Test
+    fun theVideoListsPageAndGroupByBoss() {
+        val all = NewsAllVideoListViewModel()
+        all.start()
+        assertEquals(20, await { all.listData.value }.size)
+        all.onMore()
+        val videos = await { all.listData.value?.takeIf { it.size > 20 } }
+        assertEquals(33, videos.size)
+        assertEquals(videos.map { it.time!! }.sortedDescending(), videos.map { it.time!! })
+
+        val boss = NewsBossVideoListViewModel()
+        boss.start()
+        val rows = await { boss.listData.value }
+        // each boss: a header, then at most four of its open videos; fewer than a page of bosses ends in the footer
+        assertEquals(listOf(1, 0, 0, 0, 0), rows.take(5).map { it.type })
+        assertEquals(4, rows.count { it.type == 1 })
+        assertEquals(10000, rows.last().type)
+        // logged out, a trial video is marked as such
+        assertEquals(true, rows[1].bean!!.showTry)
+        assertTrue(boss.isAllLoaded())
+    }
+
+    @Test
+    fun aBossPageShowsItsOpenVideosThenItsLockedOnesAndAnUnknownBossFails() {
+        val vm = NewsBossVideoDetailViewModel().apply { id = "1" }
+        vm.start()
+        val rows = await { vm.listData.value }
+        val header = rows.indexOfFirst { it.type == 1 }
+        assertEquals(5, header)
+        assertTrue(rows.take(header).all { it.bean!!.unlock == true })
+        assertTrue(rows.drop(header + 1).all { it.bean!!.unlock == false })
+
+        val unknown = NewsBossVideoDetailViewModel().apply { id = "99" }
+        unknown.start()
+        assertEquals(BasePageViewModel.EStatus.FAIL, await { unknown.status.value?.takeIf { it != BasePageViewModel.EStatus.LOADING } })
+    }
+
+    @Test
+    fun theInvestPocketPagesItsModuleByDateWithMonthHeads() {
+        val service = ApiServiceGenerator.createService(INewsRequest::class.java)
+        val page1 = runBlocking { service.getInvestList(CommonConfig.getRoboWmSubUrl(), RfNewsInvestCluesParams("HOT_CLUES", 1)) }
+        val page2 = runBlocking { service.getInvestList(CommonConfig.getRoboWmSubUrl(), RfNewsInvestCluesParams("HOT_CLUES", 2)) }
+        val clues = page1.data!!.articleDetailVos!! + page2.data!!.articleDetailVos!!
+        assertEquals(listOf(20, 6), listOf(page1, page2).map { it.data!!.articleDetailVos!!.size })
+        assertTrue(clues.all { it.id!!.startsWith("H") && it.relatedTag!!.isNotEmpty() && it.relatedTag!![0].name != null })
+
+        var grouped: MutableList<com.calnetor.rf_app_module_news.common.bean.RfNewsInvestCluesBean> = mutableListOf()
+        runBlocking { InvestListGroupCollector(FlowCollector { grouped = it }, 1).emit(page1.data!!.articleDetailVos!!.toMutableList()) }
+        // the date head, then the clues, the first of each month marked
+        assertEquals(2, grouped[0].type)
+        val months = page1.data!!.articleDetailVos!!.map { it.beginDate!!.take(7) }.distinct().size
+        assertEquals(months, grouped.count { it.isFirst })
+    }
+}
