@@ -6,10 +6,12 @@ import com.calnetor.iia.module_common.base.viewmodel.BasePageViewModel
 import com.calnetor.iia.module_common.net.ApiServiceGenerator
 import com.calnetor.irobot.ShadowRouteClassUtils
 import com.calnetor.irobot.StandInBackend
+import com.calnetor.irobot.TestLogin
 import com.calnetor.rf_app_module_news.common.bean.RfNewsInvestCluesParams
 import com.calnetor.rf_app_module_news.common.net.INewsRequest
 import com.calnetor.rf_app_module_news.invest.model.InvestListGroupCollector
 import com.calnetor.rf_app_module_news.main.columnv2.NewsColumnViewModel
+import com.calnetor.rf_app_module_news.main.columnv2.follow.NewsColumnFollowViewModel
 import com.calnetor.rf_app_module_news.main.columnv2.list.NewsColumnListViewModel
 import com.calnetor.rf_app_module_news.main.quick.NewsQuickListViewModel
 import com.calnetor.rf_app_module_news.main.video.model.NewsAllVideoListViewModel
@@ -80,6 +82,26 @@ class NewsTabTest {
             val times = column.articleList!!.map { it.timePeriod!! }
             assertEquals(times.sortedDescending(), times)
             assertTrue(column.articleList!!.all { !it.timePeriodStr.isNullOrEmpty() })
+        }
+    }
+
+    @Test
+    fun followedColumnsAreAskedOnlyWhenLoggedIn() {
+        val out = NewsColumnFollowViewModel()
+        out.onRefresh()
+        assertEquals(BasePageViewModel.EStatus.NO_DATA, await { out.status.value?.takeIf { it != BasePageViewModel.EStatus.LOADING } })
+
+        TestLogin.login("13800240002")
+        try {
+            val vm = NewsColumnFollowViewModel()
+            vm.onRefresh()
+            val articles = await { vm.listData.value }
+            // the articles of the followed columns, newest first; a short page is the last
+            assertEquals(setOf("基金入门课", "好基挖掘机", "市场茶话会"), articles.map { it.columnName }.toSet())
+            assertEquals(articles.map { it.timePeriod!! }.sortedDescending(), articles.map { it.timePeriod!! })
+            assertTrue(vm.isAllLoaded())
+        } finally {
+            TestLogin.logout()
         }
     }
 
