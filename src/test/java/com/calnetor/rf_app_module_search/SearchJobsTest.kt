@@ -11,6 +11,7 @@ import com.calnetor.iia.module_common.net.ApiServiceGenerator
 import com.calnetor.irobot.ShadowRouteClassUtils
 import com.calnetor.irobot.StandInBackend
 import com.calnetor.irobot.TestLogin
+import com.calnetor.irobot.TestRouter
 import com.calnetor.rf_app_module_search.common.net.ISearchRequest
 import com.calnetor.rf_app_module_search.v2.SearchV2Activity
 import com.calnetor.rf_app_module_search.v2.SearchV2ViewModel
@@ -81,6 +82,7 @@ class SearchJobsTest {
 
     @Test
     fun opensTheFundFoundByItsCode() {
+        TestRouter.useThisTestsApplication()
         val intent = Intent(app, SearchV2Activity::class.java).putExtra("key", "110011")
         val activity = Robolectric.buildActivity(SearchV2Activity::class.java, intent).setup().get()
         val name = awaitValue({

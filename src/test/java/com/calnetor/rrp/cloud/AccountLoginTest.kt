@@ -12,6 +12,7 @@ import com.calnetor.irobot.R
 import com.calnetor.irobot.ShadowRouteClassUtils
 import com.calnetor.irobot.StandInBackend
 import com.calnetor.irobot.TestLogin
+import com.calnetor.irobot.TestRouter
 import com.calnetor.rrp.cloud.user.common.utils.SmsTimerUtils
 import com.calnetor.rrp.cloud.user.mobile.MobileInputActivity
 import com.calnetor.rrp.cloud.user.verify.VerifyCodeInputActivity

@@ -15,6 +15,7 @@ import com.calnetor.irobot.R
 import com.calnetor.irobot.ShadowRouteClassUtils
 import com.calnetor.irobot.StandInBackend
 import com.calnetor.irobot.TestLogin
+import com.calnetor.irobot.TestRouter
 import com.calnetor.rrp.cloud.user.common.utils.SmsTimerUtils
 import com.calnetor.rrp.cloud.user.deregister.DeregisterActivity
 import com.calnetor.rrp.cloud.user.deregister.DeregisterCancelActivity

@@ -1,4 +1,4 @@
-package com.calnetor.rrp.cloud
+package com.calnetor.irobot
 
 import org.robolectric.RuntimeEnvironment
 
