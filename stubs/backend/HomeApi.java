@@ -218,7 +218,9 @@ final class HomeApi {
         list.sort(Comparator.comparingInt(b -> b.get("priority").getAsInt()));
         JsonArray out = new JsonArray();
         for (JsonObject b : list) {
-            JsonObject o = Backend.obj("bannerType", str(b, "bannerType"), "buttonMark", str(b, "buttonMark"),
+            // a countdown banner is a plain picture for callers that don't want countdowns
+            boolean counting = countDown && "COUNTDOWN".equals(str(b, "bannerType"));
+            JsonObject o = Backend.obj("bannerType", counting || !"COUNTDOWN".equals(str(b, "bannerType")) ? str(b, "bannerType") : "COMMON", "buttonMark", str(b, "buttonMark"),
                     "cornerMark", str(b, "cornerMark"), "deputyMark", str(b, "deputyMark"),
                     "description", str(b, "description"), "imageUrl", img(b, "image"), "jumpUrl", str(b, "jumpUrl"),
                     "mainMark", str(b, "mainMark"), "priority", b.get("priority").getAsInt(),
@@ -230,8 +232,8 @@ final class HomeApi {
                 o.addProperty("stringValue", pct(r));
                 o.addProperty("valueRemark", "近一年收益");
             }
-            if (countDown && b.has("countdownEnd")) {
-                o.addProperty("countdownMark", "距结束");
+            if (counting) {
+                o.addProperty("countdownMark", "距活动结束");
                 o.addProperty("targetTime", Store.millis(str(b, "countdownEnd")) + 86_400_000L);
             }
             out.add(o);
@@ -581,7 +583,7 @@ final class HomeApi {
         list.sort(Comparator.comparingInt(b -> b.get("priority").getAsInt()));
         JsonArray out = new JsonArray();
         for (JsonObject b : list) {
-            JsonObject o = Backend.obj("bannerType", str(b, "location"), "imageUrl", img(b, "image"), "jumpUrl", str(b, "jumpUrl"),
+            JsonObject o = Backend.obj("bannerType", b.has("productId") ? "HIGH_END_PRODUCT" : "COMMON", "imageUrl", img(b, "image"), "jumpUrl", str(b, "jumpUrl"),
                     "priority", b.get("priority").getAsInt(), "mainMark", str(b, "mainMark"), "description", str(b, "description"));
             JsonObject p = b.has("productId") ? products.get(str(b, "productId")) : null;
             if (p != null) {
@@ -597,6 +599,7 @@ final class HomeApi {
                 o.addProperty("stringValue", str(p, "showFieldData"));
                 o.addProperty("valueRemark", str(p, "showFieldDesc"));
                 o.addProperty("recommendReason", str(p, "recommendedReason"));
+                o.addProperty("buttonMark", "立即查看");
                 o.add("productTags", Backend.GSON.toJsonTree(List.of(str(p, "productStrategy"), riskName(p.get("riskLevel").getAsInt()))));
             }
             out.add(o);

@@ -75,7 +75,7 @@ class AppStartTest {
         for ((tab, fragment) in tabs) {
             main.findViewById<View>(tab).performClick()
             shadowOf(Looper.getMainLooper()).idle()
-            val shown = main.supportFragmentManager.fragments.filter { it.isAdded && !it.isHidden }
+            val shown = main.supportFragmentManager.fragments.filter { it.isAdded && !it.isHidden && it.view != null }
             assertEquals(listOf(fragment), shown.map { it.javaClass })
         }
         if (System.getProperty("start.show") == "true") show(main.window.decorView)

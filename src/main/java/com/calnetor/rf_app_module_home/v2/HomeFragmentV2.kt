@@ -19,6 +19,7 @@ import com.calnetor.rf_app_module_home.v2.footprint.mod.FootprintCardViewModel
 import com.calnetor.rf_app_module_home.v2.goldcomb.HomeGoldenCombViewModel
 import com.calnetor.rf_app_module_home.v2.goldfund.HomeGoldenFundNewViewModel
 import com.calnetor.rf_app_module_home.v2.goldincome.model.HomeGoldenIncomeViewModel
+import com.calnetor.rf_app_module_home.v2.index.HomeIndexCardViewModel
 import com.calnetor.rf_app_module_home.v2.invest.model.InvestKitsCardViewModel
 import com.calnetor.rf_app_module_home.v2.new_.HomeNewCustomerCardViewModel
 
@@ -55,6 +56,8 @@ class HomeFragmentV2 : BaseFragment() {
     private val investModel by lazy { ViewModelProvider(context as ViewModelStoreOwner).get(InvestKitsCardViewModel::class.java) }
 
     private val homeAssetsViewModel by lazy { ViewModelProvider(context as ViewModelStoreOwner).get(HomeAssetsViewModel::class.java) }
+
+    private val indexCardViewModel by lazy { ViewModelProvider(context as ViewModelStoreOwner).get(HomeIndexCardViewModel::class.java) }
 
     private val homeTitleviewModel by lazy {
         ViewModelProvider(context as ViewModelStoreOwner).get(HomeTitleViewModel::class.java)
@@ -149,6 +152,7 @@ class HomeFragmentV2 : BaseFragment() {
         titleWrapper?.stop()
         activityWrapper?.stop()
         bannerViewModel?.stop()
+        indexCardViewModel.stop()
         goldenFundNewViewModel?.onInvisible()
         super.onInvisible()
     }
@@ -172,6 +176,7 @@ class HomeFragmentV2 : BaseFragment() {
         investModel.queryInvestInfo()//查询投资工具组件
         homeTitleviewModel.getSignEntryData()//查询签到入口
         homeFootprintModel.query() //查询足迹
+        indexCardViewModel.refresh() //查询指数行情
     }
 
     private fun configTheme(config: HomeAssetsConfigBean) {

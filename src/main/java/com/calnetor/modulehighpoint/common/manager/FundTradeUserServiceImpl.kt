@@ -103,7 +103,9 @@ class FundTradeUserServiceImpl : IFundTradeUserService {
     override suspend fun getQuery(force: Boolean): IFundTradeUserService.FundChannel {
         if (!User.isLogin()) {
             channelsInfoData = defaultChannelInfo
-            currentChannel.value = channelsInfoData.currentChannel
+            if (currentChannel.value != channelsInfoData.currentChannel) {
+                currentChannel.value = channelsInfoData.currentChannel
+            }
             return defaultChannelInfo
         }
         // A non-forced call is served from memory only when real data was loaded; the default
