@@ -79,7 +79,9 @@ class AppCalneTorInit(
                         FundNavigationManager.init()
                         IRobotActivityManager.init()
                         HighPointManager.getInstance().initPlatform(WMS())
-                        HighPointManager.getInstance().addLayout("/highend/main_real", com.calnetor.irobot.R.layout.rf_app_hight_point_detail_activity)
+                        // The layout id is a raw resource id, so it must be updated if the
+                        // resources are regenerated with different ids.
+                        HighPointManager.getInstance().addLayout("/highend/main_real", 2131558701)
                         DgCouponManger.getInstance().init()
                         RedirectUrlManager.instance.addUrl("router.vendor.example")
                     }
