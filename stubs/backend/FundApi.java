@@ -97,12 +97,9 @@ final class FundApi {
             for (JsonElement e : data.getAsJsonArray("steadyBanners")) {
                 JsonObject b = e.getAsJsonObject();
                 JsonObject item = product(b);
-                item.addProperty("bannerType", b.get("bannerType").getAsString());
-                item.addProperty("cornerMark", b.get("cornerMark").getAsString());
-                item.addProperty("buttonMark", b.get("buttonMark").getAsString());
-                item.addProperty("recDuration", b.get("recDuration").getAsString());
-                item.addProperty("recommendReason", b.get("recommendReason").getAsString());
-                item.addProperty("valueRemark", b.get("valueRemark").getAsString());
+                for (String k : new String[]{"bannerType", "cornerMark", "buttonMark", "recDuration", "recommendReason", "description", "valueRemark"}) {
+                    item.addProperty(k, b.get(k).getAsString());
+                }
                 item.addProperty("imageUrl", Backend.IMG + b.get("image").getAsString());
                 item.addProperty("priority", priority++);
                 list.add(item);
@@ -139,24 +136,35 @@ final class FundApi {
             return Backend.ok(Backend.obj("advancedFundRecItemList", tabs));
         });
         Backend.on("GET", W + "/recommend/advancedFund/channel/banner/new", req -> {
+            boolean countdowns = "true".equals(req.param("shouldShowCountDown"));
             JsonArray list = new JsonArray();
             int priority = 1;
             for (JsonElement e : data.getAsJsonArray("advancedBanners")) {
                 JsonObject b = e.getAsJsonObject();
+                boolean countdown = b.has("countdown") && b.get("countdown").getAsBoolean();
+                if (countdown && !countdowns) continue;
                 JsonObject item = product(b);
                 Store.Fund f = Store.funds.get(b.get("fund").getAsString());
-                item.addProperty("bannerType", "FUND");
                 item.add("productTags", b.get("tags"));
                 item.addProperty("riskLevel", f.risk);
                 item.addProperty("startBuyMoney", b.get("startBuyMoney").getAsDouble());
                 item.addProperty("holdingPeriod", b.get("holdingPeriod").getAsDouble());
                 item.addProperty("productStrategy", b.get("strategy").getAsString());
-                item.addProperty("description", b.get("strategy").getAsString());
+                item.addProperty("buttonMark", "去看看");
+                item.addProperty("cornerMark", b.getAsJsonArray("tags").get(0).getAsString());
                 item.addProperty("imageUrl", Backend.IMG + b.get("image").getAsString());
                 item.addProperty("priority", priority++);
-                if ("true".equals(req.param("shouldShowCountDown"))) {
-                    item.addProperty("countdownMark", "距结束");
-                    item.addProperty("targetTime", Store.millis(Store.lastDate()) + 7L * 24 * 3600 * 1000);
+                if (countdown) {
+                    item.addProperty("bannerType", "COUNTDOWN");
+                    item.addProperty("description", f.name);
+                    item.addProperty("deputyMark", b.get("deputyMark").getAsString());
+                    item.addProperty("countdownMark", b.get("countdownMark").getAsString());
+                    item.addProperty("targetTime", System.currentTimeMillis() + b.get("days").getAsLong() * 24 * 3600 * 1000);
+                } else {
+                    item.addProperty("bannerType", "PRODUCT");
+                    item.addProperty("description", f.name + "：" + b.get("strategy").getAsString());
+                    item.addProperty("recommendReason", b.get("reason").getAsString());
+                    item.addProperty("valueRemark", "近一年收益");
                 }
                 list.add(item);
             }
@@ -179,7 +187,17 @@ final class FundApi {
         Backend.on("POST", W + "/best/scenario/scene", req -> {
             JsonObject body = req.json().isJsonObject() ? req.json().getAsJsonObject() : new JsonObject();
             Set<String> scenes = new LinkedHashSet<>();
-            if (body.has("sceneEnNames")) for (JsonElement e : body.getAsJsonArray("sceneEnNames")) scenes.add(e.getAsString());
+            JsonObject classes = data.getAsJsonObject("sceneClasses");
+            if (body.has("sceneEnNames")) {
+                for (JsonElement e : body.getAsJsonArray("sceneEnNames")) {
+                    // the channel's tabs send a scene class (C1..C4), which stands for its scenes
+                    if (classes.has(e.getAsString())) {
+                        for (JsonElement n : classes.getAsJsonArray(e.getAsString())) scenes.add(n.getAsString());
+                    } else {
+                        scenes.add(e.getAsString());
+                    }
+                }
+            }
             List<Store.Combo> list = new ArrayList<>();
             for (Store.Combo c : Store.combos.values()) if (scenes.isEmpty() || scenes.contains(c.sceneEnName)) list.add(c);
             String orderBy = str(body, "orderBy", "latestYearAnnualReturn");
@@ -342,14 +360,12 @@ final class FundApi {
             Store.Fund f = Store.funds.get(b.get("fund").getAsString());
             item.addProperty("productId", f.code);
             item.addProperty("productType", "FUND");
-            item.addProperty("stringValue", f.name);
             item.addProperty("numberValue", f.returnOver(YEAR));
             item.addProperty("jumpUrl", "irobot://fund/detail?fundCode=" + f.code);
         } else {
             Store.Combo c = Store.combos.get(b.get("combo").getAsString());
             item.addProperty("productId", c.scenarioId);
             item.addProperty("productType", "PORTFOLIO");
-            item.addProperty("stringValue", c.name);
             item.addProperty("numberValue", c.returnOver(YEAR));
             item.addProperty("jumpUrl", "irobot://comb/info?scenarioId=" + c.scenarioId);
         }
