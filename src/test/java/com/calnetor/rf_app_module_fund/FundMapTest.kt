@@ -44,9 +44,10 @@ class FundMapTest {
         awaitMain("the sort by one year") { isSortedDesc(rows) }
 
         activity.findViewById<TextView>(R.id.fund_map_tv2).performClick()
-        activity.findViewById<TextView>(R.id.tv_fund_map_1_year).performClick()
-        awaitMain("the whole market") { rows?.size == 6 && isSortedDesc(rows) }
+        awaitMain("the whole market") { rows?.size == 6 }
         assertTrue(rows!!.any { it.fundCode == "005827" })
+        activity.findViewById<TextView>(R.id.tv_fund_map_1_year).performClick()
+        awaitMain("the whole market by one year") { isSortedDesc(rows) }
         assertTrue(rows!!.first().yearReturnStr.endsWith("%"))
     }
 
