@@ -39,7 +39,7 @@ class FundDetailTest {
     }
 
     @Test
-    fun aFundThatCannotBeBoughtOffersSimilarFundsAndASubscriptionThatTheUserCanTakeAndCancel() {
+    fun aFundThatCannotBeBoughtOffersSimilarFundsASubscriptionAndTheSelfFunds() {
         agreedAndStarted()
         TestLogin.login("13800260001")
         val page = open("096001")
@@ -59,6 +59,13 @@ class FundDetailTest {
 
         again.performClick()
         awaitMain("the cancellation") { again.text == "订阅上架提醒" }
+
+        val add = page.findViewById<TextView>(R.id.rf_fund_detail_add)
+        awaitMain("the self-fund state") { add.text == "加自选" }
+        add.performClick()
+        awaitMain("the fund in the self-funds") { add.text == "删自选" && add.isSelected }
+        val reopened = open("096001").findViewById<TextView>(R.id.rf_fund_detail_add)
+        awaitMain("the kept self-fund") { reopened.text == "删自选" }
     }
 
     @Test
