@@ -1,0 +1,172 @@
+package com.calnetor.rf_app_module_mine
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.launcher.ARouter
+import com.calnetor.common_cloud.user.User
+import com.calnetor.iia.module_common.guide.SimpleGuideManager
+import com.calnetor.iia.module_common.privacy.AppPrivacyManager
+import com.calnetor.irobot.R
+import com.calnetor.irobot.ShadowRouteClassUtils
+import com.calnetor.irobot.StandInBackend
+import com.calnetor.irobot.TestLogin
+import com.calnetor.irobot.common.manager.msg.AppMsgManager
+import com.calnetor.irobot.common.manager.msg.EMsgType
+import com.calnetor.irobot.launch.menu.MainV2Activity
+import com.calnetor.irr.rrp_api.collection.IRfCollectionService
+import com.calnetor.rf_app_module_mine.mine.model.MineViewModel
+import com.calnetor.rf_app_module_mine.msgcenter.setting.MsgCenterSettingViewModel
+import com.calnetor.rf_app_module_home.RfHome
+import com.calnetor.rf_app_module_mine.setting.MineSettingActivity
+import com.calnetor.rrp.cloud.user.mobile.MobileInputActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** The mine tab, message centre, collections, push settings and settings, through the app's code to the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowRouteClassUtils::class], instrumentedPackages = ["com.alibaba.android.arouter.utils"])
+class MineTabTest {
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun logout() {
+        if (User.isLogin()) TestLogin.logout()
+    }
+
+    @Test
+    fun loggedOutMineTabLoginButtonOpensLogin() {
+        val main = openMineTab()
+        val login = main.findViewById<TextView>(R.id.bt_login)
+        assertTrue(login.isShown)
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        login.performClick()
+        var started: android.content.Intent? = null
+        waitFor { started = shadowOf(app).nextStartedActivity; started != null }
+        assertEquals(MobileInputActivity::class.java.name, started?.component?.className)
+    }
+
+    @Test
+    fun loggedInMineTabFillsItsCards() {
+        TestLogin.login("13800270001")
+        val main = openMineTab()
+        val model = ViewModelProvider(main)[MineViewModel::class.java]
+        waitFor { !model.buyListInfo.value.isNullOrEmpty() && texts(main.window.decorView).contains("长期优选") }
+        assertTrue(texts(main.window.decorView).contains("长期优选"))
+        assertEquals(null, main.findViewById<View?>(R.id.bt_login)?.takeIf { it.isShown })
+    }
+
+    @Test
+    fun readingAListAndMarkingItReadDropsTheUnreadCount() {
+        fun unread() = AppMsgManager.fetchAllStyleLetterSummary().blockingFirst()
+            .first { it.style == EMsgType.IROBOT_USER_INFO.name }.unreadCount
+        val before = unread()
+        val list = AppMsgManager.getWebMailListByType(EMsgType.IROBOT_USER_INFO, 1).blockingFirst().content.newList
+        assertEquals(2, list.size)
+        assertTrue(list[0].receiveTimestamp > list[1].receiveTimestamp)
+        assertEquals(0, AppMsgManager.setAllWebMailRead(EMsgType.IROBOT_USER_INFO).blockingFirst().code)
+        assertEquals(2, before)
+        assertEquals(0, unread())
+    }
+
+    @Test
+    fun aCollectedItemIsInTheCollectionList() = runBlocking {
+        TestLogin.login("13800270002")
+        val service = ARouter.getInstance().navigation(IRfCollectionService::class.java)
+        assertFalse(service.isCollected("660001", "CLUE"))
+        assertEquals("储能线索", service.addCollection("660001", "CLUE")?.name)
+        val list = service.getCollectionList(null, 1, 20)!!
+        assertEquals(listOf("660001"), list.map { it.objectId })
+        assertTrue(service.isCollected("660001", "CLUE"))
+        assertTrue(service.removeCollection("660001", "CLUE"))
+        assertTrue(service.getCollectionList("CLUE", 1, 20)!!.isEmpty())
+    }
+
+    @Test
+    fun aChangedPushSettingIsReadBack() {
+        TestLogin.login("13800270003")
+        val model = MsgCenterSettingViewModel()
+        var failed = false
+        model.setPushEnable(EMsgType.IROBOT_ACTIVITY.name, false) { failed = true }
+        fun activity() = model.data.value?.messagePushControlVOList?.firstOrNull { it.type == EMsgType.IROBOT_ACTIVITY.name }?.isPush
+        var polls = 0
+        waitFor { if (polls++ % 10 == 0) model.start(); activity() == false }
+        assertFalse(failed)
+        assertEquals(false, activity())
+    }
+
+    @Test
+    fun loggingOutFromSettingsEndsTheLogin() {
+        TestLogin.login("13800270004")
+        val settings = Robolectric.buildActivity(MineSettingActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        settings.findViewById<View>(R.id.logoutButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        findText(dialog.window!!.decorView, "确定")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(User.isLogin())
+        assertTrue(settings.isFinishing)
+    }
+
+    private fun openMineTab(): MainV2Activity {
+        AppPrivacyManager.restoreAgreeStatus()
+        // A returning user: the first-start guide (which switches to the home tab) was seen.
+        SimpleGuideManager.INSTANCE.saveHandlerGuided(RfHome.INSTANCE, 16)
+        val main = Robolectric.buildActivity(MainV2Activity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.findViewById<View>(R.id.main_tab_3).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return main
+    }
+
+    /** Idles the main looper until [done] holds or about 10 s pass; false if it never held. */
+    private fun waitFor(done: () -> Boolean): Boolean {
+        val until = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+
+    private fun texts(v: View): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(x: View) {
+            if (x.visibility != View.VISIBLE) return
+            (x as? TextView)?.text?.toString()?.let { out.add(it) }
+            if (x is ViewGroup) for (i in 0 until x.childCount) walk(x.getChildAt(i))
+        }
+        walk(v)
+        return out
+    }
+
+    private fun findText(v: View, text: String): View? {
+        if (v is TextView && v.text.toString() == text) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) findText(v.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = StandInBackend.start()
+    }
+}
