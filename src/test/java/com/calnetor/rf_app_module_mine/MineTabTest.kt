@@ -1,6 +1,7 @@
 package com.calnetor.rf_app_module_mine
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -22,6 +23,7 @@ import com.calnetor.rf_app_module_mine.mine.model.MineViewModel
 import com.calnetor.rf_app_module_mine.msgcenter.setting.MsgCenterSettingViewModel
 import com.calnetor.rf_app_module_home.RfHome
 import com.calnetor.rf_app_module_mine.setting.MineSettingActivity
+import com.calnetor.rrp.cloud.CalneTorCloud
 import com.calnetor.rrp.cloud.user.mobile.MobileInputActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -56,10 +58,17 @@ class MineTabTest {
         val login = main.findViewById<TextView>(R.id.bt_login)
         assertTrue(login.isShown)
         while (shadowOf(app).nextStartedActivity != null) Unit
-        login.performClick()
-        var started: android.content.Intent? = null
-        waitFor { started = shadowOf(app).nextStartedActivity; started != null }
-        assertEquals(MobileInputActivity::class.java.name, started?.component?.className)
+        // The SMS login page, not the carrier one-click login that the interceptor may pick instead.
+        val quick = CalneTorCloud.enableQuickLogin
+        CalneTorCloud.enableQuickLogin = false
+        try {
+            login.performClick()
+            var started: Intent? = null
+            waitFor { started = shadowOf(app).nextStartedActivity; started != null }
+            assertEquals(MobileInputActivity::class.java.name, started?.component?.className)
+        } finally {
+            CalneTorCloud.enableQuickLogin = quick
+        }
     }
 
     @Test
@@ -126,6 +135,9 @@ class MineTabTest {
     }
 
     private fun openMineTab(): MainV2Activity {
+        // ARouter (one per JVM) starts screens on the Application it was initialised with, which under
+        // Robolectric is the first test's; on a device there is only one, so it is given this test's.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
         AppPrivacyManager.restoreAgreeStatus()
         // A returning user: the first-start guide (which switches to the home tab) was seen.
         SimpleGuideManager.INSTANCE.saveHandlerGuided(RfHome.INSTANCE, 16)
