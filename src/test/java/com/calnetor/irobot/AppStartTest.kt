@@ -4,6 +4,7 @@ import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import com.bumptech.glide.manager.SupportRequestManagerFragment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -94,7 +95,8 @@ class AppStartTest {
         for ((tab, fragment) in tabs) {
             main.findViewById<View>(tab).performClick()
             shadowOf(Looper.getMainLooper()).idle()
-            val shown = main.supportFragmentManager.fragments.filter { it.isAdded && !it.isHidden }
+            // Glide's headless request-manager fragment (added by the cards' image loads) is not a tab.
+            val shown = main.supportFragmentManager.fragments.filter { it.isAdded && !it.isHidden && it !is SupportRequestManagerFragment }
             assertEquals(listOf(fragment), shown.map { it.javaClass })
         }
         if (System.getProperty("start.show") == "true") show(main.window.decorView)
