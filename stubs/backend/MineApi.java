@@ -297,10 +297,11 @@ final class MineApi {
             return Backend.ok(true);
         });
         Backend.on("DELETE", "/robowm/web/aladdin/search/history", req -> {
-            // The search part keeps the history under "search.history" (a list) when it has one.
-            Store.User user = req.user();
-            Object history = user.state("search.history", ArrayList::new);
-            if (history instanceof java.util.Collection) ((java.util.Collection<?>) history).clear();
+            // Clearing the cache clears the user's search history of every type (SearchApi keeps it by type).
+            Map<String, List<String>> byType = req.user().state("searchHistory", LinkedHashMap::new);
+            synchronized (byType) {
+                byType.clear();
+            }
             return Backend.ok("ok");
         });
 
