@@ -3,6 +3,7 @@ package com.calnetor.rf_app_module_fund
 import android.os.Looper
 import com.branenix.utils.MMKVUtils
 import com.calnetor.iia.module_common.privacy.AppPrivacyManager
+import com.calnetor.irobot.TestRouter
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 
@@ -17,8 +18,9 @@ internal fun awaitMain(what: String, done: () -> Boolean) {
     }
 }
 
-/** The state a user has once past the privacy dialog and the guide. */
+/** The state a user has once past the privacy dialog and the guide (ARouter on this test's Application). */
 internal fun agreedAndStarted() {
+    TestRouter.useThisTestsApplication()
     AppPrivacyManager.restoreAgreeStatus()
     MMKVUtils.getInstance().setFirstRun(false)
 }

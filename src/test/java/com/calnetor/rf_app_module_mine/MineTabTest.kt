@@ -15,6 +15,7 @@ import com.calnetor.irobot.R
 import com.calnetor.irobot.ShadowRouteClassUtils
 import com.calnetor.irobot.StandInBackend
 import com.calnetor.irobot.TestLogin
+import com.calnetor.irobot.TestRouter
 import com.calnetor.irobot.common.manager.msg.AppMsgManager
 import com.calnetor.irobot.common.manager.msg.EMsgType
 import com.calnetor.irobot.launch.menu.MainV2Activity
@@ -135,9 +136,7 @@ class MineTabTest {
     }
 
     private fun openMineTab(): MainV2Activity {
-        // ARouter (one per JVM) starts screens on the Application it was initialised with, which under
-        // Robolectric is the first test's; on a device there is only one, so it is given this test's.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        TestRouter.useThisTestsApplication()
         AppPrivacyManager.restoreAgreeStatus()
         // A returning user: the first-start guide (which switches to the home tab) was seen.
         SimpleGuideManager.INSTANCE.saveHandlerGuided(RfHome.INSTANCE, 16)
