@@ -2,6 +2,8 @@ package com.calnetor.rf_app_module_search
 
 import android.app.Application
 import android.os.Looper
+import com.calnetor.common_cloud.user.User
+import com.calnetor.common_cloud.user.UserManager
 import com.calnetor.common_utils.Utils
 import com.calnetor.rf_app_module_search.v2.SearchV2ViewModel
 import com.calnetor.rf_app_module_search.v2.association.SearchAssociateViewModel
@@ -32,6 +34,8 @@ class SearchRulesTest {
     @Test
     fun historyKeepsTwentyNewestUniqueQueriesAndClears() {
         Utils.init(RuntimeEnvironment.getApplication())
+        // the local list of a user who is not logged in (a login left by another test keys it by account)
+        if (User.isLogin()) UserManager.loginOut()
         val model = SearchV2ViewModel()
         model.deleteSearchHistory()
         awaitValue({ model.historyData.value }) { it.isEmpty() }
