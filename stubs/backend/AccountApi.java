@@ -6,6 +6,8 @@
  */
 package backend;
 
+import static backend.Backend.str;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -34,10 +36,6 @@ final class AccountApi {
         String error = CoreApi.checkCode(mobile, code);
         if (error == null) return 0;
         return error.contains("\"-110\"") ? 20 : 18;
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
     /** BaseContentBean failure {code, message}: code 0 is success, so failures use the codes the screens map. */

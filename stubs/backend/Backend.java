@@ -211,6 +211,21 @@ public final class Backend {
         return o;
     }
 
+    /** A string member of a data object, or {@code def} when it is absent or null. */
+    public static String str(JsonObject o, String key, String def) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : def;
+    }
+
+    /** A string member of a data object, or "" when it is absent or null. */
+    public static String str(JsonObject o, String key) {
+        return str(o, key, "");
+    }
+
+    /** A fraction as the percent text the app shows: 0.0123 -> "1.23%". */
+    public static String pct(double fraction) {
+        return String.format("%.2f%%", fraction * 100);
+    }
+
     /** The page {@code pageNo} (from 1) of {@code size} items. */
     public static <T> List<T> page(List<T> all, int pageNo, int size) {
         int from = Math.max(0, (pageNo - 1) * size);

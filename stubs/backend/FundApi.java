@@ -6,6 +6,9 @@
  */
 package backend;
 
+import static backend.Backend.pct;
+import static backend.Backend.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -327,10 +330,6 @@ final class FundApi {
         return a.has(f.code) ? a.get(f.code).getAsDouble() : 0;
     }
 
-    private static String str(JsonObject o, String name, String def) {
-        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : def;
-    }
-
     private static double mapField(JsonObject data, Store.Fund f, String field) {
         switch (field) {
             case "nav": return f.latest();
@@ -370,10 +369,6 @@ final class FundApi {
             item.addProperty("jumpUrl", "irobot://comb/info?scenarioId=" + c.scenarioId);
         }
         return item;
-    }
-
-    private static String pct(double v) {
-        return String.format("%.2f%%", v * 100);
     }
 
     private static JsonObject fof(JsonObject data, Store.Combo c) {

@@ -7,6 +7,8 @@
  */
 package backend;
 
+import static backend.Backend.pct;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -32,19 +34,15 @@ final class HomeApi {
         return Store.file("home").getAsJsonObject();
     }
 
-    static String today() {
-        return LocalDate.now(ZoneOffset.ofHours(8)).toString();
-    }
-
     /** Whether today is inside the item's start..end window (dates "yyyy-MM-dd"; a missing end is open). */
     static boolean active(JsonObject o) {
-        String t = today();
+        String t = Store.today().toString();
         return (!o.has("start") || o.get("start").getAsString().compareTo(t) <= 0)
                 && (!o.has("end") || o.get("end").getAsString().compareTo(t) >= 0);
     }
 
     static String str(JsonObject o, String k) {
-        return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : null;
+        return Backend.str(o, k, null);
     }
 
     static String img(JsonObject o, String k) {
@@ -61,10 +59,6 @@ final class HomeApi {
         Store.Fund f = Store.funds.get(code);
         if (f == null) throw new IllegalStateException("home.json names an unknown fund " + code);
         return f;
-    }
-
-    static String pct(double fraction) {
-        return String.format("%.2f%%", fraction * 100);
     }
 
     static String riskName(int risk) {
@@ -193,13 +187,13 @@ final class HomeApi {
         SignIn s = user.state("signIn", SignIn::new);
         int cycleDays = c.get("cycleDays").getAsInt();
         LocalDate start = LocalDate.parse(str(c, "start"));
-        int cycle = (int) ((LocalDate.now(ZoneOffset.ofHours(8)).toEpochDay() - start.toEpochDay()) / cycleDays);
+        int cycle = (int) ((Store.today().toEpochDay() - start.toEpochDay()) / cycleDays);
         int[] perCycle = new int[cycle + 1];
         for (String d : s.days) {
             int i = (int) ((LocalDate.parse(d).toEpochDay() - start.toEpochDay()) / cycleDays);
             if (i >= 0 && i <= cycle) perCycle[i]++;
         }
-        boolean checked = s.days.contains(today());
+        boolean checked = s.days.contains(Store.today().toString());
         boolean current = perCycle[cycle] >= cycleDays && !s.couponsTaken.contains(cycle);
         boolean past = false;
         for (int i = 0; i < cycle; i++) past |= perCycle[i] >= cycleDays && !s.couponsTaken.contains(i);

@@ -7,6 +7,8 @@
  */
 package backend;
 
+import static backend.Backend.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -32,10 +34,6 @@ final class NewsApi {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : data.getAsJsonArray(name)) out.add(e.getAsJsonObject());
         return out;
-    }
-
-    private static String str(JsonObject o, String name) {
-        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
     }
 
     private static int bodyInt(JsonElement body, String name, int def) {
@@ -162,7 +160,7 @@ final class NewsApi {
             return Backend.ok(Backend.obj("portfolioName", c.name, "portfolioNav", c.latest(), "portfolioNavPct", c.dayChange(),
                     "annualReturn", annualReturn(c), "latestYearAnnualReturn", c.returnOver(250),
                     "accumulateTotalReturn", c.sinceStart(), "maxDrawdown", c.maxDrawdown(c.last()),
-                    "openDate", Store.dates.get(0), "latestDate", Store.lastDate(), "recommendHoldingPeriod", holdingDays(c),
+                    "openDate", Store.dates.get(0), "latestDate", Store.lastDate(), "recommendHoldingPeriod", c.holdingDays(),
                     "recommendedReason", "匹配您对收益与风险的要求，适合" + c.scene + "场景",
                     "riskTag", c.riskTag, "scene", c.scene, "introduce", introduce(c), "prodCode", c.scenarioId));
         });
@@ -251,12 +249,6 @@ final class NewsApi {
     /** Return since the first day, annualised over 250 trading days, as a fraction. */
     static double annualReturn(Store.Combo c) {
         return Math.pow(1 + c.sinceStart(), 250.0 / c.last()) - 1;
-    }
-
-    static int holdingDays(Store.Combo c) {
-        String p = c.holdingPeriod;
-        int n = Integer.parseInt(p.replaceAll("\\D+", " ").trim().split(" ")[0]);
-        return p.contains("月") ? n * 30 : n * 365;
     }
 
     private static String introduce(Store.Combo c) {

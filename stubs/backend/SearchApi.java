@@ -6,6 +6,8 @@
  */
 package backend;
 
+import static backend.Backend.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -244,17 +246,11 @@ final class SearchApi {
         return Backend.obj("scenarioId", c.scenarioId, "robowmName", c.name, "scene", c.scene,
                 "sceneEnName", c.sceneEnName, "runningDays", days, "latestYearAnnualReturn", c.returnOver(YEAR),
                 "accumulateTotalReturn", c.sinceStart(), "yearlyChg", c.returnOver(YEAR), "sharpRatio", c.sharpe(YEAR),
-                "recommendHoldingPeriod", holdingDays(c.holdingPeriod), "isAdd", false, "position", 0, "combHit", false,
+                "recommendHoldingPeriod", c.holdingDays(), "isAdd", false, "position", 0, "combHit", false,
                 "latestYearNetValue", Backend.obj("portfolio", curve, "benchmark", bench, "childPortfolio", new ArrayList<>()));
     }
 
     /** "6个月以上" -> 180, "2年以上" -> 730 (days). */
-    static int holdingDays(String period) {
-        String digits = period.replaceAll("\\D+", "");
-        int n = digits.isEmpty() ? 0 : Integer.parseInt(digits);
-        return period.contains("年") ? n * 365 : period.contains("月") ? n * 30 : n;
-    }
-
     static JsonObject indexItem(Store.Index i) {
         boolean pb = false;
         for (JsonElement t : data().getAsJsonArray("pbIndexes")) pb |= t.getAsString().equals(i.ticker);
@@ -344,10 +340,6 @@ final class SearchApi {
 
     static String em(String text, String q) {
         return text.replace(q, "<em>" + q + "</em>");
-    }
-
-    static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
     /** The user's search history of a type (logged in only). */

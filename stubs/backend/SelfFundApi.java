@@ -12,7 +12,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.time.ZoneOffset;
 import java.time.temporal.ChronoUnit;
 import java.time.temporal.IsoFields;
 import java.util.ArrayList;
@@ -35,7 +34,7 @@ final class SelfFundApi {
         final String id = String.valueOf(IDS.incrementAndGet());
         final String code;
         double order;
-        final String addedDate = today().toString();
+        final String addedDate = Store.today().toString();
 
         Entry(String code, double order) {
             this.code = code;
@@ -316,10 +315,6 @@ final class SelfFundApi {
 
     // ---- self lists ----
 
-    static LocalDate today() {
-        return LocalDate.now(ZoneOffset.ofHours(8));
-    }
-
     static List<Entry> funds(Store.User user) {
         return user.state("selffund.funds", ArrayList::new);
     }
@@ -374,7 +369,7 @@ final class SelfFundApi {
     }
 
     static int addedDays(Entry e) {
-        return (int) ChronoUnit.DAYS.between(LocalDate.parse(e.addedDate), today());
+        return (int) ChronoUnit.DAYS.between(LocalDate.parse(e.addedDate), Store.today());
     }
 
     static JsonObject fundList(Store.User user) {

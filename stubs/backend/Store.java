@@ -66,6 +66,11 @@ public final class Store {
         return e.deepCopy();
     }
 
+    /** Today in the app's time zone (UTC+8). */
+    public static java.time.LocalDate today() {
+        return java.time.LocalDate.now(java.time.ZoneOffset.ofHours(8));
+    }
+
     public static String lastDate() {
         return dates.get(dates.size() - 1);
     }
@@ -251,6 +256,13 @@ public final class Store {
                 double[] nav = funds.get(w.getKey()).values;
                 for (int i = 0; i < values.length; i++) values[i] += w.getValue() * nav[i] / nav[0];
             }
+        }
+
+        /** The recommended holding period in days ("6个月以上" -> 180, "1年以上" -> 365). */
+        public int holdingDays() {
+            String digits = holdingPeriod.replaceAll("\\D+", " ").trim();
+            int n = digits.isEmpty() ? 0 : Integer.parseInt(digits.split(" ")[0]);
+            return holdingPeriod.contains("年") ? n * 365 : holdingPeriod.contains("月") ? n * 30 : n;
         }
 
         /** The combo's benchmark index. */
