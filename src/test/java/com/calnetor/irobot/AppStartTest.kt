@@ -111,15 +111,6 @@ class AppStartTest {
     }
 
     /** Idles the main looper until the condition holds (fails after 10 s). */
-    private fun waitFor(condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < until)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
-
     /** Runs the launcher until it hands on to the next screen, and returns that screen's class name. */
     private fun launchAndFollow(): String? {
         Robolectric.buildActivity(MainActivity::class.java).setup()

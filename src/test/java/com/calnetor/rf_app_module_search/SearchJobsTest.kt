@@ -2,7 +2,6 @@ package com.calnetor.rf_app_module_search
 
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -104,14 +103,4 @@ class SearchJobsTest {
 
     private fun views(root: View): List<View> =
         listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    /** Idles the main looper until the value arrives (about 10 s at most). */
-    private fun <T> awaitValue(read: () -> T?, accept: (T) -> Boolean): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { if (accept(it)) return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("value not posted")
-    }
 }

@@ -1,6 +1,5 @@
 package com.calnetor.rf_app_module_search
 
-import android.os.Looper
 import com.calnetor.irobot.StandInBackend
 import com.calnetor.rf_app_module_search.v2.association.SearchAssociateViewModel
 import com.calnetor.rf_app_module_search.v2.hotcomb.SearchHotCombViewModel
@@ -15,7 +14,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The rules the search results rest on, through the app's view models to the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,15 +91,5 @@ class SearchResultRulesTest {
         var own: Boolean? = null
         SearchHotCombViewModel().isSelfComb("S0001") { own = it }
         assertEquals(false, own)
-    }
-
-    /** Idles the main looper until the value arrives (about 10 s at most). */
-    private fun <T> awaitValue(read: () -> T?, accept: (T) -> Boolean): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { if (accept(it)) return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("value not posted")
     }
 }

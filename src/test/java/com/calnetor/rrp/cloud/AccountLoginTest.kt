@@ -2,7 +2,6 @@ package com.calnetor.rrp.cloud
 
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -13,6 +12,7 @@ import com.calnetor.irobot.ShadowRouteClassUtils
 import com.calnetor.irobot.StandInBackend
 import com.calnetor.irobot.TestLogin
 import com.calnetor.irobot.TestRouter
+import com.calnetor.irobot.waitFor
 import com.calnetor.rrp.cloud.user.common.utils.SmsTimerUtils
 import com.calnetor.rrp.cloud.user.mobile.MobileInputActivity
 import com.calnetor.rrp.cloud.user.verify.VerifyCodeInputActivity
@@ -20,7 +20,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.FixMethodOrder
@@ -107,15 +106,6 @@ class AccountLoginTest {
         val screen = Robolectric.buildActivity(VerifyCodeInputActivity::class.java, next).setup().get()
         waitFor { ShadowToast.getTextOfLatestToast() == "发送成功" }
         return screen
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < until)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
     }
 
     companion object {

@@ -16,6 +16,7 @@ import com.calnetor.irobot.ShadowRouteClassUtils
 import com.calnetor.irobot.StandInBackend
 import com.calnetor.irobot.TestLogin
 import com.calnetor.irobot.TestRouter
+import com.calnetor.irobot.waitFor
 import com.calnetor.rrp.cloud.user.common.utils.SmsTimerUtils
 import com.calnetor.rrp.cloud.user.deregister.DeregisterActivity
 import com.calnetor.rrp.cloud.user.deregister.DeregisterCancelActivity
@@ -120,15 +121,6 @@ class AccountSettingsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(findText(root, text)!!.performClick())
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < until)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
     }
 
     companion object {
