@@ -1,7 +1,7 @@
 /*
  * Stand-in backend: the mine tab, messages, settings and the trade hand-off (endpoints.md sections 11, 15).
  * Data in data/mine.json (hot funds, float messages, strategies, coupons, collectable items, messages by
- * style, push types); per user: collections, push settings, coupon receipt; per user or device (owner):
+ * style, push types); per user: collections, coupon receipt; per user or device (owner): push settings and
  * the messages with their read/deleted marks.
  */
 package backend;
@@ -79,9 +79,9 @@ final class MineApi {
         return null;
     }
 
-    /** A user's push settings by type (true = push), made from the data's types on first use. */
-    static Map<String, Boolean> pushSettings(Store.User user) {
-        return user.state("mine.push", () -> {
+    /** An owner's (user or device) push settings by type (true = push), made from the data's types on first use. */
+    static Map<String, Boolean> pushSettings(String owner) {
+        return Store.state(owner, "mine.push", () -> {
             Map<String, Boolean> m = java.util.Collections.synchronizedMap(new LinkedHashMap<>());
             for (JsonElement t : data().getAsJsonArray("pushTypes")) m.put(t.getAsString(), !t.getAsString().equals("NO_DISTURB"));
             return m;
@@ -274,7 +274,7 @@ final class MineApi {
 
         // ---- push settings, search history ----
         Backend.on("GET", "/robowm/message/push/manage", req -> {
-            Map<String, Boolean> settings = pushSettings(req.user());
+            Map<String, Boolean> settings = pushSettings(req.owner());
             JsonArray list = new JsonArray();
             synchronized (settings) {
                 settings.forEach((type, push) -> list.add(Backend.obj("isPush", push, "type", type)));
@@ -282,7 +282,7 @@ final class MineApi {
             return Backend.ok(Backend.obj("messagePushControlVOList", list, "noDisturbTips", data().get("noDisturbTips").getAsString()));
         });
         Backend.on("PUT", "/robowm/message/push/manage", req -> {
-            Map<String, Boolean> settings = pushSettings(req.user());
+            Map<String, Boolean> settings = pushSettings(req.owner());
             JsonElement body = req.json();
             JsonArray changes = body.isJsonObject() && body.getAsJsonObject().has("messagePushControlList")
                     ? body.getAsJsonObject().getAsJsonArray("messagePushControlList") : new JsonArray();

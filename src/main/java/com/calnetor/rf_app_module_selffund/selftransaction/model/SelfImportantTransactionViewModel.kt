@@ -47,7 +47,7 @@ class SelfImportantTransactionViewModel : BasePageViewModel<SelfTransactionImpor
         val allList = list?.filter { it.eventTime != null && it.eventTime != eventDate }
         val oldList = list?.filter { it.eventTime != null && it.eventTime == eventDate}?.toMutableList()
         val resultList = mutableListOf<SelfTransactionImportantItemBean>()
-        val eventArray = bean.data?.eventDayItemList?.get(0)?.eventItemList
+        val eventArray = bean.data?.eventDayItemList?.getOrNull(0)?.eventItemList
         eventArray?.let { resultList.addAll(it)}
         oldList?.let { resultList.addAll(it)}
         if (resultList.size > 1) resultList.sortWith(ItemTypeComparator())
