@@ -10,6 +10,7 @@ import com.calnetor.irobot.TestLogin
 import com.calnetor.rf_app_module_news.common.bean.RfNewsInvestCluesParams
 import com.calnetor.rf_app_module_news.common.net.INewsRequest
 import com.calnetor.rf_app_module_news.invest.model.InvestListGroupCollector
+import com.calnetor.rf_app_module_news.invest.model.RfNewsInvestCluesViewModel
 import com.calnetor.rf_app_module_news.main.columnv2.NewsColumnViewModel
 import com.calnetor.rf_app_module_news.main.columnv2.follow.NewsColumnFollowViewModel
 import com.calnetor.rf_app_module_news.main.columnv2.list.NewsColumnListViewModel
@@ -157,5 +158,14 @@ class NewsTabTest {
         assertEquals(2, grouped[0].type)
         val months = page1.data!!.articleDetailVos!!.map { it.beginDate!!.take(7) }.distinct().size
         assertEquals(months, grouped.count { it.isFirst })
+    }
+
+    @Test
+    fun theInvestPocketPageListsItsCluesLoggedOut() {
+        val vm = RfNewsInvestCluesViewModel()
+        vm.start(0)
+        val clues = await { vm.listData.value?.takeIf { it.isNotEmpty() } }
+        assertTrue(clues.any { it.id?.startsWith("H") == true })
+        assertEquals(true, vm.isOpenNotify.value)
     }
 }

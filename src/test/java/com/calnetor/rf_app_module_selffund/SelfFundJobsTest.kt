@@ -1,6 +1,7 @@
 package com.calnetor.rf_app_module_selffund
 
 import android.os.Looper
+import com.calnetor.iia.module_common.base.viewmodel.BasePageViewModel
 import com.calnetor.iia.module_common.privacy.AppPrivacyManager
 import com.calnetor.irobot.ShadowRouteClassUtils
 import com.calnetor.irobot.StandInBackend
@@ -147,6 +148,14 @@ class SelfFundJobsTest {
         events.start()
         val important = await("major events") { events.listData.value?.takeIf { it.isNotEmpty() } }
         assertTrue(important.all { it.fundCode == "005827" && it.eventTime != null })
+    }
+
+    @Test
+    fun majorEventsWithNoSelfFundsShowTheEmptyState() {
+        TestLogin.login("13800250005")
+        val events = SelfImportantTransactionViewModel()
+        events.start()
+        assertEquals(BasePageViewModel.EStatus.NO_DATA, await("status") { events.status.value?.takeIf { it != BasePageViewModel.EStatus.LOADING } })
     }
 
     @Test
