@@ -4,6 +4,7 @@ import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import androidx.fragment.app.DialogFragment
 import com.bumptech.glide.manager.SupportRequestManagerFragment
 import android.view.View
 import android.view.ViewGroup
@@ -95,8 +96,11 @@ class AppStartTest {
         for ((tab, fragment) in tabs) {
             main.findViewById<View>(tab).performClick()
             shadowOf(Looper.getMainLooper()).idle()
-            // Glide's headless request-manager fragment (added by the cards' image loads) is not a tab.
-            val shown = main.supportFragmentManager.fragments.filter { it.isAdded && !it.isHidden && it !is SupportRequestManagerFragment }
+            // Glide's headless request-manager fragment (added by the cards' image loads) is not a tab, nor is the
+            // home pop-up (a dialog fragment), which shows over whichever tab is open when its image arrives.
+            val shown = main.supportFragmentManager.fragments.filter {
+                it.isAdded && !it.isHidden && it !is SupportRequestManagerFragment && it !is DialogFragment
+            }
             assertEquals(listOf(fragment), shown.map { it.javaClass })
         }
         if (System.getProperty("start.show") == "true") show(main.window.decorView)
@@ -110,7 +114,6 @@ class AppStartTest {
         assertTrue(ARouter.getInstance().navigation(IFeedBackService::class.java) is RfAppFeedBackServiceImpl)
     }
 
-    /** Idles the main looper until the condition holds (fails after 10 s). */
     /** Runs the launcher until it hands on to the next screen, and returns that screen's class name. */
     private fun launchAndFollow(): String? {
         Robolectric.buildActivity(MainActivity::class.java).setup()
