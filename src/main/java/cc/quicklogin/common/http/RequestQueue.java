@@ -31,7 +31,7 @@ public class RequestQueue {
     private static final HandlerExecutor normalExecutor = new HandlerExecutor(1, CrashHandlers.getInstance());
     private static final HandlerExecutor urgentExecutor = new HandlerExecutor(2, CrashHandlers.getInstance());
 
-    private HttpRequest currentRequest;
+    private volatile HttpRequest currentRequest;
 
     private final Object lock = new Object();
 
@@ -82,7 +82,7 @@ public class RequestQueue {
                     final HttpRequest request = urgent ? urgentQueue.take() : requestQueue.take();
 
                     // Only the most recent take is recorded. With two urgent threads this field
-                    // can hold either request, and it is never cleared.
+                    // can hold either request, and it is cleared when that request finishes.
                     currentRequest = request;
 
                     final long startTime = System.currentTimeMillis();
@@ -126,9 +126,9 @@ public class RequestQueue {
                                 Logger.logDebug("onAvailable 当前线程：" + Thread.currentThread().getId() + "\n 耗时：" + (System.currentTimeMillis() - startTime) + "毫秒");
                                 networks[0] = network;
                                 //唤醒
-                                synchronized (lock) {
+                                synchronized (networks) {
                                     try {
-                                        lock.notifyAll();
+                                        networks.notifyAll();
                                     } catch (Exception e) {
                                     }
                                 }
@@ -137,9 +137,9 @@ public class RequestQueue {
                             @Override
                             public void onUnavailable2() {
                                 //唤醒
-                                synchronized (lock) {
+                                synchronized (networks) {
                                     try {
-                                        lock.notifyAll();
+                                        networks.notifyAll();
                                     } catch (Exception e) {
                                     }
                                 }
@@ -150,9 +150,9 @@ public class RequestQueue {
                         // then bounds the stall.
                         if (networks[0] == null) {
                             //阻塞
-                            synchronized (lock) {
+                            synchronized (networks) {
                                 try {
-                                    lock.wait(10 * 1000);
+                                    networks.wait(10 * 1000);
                                 } catch (InterruptedException e) {
                                 }
                             }
@@ -170,6 +170,10 @@ public class RequestQueue {
                         WebException webException = e instanceof WebException ? (WebException) e : new WebException(1, e.getMessage());
                         Logger.logDebug("请求失败：requestUrl:" + request.getFullUrl() + ", response:" + webException.getMsg());
                         request.onFailure(webException);
+                    } finally {
+                        if (currentRequest == request) {
+                            currentRequest = null;
+                        }
                     }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
