@@ -121,8 +121,11 @@ class OaidRetriever {
                         if (!RomUtils.isHuawei() && !RomUtils.isHonor()) {
                             if (!RomUtils.isSamsung()) {
                                 if (RomUtils.isAsus()) {
-                                    if (packageManager.getPackageInfo("com.asus.msa.SupplementaryDID", 0) != null) {
-                                        isOaidSupported = true;
+                                    try {
+                                        if (packageManager.getPackageInfo("com.asus.msa.SupplementaryDID", 0) != null) {
+                                            isOaidSupported = true;
+                                        }
+                                    } catch (PackageManager.NameNotFoundException ignored) {
                                     }
                                     if (isOaidSupported) {
                                         intent.setAction("com.asus.msa.action.ACCESS_DID");
@@ -273,11 +276,12 @@ class OaidRetriever {
                     }
                 }
 
-                // Waits at most 3 seconds for the connection; on timeout it returns with no
-                // callback call.
+                // Waits at most 3 seconds for the connection; on timeout it delivers "" and
+                // returns.
                 if (context.bindService(intent, serviceConnection, 1)) {
                     IBinder proxy = binderQueue.poll(3, TimeUnit.SECONDS);
                     if (proxy == null) {
+                        notifyResult(onDevicesIdsListener, "");
                         return;
                     }
                     String sig = getSignatureSha1();
@@ -302,6 +306,7 @@ class OaidRetriever {
             notifyResult(onDevicesIdsListener, oaid);
         } catch (Throwable throwable) {
             Logger.logException(throwable);
+            notifyResult(onDevicesIdsListener, "");
         }
     }
 
