@@ -551,7 +551,7 @@ public class AndroidUtils {
             webView.removeJavascriptInterface("searchBoxJavaBridge_");
             webView.removeJavascriptInterface("accessibility");
             webView.removeJavascriptInterface("accessibilityTraversal");
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         } catch (Throwable e) {
             VerifyLog.fatal("AndroidUtils", "fixSecure failed, error:" + e);
         }
