@@ -3,6 +3,7 @@ package cn.jiguang.verifysdk.http;
 import android.text.TextUtils;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 /**
@@ -25,7 +26,8 @@ public class DefaultHostVerifier implements HostnameVerifier {
         if (TextUtils.isEmpty(host)) {
             return false;
         } else {
-            return TextUtils.equals(expectedHost, host);
+            return TextUtils.equals(expectedHost, host)
+                    && HttpsURLConnection.getDefaultHostnameVerifier().verify(host, sslSession);
         }
     }
 }
