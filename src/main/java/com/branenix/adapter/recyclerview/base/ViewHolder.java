@@ -80,8 +80,11 @@ public class ViewHolder extends RecyclerView.ViewHolder {
     public ViewHolder setImageResourcesUrl(int viewId, String url, int placeholderRes) {
         ImageView view = getView(viewId);
         if (TextUtils.isEmpty(url)) {
+            Glide.with(view).clear(view);
             if (placeholderRes != 0) {
                 view.setImageResource(placeholderRes);
+            } else {
+                view.setImageDrawable(null);
             }
         } else if (placeholderRes != 0) {
             Glide.with(view).load(url).placeholder(placeholderRes).error(placeholderRes).into(view);
