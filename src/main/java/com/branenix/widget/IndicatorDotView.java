@@ -18,9 +18,9 @@ public class IndicatorDotView extends LinearLayout {
     private int mDotSelectorResId;//指示点图片
     private int mSelectedPosition;//选中的指示点
     private int mCount;//指示点总数量
-    private float mDotWidthSize;//指示点宽度
-    private float mDotHeightSize;//指示点高度
-    private float mDotPadding;//指示点间距
+    private float mDotWidthSize = 20;//指示点宽度
+    private float mDotHeightSize = 20;//指示点高度
+    private float mDotPadding = 10;//指示点间距
 
     public IndicatorDotView(Context context) {
         super(context);
@@ -45,8 +45,8 @@ public class IndicatorDotView extends LinearLayout {
             //使用getResourceId,获得的才是资源文件的id
             mDotSelectorResId = ta.getResourceId(R.styleable.IndicatorDotView_dotSelector, 0);
             mSelectedPosition = ta.getInt(R.styleable.IndicatorDotView_dotSelectedPosition, 0);
-            // Without attributes the fields stay 0, so dots created later through setCount have
-            // zero size and no background.
+            // Without attributes the sizes keep their defaults, but dots created later through
+            // setCount have no background.
             mDotWidthSize = ta.getDimension(R.styleable.IndicatorDotView_dotWidthSize, 20);
             mDotHeightSize = ta.getDimension(R.styleable.IndicatorDotView_dotHeightSize, 20);
             mDotPadding = ta.getDimension(R.styleable.IndicatorDotView_dotPadding, 10);
