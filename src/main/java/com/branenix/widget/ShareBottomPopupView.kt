@@ -86,6 +86,11 @@ class ShareBottomPopupView(
         butCollect?.setCompoundDrawables(null, drawable, null, null)
     }
 
+    override fun onDetachedFromWindow() {
+        BusManager.getBus().unregister(this)
+        super.onDetachedFromWindow()
+    }
+
     private fun onShareClick() {
         val iShareService = ARouter.getInstance().navigation(IShareService::class.java)
         if (iShareService != null) {
