@@ -10,6 +10,8 @@ import com.umeng.analytics.MobclickAgent
 import org.json.JSONObject
 
 class TrackingJsCallBack {
+    private var pageClassName: String = PageTracking::class.java.simpleName
+
     /**
      * @param type jsBridge tag
      * @param `val` js params
@@ -21,6 +23,7 @@ class TrackingJsCallBack {
         try {
             if ("pageFinished" == type) {
                 if (extra1 != null && extra2 != null) {
+                    pageClassName = callbackObject.javaClass.simpleName
                     doWebViewFinish(context, extra1, extra2)
                 }
             } else if ("webRecord" == type) {
@@ -102,7 +105,7 @@ class TrackingJsCallBack {
             // Loads of 30000 ms or more are not reported.
             if (timeCost != null && url != null && timeCost < 30000) {
                 val params = LinkedHashMap<String, Any>()
-                params["pageClassName"] = PageTracking::class.java.simpleName
+                params["pageClassName"] = pageClassName
                 params["url"] = url
                 params["cost"] = timeCost
                 // Any non-WiFi connection, including no connection, is labelled "4G".
