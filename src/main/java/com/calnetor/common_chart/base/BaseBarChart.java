@@ -277,8 +277,8 @@ public abstract class BaseBarChart<MV extends BaseMarkerView> extends BarChart i
                 // marker Y can sit outside it. All other sets need both X and Y in bounds.
                 if (set instanceof BarDataSet && ((BarDataSet) set).isStacked() ? mViewPortHandler.isInBoundsX(pos[0]) :
                         mViewPortHandler.isInBounds(pos[0], pos[1])) {
-                    // mMarkerViews is never assigned here, so reaching this loop requires a
-                    // subclass to supply it.
+                    // mMarkerViews is never assigned here; while it is null no marker is drawn.
+                    if (mMarkerViews == null) continue;
                     for (MV view : mMarkerViews) {
                         if (mMarkerView != null && view.isMarkerShow()) {
                             mMarkerView.setMarkerData(view, e);
@@ -321,7 +321,7 @@ public abstract class BaseBarChart<MV extends BaseMarkerView> extends BarChart i
             if (mChartClickListener != null) {
                 mChartClickListener.onDoubleClick();
             }
-        } else if (mChartHighlightListener != null) {
+        } else if (mChartHighlightListener != null && mIsLongPress) {
             mIsLongPress = false;
 
             setDragEnabled(true);
