@@ -132,6 +132,10 @@ public abstract class BaseBubbleChart<MV extends BaseMarkerView> extends BubbleC
 
     protected abstract void onSettings();
 
+    protected void setSettings(IBarLineBaseSettings settings) {
+        mSettings = settings;
+    }
+
     private void onImplementsSet() {
         if (mSettings != null) {
             mSettings.config(this);
