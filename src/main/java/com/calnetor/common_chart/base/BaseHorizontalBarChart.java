@@ -33,6 +33,7 @@ import com.github.mikephil.charting.listener.ChartTouchListener;
 import com.github.mikephil.charting.listener.OnChartGestureListener;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -43,7 +44,7 @@ public abstract class BaseHorizontalBarChart<MV extends BaseMarkerView> extends 
         implements OnChartValueSelectedListener, OnChartGestureListener
 {
     private IMarkerView<MV> mMarkerView;
-    private List<MV> mMarkerViews;
+    private List<MV> mMarkerViews = new ArrayList<>();
     private IExtra mExtra;
     private IBar mBar;
     private OnChartClickListener mChartClickListener;
