@@ -51,8 +51,10 @@ public class HighlightHelper {
                     }
                 }
             }
-            // selectedEntry carries over between data sets, so each later data set is matched
-            // against the nearest entry found so far, not only its own.
+        }
+        for (int i = 0; i < data.getDataSetCount(); i++) {
+            IDataSet dataSet = data.getDataSetByIndex(i);
+            // Each data set is matched against the nearest entry found over all data sets.
             if (selectedEntry != null && dataSet.isHighlightEnabled()) {
                 // NaN closest-to-x tolerance; the exact x check below rejects data sets without an
                 // entry at the chosen x.
@@ -144,11 +146,10 @@ public class HighlightHelper {
                     }
                 }
             }
-            // Returns after the first data set that yields an entry, so later data sets are not
-            // searched.
-            if (selectedEntry != null) {
-                return selectedEntry.getX();
-            }
+        }
+        // Returns the nearest entry found over all data sets.
+        if (selectedEntry != null) {
+            return selectedEntry.getX();
         }
         return null;
     }
