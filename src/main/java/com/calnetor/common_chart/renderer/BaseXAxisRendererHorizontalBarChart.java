@@ -38,9 +38,8 @@ public class BaseXAxisRendererHorizontalBarChart extends XAxisRendererHorizontal
         // size the axis by the longest label
         String longest = "";
         for (int i = 0; i < labels.size(); i++) {
-            // Looks labels up by key 0..size-1, which matches only when the keys run densely from
-            // 0; other keys are missed or give null.
-            String label = (String) labels.get(i);
+            // Reads each stored label by position, so any set of keys is covered.
+            String label = (String) labels.valueAt(i);
             if (label != null && longest.length() < label.length()) {
                 longest = label;
             }
