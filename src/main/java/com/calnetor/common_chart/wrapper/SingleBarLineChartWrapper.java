@@ -33,9 +33,8 @@ public abstract class SingleBarLineChartWrapper<T extends BarLineChartBase> exte
 
     @Override
     public T getChart() {
-        // Returns the field directly without building the chart, so it stays null until something
-        // calls the base getChart or sets mChart.
-        return mChart;
+        // Delegates to the base getChart, which builds and adds the chart when it is not yet created.
+        return super.getChart();
     }
 
 }
