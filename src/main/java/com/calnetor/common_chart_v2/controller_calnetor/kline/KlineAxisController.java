@@ -113,6 +113,8 @@ public class KlineAxisController implements DefaultOnChartGestureListener, OnCha
         if (mVisibleMax <= 0) {
             if (currentDataCount == candleRealCount) {
                 mVisibleMax = currentDataCount - 1;
+                dragRightRealRate = 0f;
+                getChartTouchListener().setDragRightRealRate(getDragRightRealRate());
             } else {
                 mVisibleMax = candleRealCount - 1;
                 float realRate = candleRealCount * 1f / mInitMaxXCount;
