@@ -135,6 +135,7 @@ public class KlineChartData {
 
         // The last bar is still forming, so its stale copy is replaced by the first of the
         // incoming beans.
+        int oldSize = mKlineBeans.size();
         mKlineBeans.remove(mKlineBeans.size() - 1);
         mKlineBeans.addAll(beans);
 
@@ -143,10 +144,10 @@ public class KlineChartData {
 
         calculateOtherKline();
 
-        // While fewer beans are held than mMaxCount, the chart was built from a padded array.
+        // While fewer beans were held than mMaxCount, the chart was built from a padded array.
         // Everything is dropped and rebuilt from the full list as on a first load, so that the
         // padding stays correct.
-        if (mKlineBeans.size() < mMaxCount) {//当初始化的时候, 添加的数据不足最大值时, 由于创建数据时分配的数组最大值不足, 所以需要重新清楚数据, 然后按之前的方式创建
+        if (oldSize < mMaxCount) {//当初始化的时候, 添加的数据不足最大值时, 由于创建数据时分配的数组最大值不足, 所以需要重新清楚数据, 然后按之前的方式创建
             // From here on, beans refers to the whole held list, so the create methods below build
             // from all data instead of only the appended beans.
             beans = mKlineBeans;
@@ -474,8 +475,13 @@ public class KlineChartData {
                 lineValues2.addAll(0, volumeMa10);
             }
 
-            // MACD values are not reassigned from the full list here. Only x is re-indexed, so
-            // existing points keep the y they had when they were created.
+            // MACD values are reassigned from the full list, and x is then re-indexed.
+            for (int i = 0; i < mKlineBeans.size(); i++) {
+                KLineBean kLineBean = mKlineBeans.get(i);
+                barSetValues.get(i).setY(kLineBean.getMacd());
+                lineValues1.get(i).setY(kLineBean.getDiff());
+                lineValues2.get(i).setY(kLineBean.getDea());
+            }
             refreshListIndex(barDataSet.getValues());
             barDataSet.notifyDataSetChanged();
 
@@ -664,7 +670,13 @@ public class KlineChartData {
             }
 
 
-            // Only x is re-indexed. Existing y values are kept as first created.
+            // Existing y values are reassigned from the full list, and x is then re-indexed.
+            for (int i = 0; i < mKlineBeans.size(); i++) {
+                KLineBean kLineBean = mKlineBeans.get(i);
+                lineValues1.get(i).setY(kLineBean.getKdjK());
+                lineValues2.get(i).setY(kLineBean.getKdjD());
+                lineValues3.get(i).setY(kLineBean.getKdjJ());
+            }
             refreshListIndex(lineDataSet1.getValues());
             lineDataSet1.notifyDataSetChanged();
 
@@ -751,6 +763,12 @@ public class KlineChartData {
                 lineValues3.addAll(0, bollLEntries);
             }
 
+            for (int i = 0; i < mKlineBeans.size(); i++) {
+                KLineBean kLineBean = mKlineBeans.get(i);
+                lineValues1.get(i).setY(kLineBean.getRs6());
+                lineValues2.get(i).setY(kLineBean.getRs12());
+                lineValues3.get(i).setY(kLineBean.getRs24());
+            }
             refreshListIndex(lineDataSet1.getValues());
             lineDataSet1.notifyDataSetChanged();
 
@@ -838,6 +856,12 @@ public class KlineChartData {
                 lineValues3.addAll(0, bollLEntries);
             }
 
+            for (int i = 0; i < mKlineBeans.size(); i++) {
+                KLineBean kLineBean = mKlineBeans.get(i);
+                lineValues1.get(i).setY(kLineBean.getBias6());
+                lineValues2.get(i).setY(kLineBean.getBias12());
+                lineValues3.get(i).setY(kLineBean.getBias24());
+            }
             refreshListIndex(lineDataSet1.getValues());
             lineDataSet1.notifyDataSetChanged();
 
