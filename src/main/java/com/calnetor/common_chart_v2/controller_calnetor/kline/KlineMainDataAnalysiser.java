@@ -173,22 +173,27 @@ public class KlineMainDataAnalysiser {
             List<Entry> originEntry30 = lineDataSet4.getValues();
             List<Entry> originEntry60 = lineDataSet5.getValues();
 
-            // On refresh the last existing entry is dropped and the new bars are appended, so the
-            // newest bar is replaced by its updated version. Otherwise the new bars are older
-            // history and are prepended. Either way x values are stale until renumbered.
+            // On refresh the last entry holding a bar is dropped and the new bars are inserted in
+            // its place, ahead of any empty padding, so the newest bar is replaced by its updated
+            // version. Otherwise the new bars are older history and are prepended. Either way x
+            // values are stale until renumbered.
             if (isRefresh) {
-                originCandleList.remove(originCandleList.size() - 1);
-                originEntry5.remove(originEntry5.size() - 1);
-                originEntry10.remove(originEntry10.size() - 1);
-                originEntry20.remove(originEntry20.size() - 1);
-                originEntry30.remove(originEntry30.size() - 1);
-                originEntry60.remove(originEntry60.size() - 1);
-                originCandleList.addAll(candleEntries);
-                originEntry5.addAll(maEntry5);
-                originEntry10.addAll(maEntry10);
-                originEntry20.addAll(maEntry20);
-                originEntry30.addAll(maEntry30);
-                originEntry60.addAll(maEntry60);
+                int last = originCandleList.size() - 1;
+                while (last > 0 && originCandleList.get(last).getData() == null) {
+                    last--;
+                }
+                originCandleList.remove(last);
+                originEntry5.remove(last);
+                originEntry10.remove(last);
+                originEntry20.remove(last);
+                originEntry30.remove(last);
+                originEntry60.remove(last);
+                originCandleList.addAll(last, candleEntries);
+                originEntry5.addAll(last, maEntry5);
+                originEntry10.addAll(last, maEntry10);
+                originEntry20.addAll(last, maEntry20);
+                originEntry30.addAll(last, maEntry30);
+                originEntry60.addAll(last, maEntry60);
             } else {
                 originCandleList.addAll(0, candleEntries);
                 originEntry5.addAll(0, maEntry5);
