@@ -312,8 +312,8 @@ public class KlineUtils {
         }
         int len = dataList.size();
         // K and D start at 50 and are smoothed across bars. A bar that already holds K, D and J is
-        // skipped and does not advance them, so bars after it are smoothed from the last
-        // recomputed bar.
+        // not recomputed, but its stored K and D carry forward, so bars after it are smoothed from
+        // them.
         float k = 50;
         float d = 50;
         for (int i = 0; i < len; i++) {
@@ -328,6 +328,9 @@ public class KlineUtils {
                 model.setKdjD(d);
                 // J = 3K − 2D. For example, K=60 and D=55 give J=70.
                 model.setKdjJ(3 * k - 2 * d);
+            } else {
+                k = model.getKdjK();
+                d = model.getKdjD();
             }
         }
     }
@@ -358,10 +361,9 @@ public class KlineUtils {
             }
         }
         float close = tempDataList.get(tempDataList.size() - 1).getClose();
-        // The result defaults to 100 when the high–low range is about zero or the close is at the
-        // low. This means a close equal to the low gives 100, not 0. For example, high 12, low 10
-        // and close 11 give 50.
-        if (highest - lowest > 0.000001 && (close - lowest) > 0.000001) {
+        // The result defaults to 100 when the high–low range is about zero. A close equal to the
+        // low gives 0. For example, high 12, low 10 and close 11 give 50.
+        if (highest - lowest > 0.000001) {
             rsv = (close - lowest) * 100 / (highest - lowest);
         }
         return rsv;
