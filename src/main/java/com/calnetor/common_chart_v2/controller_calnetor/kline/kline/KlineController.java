@@ -118,7 +118,20 @@ public class KlineController extends BaseCombinedController<CombinedChart> {
         }
 
         super.setData(combinedData);
+        configData(combinedData);
 
+        // The axis state is reset only when the adjustment mode changes, because prices from
+        // different modes are not comparable. A plain refresh keeps the user's zoom and scroll
+        // position.
+        if (mFuQuan != fuQuan) {
+            axisController.reset();
+            mFuQuan = fuQuan;
+        }
+
+        axisController.showChart(true);
+    }
+
+    private void configData(CombinedData combinedData) {
         // kline
         CandleData kLineData = combinedData.getCandleData();
         LineData specMALineData = combinedData.getLineData();
@@ -161,16 +174,6 @@ public class KlineController extends BaseCombinedController<CombinedChart> {
                 }
             }
         }
-
-        // The axis state is reset only when the adjustment mode changes, because prices from
-        // different modes are not comparable. A plain refresh keeps the user's zoom and scroll
-        // position.
-        if (mFuQuan != fuQuan) {
-            axisController.reset();
-            mFuQuan = fuQuan;
-        }
-
-        axisController.showChart(true);
     }
 
     /**
@@ -183,6 +186,7 @@ public class KlineController extends BaseCombinedController<CombinedChart> {
         }
 
         super.setData(tuple);
+        configData(tuple);
 
         axisController.showChart(false);
     }
