@@ -327,7 +327,15 @@ public class KlineSubController extends BaseCombinedController<DyCombinedChart> 
         if (data != null) {
             BaseBarDataSet mBarDataSet = (BaseBarDataSet) data.getBarData().getDataSetByIndex(0);
 
-            setBarDataSetSetting(mBarDataSet);
+            mBarDataSet.setDrawValues(false);
+            List<Integer> colors = new ArrayList<>();
+            for (BarEntry barEntry : mBarDataSet.getValues()) {
+                KLineBean kLineBean = (KLineBean) barEntry.getData();
+                if (kLineBean != null) {
+                    colors.add(kLineBean.getMacd().floatValue() >= 0 ? mIncreasingColor : mDecreasingColor);
+                }
+            }
+            mBarDataSet.setColors(colors);
             setLoadMoreData(data);
         }
     }
