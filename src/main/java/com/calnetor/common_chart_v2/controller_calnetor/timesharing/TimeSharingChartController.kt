@@ -67,7 +67,7 @@ class TimeSharingChartController constructor(chart: CombinedChart) :
                         // With maxPercent zero the label is the real change, e.g. prevClose 10 and
                         // value 11 give 10%; this divides by prevClose, which is 0 when price is
                         // null.
-                        if (price?.maxPercent == 0.0) {
+                        if ((price?.maxPercent ?: 0.0) == 0.0) {
                             when {
                                 value < prevClose -> {
                                     NumberFormatUtils.anyNumber2StringWithPercent(((value - prevClose) / prevClose).toDouble())
@@ -123,12 +123,12 @@ class TimeSharingChartController constructor(chart: CombinedChart) :
         // Without price the range comes from the data; with it, e.g. prevClose 10 and maxPercent
         // 0.1 give bounds 11 and 9.
         val maxPercent = price?.maxPercent?.toFloat() ?: 0f
-        val high: Float = if (price == null) {
+        val high: Float = if (price == null || maxPercent == 0f) {
             data.getYMax(0)
         } else {
             getHigh(price!!.prevClosePrice, maxPercent, data.getYMax(0))
         }
-        val low: Float = if (price == null) {
+        val low: Float = if (price == null || maxPercent == 0f) {
             data.getYMin(0)
         } else {
             getLow(price!!.prevClosePrice, maxPercent, data.getYMin(0))
@@ -142,12 +142,12 @@ class TimeSharingChartController constructor(chart: CombinedChart) :
         resetLimitLine(prev)
 
         if (null != data.comparingDataSet) {
-            val highIndex: Float = if (price == null) {
+            val highIndex: Float = if (price == null || maxPercent == 0f) {
                 data.getYMax(1)
             } else {
                 getHigh(price!!.comparingPrevClosePrice, maxPercent, data.getYMax(1))
             }
-            val lowIndex: Float = if (price == null) {
+            val lowIndex: Float = if (price == null || maxPercent == 0f) {
                 data.getYMin(1)
             } else {
                 getLow(price!!.comparingPrevClosePrice, maxPercent, data.getYMin(1))
