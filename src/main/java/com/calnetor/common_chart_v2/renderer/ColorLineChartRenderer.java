@@ -72,7 +72,7 @@ public class ColorLineChartRenderer extends LineChartRenderer {
                         }
                     } else if (x == mXBounds.range + mXBounds.min) {
                         //最后一个
-                        if (startLeft >= 0 && colorIndex > 0) {
+                        if (startLeft >= 0 && colorIndex != -1) {
                             RectF rect = new RectF(startLeft, mViewPortHandler.contentTop(), colorEntry.getX(), mViewPortHandler.contentBottom());
                             trans.rectValueToPixel(rect);
                             rect.top = mViewPortHandler.contentTop();
@@ -260,7 +260,7 @@ public class ColorLineChartRenderer extends LineChartRenderer {
 
         // draw the segment with the given color
         mRenderPaint.setColor(color);
-        c.drawLines(mLineBuffer, 0, mLineBuffer.length, mRenderPaint);
+        c.drawLines(mLineBuffer, 0, 4, mRenderPaint);
     }
 
     @Override
