@@ -65,12 +65,12 @@ public class TokenInterceptor implements Interceptor {
         // A "Need login" reply from a logged-in user triggers one refresh and a single retry;
         // other error codes throw from here instead.
         if (isTokenExpired(request, responseBody)) {
-            response.close();
             if (refreshToken(request)) { //刷新成功
                 LogUtils.i("重新发起请求：" + request.url().toString());
                 Oauth2TokenBean tokenBean = User.INSTANCE.getTokenBean();
                 if (tokenBean != null) {
                     String token = tokenBean.getAccess_token();
+                    response.close();
                     // The retry rebuilds from the original chain request, not the updated one, so
                     // only the Authorization header is re-added.
                     response = chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer " + token).build());
@@ -184,7 +184,7 @@ public class TokenInterceptor implements Interceptor {
 
     /**
      * Reads a clone of the buffered body so the original stays unconsumed. With a content type
-     * that has no charset, null is returned, not UTF-8.
+     * that has no charset, UTF-8 is used.
      */
     private String decodingBody(ResponseBody responseBody) {
         BufferedSource source = responseBody.source();
@@ -197,7 +197,7 @@ public class TokenInterceptor implements Interceptor {
         Charset charset = UTF_8;
         MediaType contentType = responseBody.contentType();
         if (contentType != null) {
-            charset = contentType.charset();
+            charset = contentType.charset(UTF_8);
         }
         if (charset != null) {
             return buffer.clone().readString(charset);
