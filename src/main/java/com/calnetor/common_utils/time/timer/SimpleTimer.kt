@@ -18,6 +18,7 @@ class SimpleTimer @JvmOverloads constructor(looper: Looper? = null) {
     private var delay: Long? = 0
     private var period: Long? = 0
     private var lastTime: Long = -1
+    private var tickTime: Long = -1
 
     /**
      * @param delay 首次触发callback延迟
@@ -68,9 +69,8 @@ class SimpleTimer @JvmOverloads constructor(looper: Looper? = null) {
     fun pause() {
         LogUtils.i("pause")
         isPause = true
-        // This is stored so that resume can work out how far into the current delay the pause
-        // happened.
-        lastTime = System.currentTimeMillis()
+        // This is the time of the last tick, so that resume can keep the same phase.
+        lastTime = tickTime
         cancel()
     }
 
@@ -96,8 +96,9 @@ class SimpleTimer @JvmOverloads constructor(looper: Looper? = null) {
      * @param period 间隔
      */
     private fun schedule(delay: Long = 0, period: Long = 0) {
-        // The previous disposable is overwritten without being disposed, so call cancel before
-        // scheduling again.
+        // Any previous subscription is disposed first, so only one stays active.
+        cancel()
+        tickTime = System.currentTimeMillis() + delay - (this.delay ?: delay)
         disposable =
             (if (period > 0) {
                 Observable.interval(
@@ -111,6 +112,7 @@ class SimpleTimer @JvmOverloads constructor(looper: Looper? = null) {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
+                    tickTime = System.currentTimeMillis()
                     LogUtils.i("next $it")
                     callback?.invoke()
                 }, {
