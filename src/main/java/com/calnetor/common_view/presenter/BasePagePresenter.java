@@ -142,9 +142,19 @@ public abstract class BasePagePresenter<DATA> implements IPageContract.IPagePres
         } else if (resList != null && resList.isEmpty() && mCurPage != 1) {
             // 加载更多没有返回数据，以已有数量作为总数
             mMaxSize = source.size();
+            if (mPageView != null) {
+                mPageView.onMoreComplete();
+            }
         } else {
             // Covers a null resList and an empty first page, so the list is cleared or nulled.
             source = resList;
+            if (mPageView != null) {
+                if (mCurPage != 1) {
+                    mPageView.onMoreComplete();
+                } else {
+                    mPageView.onRefreshComplete();
+                }
+            }
         }
 
         if (source != null) {
