@@ -43,8 +43,8 @@ public class SkinColorUtils {
             colorForUse = cache.get(colorId);
         } else {
             try {
-                // Resolves the name within the package named by the current skin suffix.
-                int id = context.getResources().getIdentifier(colorId, "color", SkinPreference.getInstance().getSuffix());
+                // Resolves the name within the app's own package.
+                int id = context.getResources().getIdentifier(colorId, "color", context.getPackageName());
                 colorForUse = context.getResources().getColor(id);
             } catch (Throwable t) {
                 colorForUse = context.getResources().getColor(android.R.color.transparent);
@@ -65,7 +65,7 @@ public class SkinColorUtils {
             drawableForUse = cache.get(drawableId);
         } else {
             String suffixStr = SkinPreference.getInstance().getSuffix();
-            int drawableIntId = context.getResources().getIdentifier(drawableId, "drawable", suffixStr);
+            int drawableIntId = context.getResources().getIdentifier(drawableId, "drawable", context.getPackageName());
 
             // API 21 added the theme-taking overload; null means no theme.
             if (Build.VERSION.SDK_INT >= 21) {
