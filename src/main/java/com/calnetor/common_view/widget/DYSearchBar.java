@@ -320,8 +320,8 @@ public class DYSearchBar extends FrameLayout {
             if (setSearchBarStatus(ESearchStatus.ON_RESULT)) {
                 // The same keywords as the last search are not reported again, even after
                 // re-entering ON_RESULT.
-                if (!keywords.equals(mLastSearchInput)) {
-                    mLastSearchInput = keywords;
+                if (!TextUtils.equals(keywords, mLastSearchInput)) {
+                    mLastSearchInput = keywords.toString();
                     if (mISearchBarListener != null) {
                         mISearchBarListener.onSearch(keywords);
                     }
@@ -349,13 +349,18 @@ public class DYSearchBar extends FrameLayout {
 
     public void delayCallUpTheKeyboard() {
         // The subscription is not kept or disposed, and the timer fires on RxJava's computation
-        // thread, not the main thread.
+        // thread, not the main thread, so the keyboard call is posted back to the view.
         Completable
                 .timer(400, TimeUnit.MILLISECONDS)
                 .subscribe(new Action() {
                     @Override
                     public void run() throws Exception {
-                        callUpTheKeyboard();
+                        post(new Runnable() {
+                            @Override
+                            public void run() {
+                                callUpTheKeyboard();
+                            }
+                        });
                     }
                 });
     }
