@@ -84,14 +84,17 @@ public class DYSegment extends LinearLayoutCompat {
             textView.setGravity(Gravity.CENTER);
             textView.getPaint().setTextSize(mTextSize);
             textView.setText(mRadioArray[i]);
-            textView.setTextColor(mTextColor);
+            if (mTextColor != null) {
+                textView.setTextColor(mTextColor);
+            }
             Drawable background;
             if (i == 0) {
                 background = mLeftBackground;
             } else if (i == mRadioArray.length - 1) {
                 background = mRightBackground;
             } else {
-                background = mBackground;
+                background = mBackground != null && mBackground.getConstantState() != null
+                        ? mBackground.getConstantState().newDrawable(getResources()).mutate() : mBackground;
             }
             textView.setBackground(background);
 
