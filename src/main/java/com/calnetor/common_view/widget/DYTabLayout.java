@@ -178,8 +178,8 @@ public class DYTabLayout extends MagicIndicator implements SkinCompatSupportable
                 }
             });
             setNavigator(mCommonNavigator);
-            // Binding happens only here, on first creation; a ViewPager passed after setTitles
-            // already built the navigator is never bound.
+            // Binding happens here on first creation; a ViewPager passed after setTitles
+            // already built the navigator is bound in setupWithViewPager.
             if(mViewPager != null){
                 ViewPagerHelper.bind(this, mViewPager);
             }
@@ -200,9 +200,14 @@ public class DYTabLayout extends MagicIndicator implements SkinCompatSupportable
     }
 
     public void setupWithViewPager(ViewPager viewPager) {
+        boolean rebind = mCommonNavigator != null && viewPager != null && viewPager != mViewPager;
         mViewPager = viewPager;
         if(mViewPager != null) {
             initNavigator(getContext());
+        }
+        if (rebind) {
+            ViewPagerHelper.bind(this, mViewPager);
+            notifyDataSetChanged();
         }
     }
 
