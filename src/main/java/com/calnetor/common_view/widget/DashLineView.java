@@ -12,6 +12,7 @@ import android.graphics.PathEffect;
 import android.util.AttributeSet;
 import android.view.Display;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.calnetor.common_view.R;
 
@@ -68,8 +69,8 @@ public class DashLineView extends View {
         mPaint.setStrokeWidth(mDashHeight);
 
         mPath.reset();
-        // The context must be an Activity, or the cast throws.
-        Display display = ((Activity)mContext).getWindowManager().getDefaultDisplay();
+        // The window manager is taken from the context's system service, so any context works.
+        Display display = ((WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         int screenWidth = display.getWidth();
         // The line length is the display width, not the view width. For example, on a 1080 px
         // display the path runs from x=0 to x=1080 at y=0.
