@@ -73,6 +73,9 @@ object ActivityLifecycle : Application.ActivityLifecycleCallbacks {
             // Removal is by identity; an activity never added, such as a child activity, is simply
             // not found.
             mCurActivityList.remove(activity)
+            if (mLastActivity === activity) {
+                mLastActivity = null
+            }
         }
     }
 
