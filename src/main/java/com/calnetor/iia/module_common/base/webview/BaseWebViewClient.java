@@ -1,5 +1,6 @@
 package com.calnetor.iia.module_common.base.webview;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -30,7 +31,11 @@ public class BaseWebViewClient extends WebViewClient {
     protected boolean interceptOverrideUrl(WebView view, String url) {
         if (url.endsWith(".doc") || url.endsWith(".docx") || url.endsWith(".pptx")
                 || url.endsWith(".xlsx") || url.endsWith(".xls") || url.endsWith(".txt")) {
-            view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            try {
+                view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            } catch (ActivityNotFoundException e) {
+                // no app on the device can open this document type
+            }
             return true;
         }
         return false;
