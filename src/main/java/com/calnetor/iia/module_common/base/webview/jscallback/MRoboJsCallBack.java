@@ -2,6 +2,7 @@ package com.calnetor.iia.module_common.base.webview.jscallback;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -191,7 +192,7 @@ public class MRoboJsCallBack implements BaseWebView.IJsCallBack {
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     mWebView.getContext().startActivity(intent);
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | ActivityNotFoundException e) {
                 e.printStackTrace();
             }
         }
