@@ -60,18 +60,18 @@ class H5PageTrackWrapper {
                 val duration = System.currentTimeMillis() - h5CompletedTs // 页面停留时间
                 val jsonObj = it.value
                 jsonObj.put("cost", duration)
-                // A missing eventId makes this lookup throw, and a non-string value fails the
-                // cast; nothing here catches either error.
-                val eventId = jsonObj["eventId"] as String
+                // A missing or non-string eventId is treated as empty and skipped.
+                val eventId = jsonObj.opt("eventId") as? String ?: ""
                 if (eventId.isNotEmpty()) {
                     // For example "B_12_34_56" gives type B, module 12, page 34, tag 56; an id
-                    // with fewer than four parts is skipped. Non-numeric parts make toLong throw.
+                    // with fewer than four parts or with non-numeric parts is skipped.
                     val eventIds = eventId.split("_")
                     if (eventIds.size > 3) {
                         val nType = eventIds[0]
-                        val moduleId = eventIds[1].toLong()
-                        val pageId = eventIds[2].toLong()
-                        val clickId = eventIds[3].toLong()
+                        val moduleId = eventIds[1].toLongOrNull()
+                        val pageId = eventIds[2].toLongOrNull()
+                        val clickId = eventIds[3].toLongOrNull()
+                        if (moduleId == null || pageId == null || clickId == null) return@forEach
 
                         if ("B" == nType) {
                             val info = ExposureInfo()
