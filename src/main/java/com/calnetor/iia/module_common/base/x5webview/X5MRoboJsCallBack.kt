@@ -249,6 +249,7 @@ open class X5MRoboJsCallBack(val statusView: X5StatusWebView) : BaseX5WebView.IJ
     }
 
     private fun doSetStateBarColor(param: String?) {
+        if (param == null) return
         try {
             val json = JSONObject(param)
             if (json.has("color")) {
