@@ -1,5 +1,7 @@
 package com.calnetor.iia.module_common.base.x5webview
 
+import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
 import com.calnetor.common_bus.BusManager
@@ -21,6 +23,7 @@ import com.calnetor.iia.module_common.base.x5webview.intercept.SunKongCookieInte
 import com.calnetor.iia.module_common.privacy.AppPrivacyManager
 import com.calnetor.iia.module_common.utils.StatusBarStyleUtils
 import com.tencent.smtt.sdk.QbSdk
+import com.tencent.smtt.sdk.ValueCallback
 
 /**
  * Single enum instance that holds the global X5 settings and keeps the web view cookies in step
@@ -215,14 +218,24 @@ object X5WebViewManager {
         if (X5LogUtils.enable) {
             Log.i("X5WebViewManager", "refreshWebviewCookie")
         }
+        // removeAllCookies with a callback needs a thread with a Looper; events may arrive on any
+        // thread.
+        if (Looper.myLooper() == null) {
+            Handler(Looper.getMainLooper()).post { refreshWebviewCookie() }
+            return
+        }
         val cookieManager = com.tencent.smtt.sdk.CookieManager.getInstance()
         cookieManager.setAcceptCookie(true)
         try {
-            // Passing a null callback means the removal is not awaited before the new cookies are
-            // set.
-            cookieManager.removeAllCookies(null)
-            doCloudCookie(cookieManager)
-            cookieManager.flush()
+            // The new cookies are set only after the removal has finished.
+            cookieManager.removeAllCookies(ValueCallback<Boolean> {
+                try {
+                    doCloudCookie(cookieManager)
+                    cookieManager.flush()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            })
         } catch (e: Exception) {
             e.printStackTrace()
         }
