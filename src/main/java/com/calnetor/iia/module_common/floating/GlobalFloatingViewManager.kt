@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
 import java.lang.ref.WeakReference
@@ -92,7 +93,9 @@ class GlobalFloatingViewManager private constructor() : GlobalContract {
     override fun remove() {
         // Posted to the main thread so it is safe to call from any thread; view removal must run
         // there.
+        val view = currentView
         Handler(Looper.getMainLooper()).post {
+            if (this.currentView !== view) return@post
             removeCurrentView()
             this.currentView = null
             this.currentLayoutParams = getParams()
@@ -102,8 +105,8 @@ class GlobalFloatingViewManager private constructor() : GlobalContract {
     private fun removeCurrentView() {
         currentView?.let {
             if (ViewCompat.isAttachedToWindow(it)) {
-                currentActivity?.get()
-                    ?.let { getLayout(it) }
+                (it.parent as? ViewGroup)
+                    ?.takeIf { parent -> parent.id == android.R.id.content }
                     ?.removeView(it)
             }
         }
