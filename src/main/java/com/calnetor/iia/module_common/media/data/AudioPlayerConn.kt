@@ -63,10 +63,10 @@ class AudioPlayerConn {
             val bundle = Bundle()
             // Reading position or duration from a player in a wrong state can throw; the bundle is
             // then returned with only the keys written so far.
+            bundle.putString("audioInfo", GsonUtils.createGsonString(audioInfo))
             try {
                 with(bundle) {
                     putInt("currentPosition", mediaPlayer.currentPosition)
-                    putString("audioInfo", GsonUtils.createGsonString(audioInfo))
                     putInt("duration", mediaPlayer.duration)
                 }
             } catch (e: Exception) {
