@@ -297,7 +297,13 @@ class AudioPlayerService : Service() {
                             Log.e(tag, "音频错误停止播放，MEDIA ERROR UNKNOWN $extra")
                         }
                     }
-                    stopAudio()
+                    stopSeekTimer()
+                    sendAudioStoppedMsg()
+                    updateNotification()
+                    // Released, not reset: reading a reset player raises onError again. The next
+                    // play builds a new player.
+                    release()
+                    mediaPlayer = null
                     true
                 }
                 
@@ -489,7 +495,11 @@ class AudioPlayerService : Service() {
      * removal and on destroy.
      */
     private fun lastAudioFinished() {
-        mediaPlayer?.stop()
+        try {
+            mediaPlayer?.stop()
+        } catch (e: IllegalStateException) {
+            e.printStackTrace()
+        }
         stopSeekTimer()
         sendAudioStoppedMsg()
         updateNotification()
@@ -531,6 +541,10 @@ class AudioPlayerService : Service() {
      * Resumes from the saved pausePosition, not from where the player is now.
      */
     private fun resumeAudio() {
+        if (currentState == STOPPED) {
+            prepareAndPlayAudio()
+            return
+        }
         mediaPlayer?.run {
             
             if (!isPlaying) {
