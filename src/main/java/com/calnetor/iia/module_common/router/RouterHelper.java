@@ -17,7 +17,7 @@ public class RouterHelper {
         // A URI with no path segments gets "/nopath" appended so that ARouter has a path to match.
         // A null segment list goes through unchanged.
         if (pathSegments != null && pathSegments.isEmpty()) {
-            Uri nopathUri = Uri.withAppendedPath(uri, "/nopath");
+            Uri nopathUri = Uri.withAppendedPath(uri, "nopath");
             ARouter.getInstance().build(nopathUri).navigation();
         } else {
             ARouter.getInstance().build(uri).navigation();
