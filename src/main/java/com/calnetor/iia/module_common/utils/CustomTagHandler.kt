@@ -38,9 +38,14 @@ object CustomTagHandler {
                 val position = message?.indexOf(findStr) ?: -1
                 if (position > -1) {
                     val replaceStr = it.targetName!!
-                    // Stripping the markup shifts later text left, but positions recorded for
-                    // earlier tags stay valid because they lie before this one.
+                    // Stripping the markup shifts later text left, so positions already recorded
+                    // for tags after this one are moved back by the markup length.
                     message = message?.replaceFirst(findStr, replaceStr, false)
+                    formatDataList.forEach { recorded ->
+                        if (recorded.position > position) {
+                            recorded.position -= findStr.length - replaceStr.length
+                        }
+                    }
                     val formatData = FormatData()
                     formatData.position = position
                     formatData.targetStr = replaceStr
