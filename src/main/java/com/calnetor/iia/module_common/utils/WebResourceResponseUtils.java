@@ -78,6 +78,7 @@ public class WebResourceResponseUtils {
     }
 
     private static WebResourceResponse loadFromNet(final String mimeType, File file, String url) {
+        File tmp = null;
         try {
             InputStream stream = (new URL(url)).openConnection().getInputStream();
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -95,9 +96,10 @@ public class WebResourceResponseUtils {
             InputStream stream2 = new ByteArrayInputStream(baos.toByteArray());
 
             //write to local
-            FileOutputStream fos = new FileOutputStream(file, false);
-            // The exclusive lock keeps two writers of the same URL from interleaving bytes in one
-            // cache file.
+            tmp = File.createTempFile(file.getName(), ".tmp", file.getParentFile());
+            FileOutputStream fos = new FileOutputStream(tmp, false);
+            // Each writer fills its own temporary file, which replaces the cache file only once
+            // it is complete.
             FileLock lock = fos.getChannel().lock();
 
             if (lock != null) {
@@ -114,12 +116,18 @@ public class WebResourceResponseUtils {
             stream.close();
             stream1.close();
             fos.close();
+            if (!tmp.renameTo(file)) {
+                tmp.delete();
+            }
             baos.close();
 
             // stream2 is still unread here, so the response body starts at the first byte.
             return createBaseResponse(mimeType, stream2);
         } catch (Exception e) {
             e.printStackTrace();
+            if (tmp != null) {
+                tmp.delete();
+            }
         }
         return null;
     }
