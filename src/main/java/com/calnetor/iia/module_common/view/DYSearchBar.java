@@ -395,10 +395,10 @@ public class DYSearchBar extends FrameLayout {
         if (TextUtils.isEmpty(text)) return;
 
         if (setSearchBarStatus(ESearchStatus.ON_RESULT)) {
-            // Uses CharSequence.equals, so an Editable instance compared with a stored one may
-            // differ even when the characters match.
-            if (!text.equals(mLastSearchInput)) {
-                mLastSearchInput = text;
+            // Compares the characters as strings, and stores a copy so later edits do not change
+            // it.
+            if (!text.toString().equals(mLastSearchInput)) {
+                mLastSearchInput = text.toString();
                 if (null != mISearchBarListener) {
                     mISearchBarListener.onSearch(text);
                 }
@@ -431,12 +431,12 @@ public class DYSearchBar extends FrameLayout {
      * yet.
      */
     public void delayCallUpTheKeyboard() {
-        Completable.timer(400, TimeUnit.MILLISECONDS).subscribe(new Action() {
+        mEditText.postDelayed(new Runnable() {
             @Override
-            public void run() throws Exception {
+            public void run() {
                 callUpTheKeyboard();
             }
-        });
+        }, 400);
     }
 
 
