@@ -11,6 +11,8 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.text.Layout;
+import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
@@ -132,11 +134,10 @@ public class ExpandableTextView extends AppCompatTextView {
             super.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Expanding sets the line limit to the current getLineCount(), which is the
-                    // count under the existing limit. The outcome therefore depends on the layout
-                    // already holding the full line count.
+                    // Expanding sets the line limit to the full line count of the text, measured
+                    // apart from the existing limit.
                     if (lineNum == MIN_LINE_NUM) {
-                        lineNum = getLineCount();
+                        lineNum = getFullLineCount();
                         setMaxLines(lineNum);
                     } else {
                         lineNum = MIN_LINE_NUM;
@@ -251,7 +252,7 @@ public class ExpandableTextView extends AppCompatTextView {
     protected void onDraw(Canvas canvas) {
         if (mIsExpandable) {
             // With text that fits in the collapsed height, no label is drawn.
-            if (getLineCount() <= MIN_LINE_NUM) {
+            if (getFullLineCount() <= MIN_LINE_NUM) {
                 super.onDraw(canvas);
                 return;
             }
@@ -297,6 +298,14 @@ public class ExpandableTextView extends AppCompatTextView {
         return mIsExpanded;
     }
 
+    private int getFullLineCount() {
+        int width = getWidth() - getCompoundPaddingLeft() - getCompoundPaddingRight();
+        if (width <= 0) return getLineCount();
+        StaticLayout layout = new StaticLayout(getText(), getPaint(), width,
+                Layout.Alignment.ALIGN_NORMAL, getLineSpacingMultiplier(), getLineSpacingExtra(), getIncludeFontPadding());
+        return layout.getLineCount();
+    }
+
     public void setMaxLine(int count) {
         lineNum = count;
         setMaxLines(count);
@@ -317,12 +326,9 @@ public class ExpandableTextView extends AppCompatTextView {
     public void setSpannableText(String text) {
         if (TextUtils.isEmpty(text)) throw new RuntimeException("text can't null or text.length() == 0");
 
-        // Only the first call takes effect. Later texts are ignored because the builder already
-        // exists, so the tags always refer to the first text.
-        if (mBuilder == null) {
-            mContentText = text;
-            mBuilder = new SpannableStringBuilder(text);
-        }
+        // Each call replaces the text, so the tags always refer to the latest text.
+        mContentText = text;
+        mBuilder = new SpannableStringBuilder(text);
     }
 
     public interface OnTagClickListener {
@@ -334,9 +340,9 @@ public class ExpandableTextView extends AppCompatTextView {
     }
 
     public void setClickTextColor(int textColor) {
-        // Any colour with the alpha high bit set is a negative int, so this rejects most opaque
-        // colours, including those built from ARGB hex.
-        if (textColor <= 0) throw new RuntimeException("textColor should >0");
+        // Only a colour of 0 (fully transparent) is rejected; opaque colours, which are negative
+        // ints, are accepted.
+        if (textColor == 0) throw new RuntimeException("textColor can't be 0");
         mClickTextColor = textColor;
     }
 
