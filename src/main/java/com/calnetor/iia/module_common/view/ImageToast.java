@@ -70,6 +70,9 @@ public class ImageToast {
         // existing views.
         layoutParams.gravity = Gravity.CENTER;
         // 将提示View添加进Activity容器
+        if (mContentView.getParent() != null) {
+            ((ViewGroup) mContentView.getParent()).removeView(mContentView);
+        }
         mContentFrameLayout.addView(mContentView, layoutParams);
         // 到时后移除提示View
         Observable.timer(DEFAULT_DURATION, TimeUnit.MILLISECONDS)
@@ -78,8 +81,8 @@ public class ImageToast {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         // Removal is switched to the main thread by the compose step, because
-                        // views must be changed on the UI thread. Calling show twice before
-                        // removal would add the same view twice, which a ViewGroup rejects.
+                        // views must be changed on the UI thread. A view still shown from an
+                        // earlier call is detached in show before it is added again.
                         if (null != mContentFrameLayout) {
                             mContentFrameLayout.removeView(mContentView);
                         }
