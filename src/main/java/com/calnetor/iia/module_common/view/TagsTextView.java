@@ -50,9 +50,10 @@ public class TagsTextView extends SkinCompatTextView {
     private String mContentText;
 
     /**
-     * 可点击标签的文字颜色，小于0时使用默认色
+     * 可点击标签的文字颜色，未设置时使用默认色
      */
     private int mClickTextColor = -1;
+    private boolean mHasClickTextColor = false;
     /**
      * 标记是否支持主题设置 default false
      */
@@ -98,7 +99,7 @@ public class TagsTextView extends SkinCompatTextView {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         CharSequence text = getText();
-        if (text instanceof Spanned) {
+        if (text instanceof Spannable) {
             Spannable buffer = (Spannable) text;
             int action = event.getAction();
             if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_DOWN) {
@@ -147,6 +148,7 @@ public class TagsTextView extends SkinCompatTextView {
 
     public void setClickTextColor(int color) {
         mClickTextColor = color;
+        mHasClickTextColor = true;
     }
 
     /**
@@ -278,14 +280,13 @@ public class TagsTextView extends SkinCompatTextView {
     }
 
     /**
-     * Colours every tag with mClickTextColor, or with the color_B13 resource when the value is
-     * negative. Underline is turned off. Opaque ARGB colours are negative ints, so they also fall
-     * back to the default here.
+     * Colours every tag with mClickTextColor once set through setClickTextColor, or with the
+     * color_B13 resource otherwise. Underline is turned off.
      */
     private abstract class ClickableSpanImpl extends ClickableSpan {
         @Override
         public void updateDrawState(TextPaint ds) {
-            if (mClickTextColor < 0) {
+            if (!mHasClickTextColor) {
                 ds.setColor(ContextCompat.getColor(getContext(), R.color.color_B13));
             } else {
                 ds.setColor(mClickTextColor);
