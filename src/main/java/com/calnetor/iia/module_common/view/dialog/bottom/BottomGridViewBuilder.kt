@@ -74,7 +74,7 @@ class BottomGridViewBuilder private constructor(builder: Builder) {
 
     private fun generateItems(items:List<GridItem>): LinearLayoutCompat {
         // an empty row gets no width share instead of dividing by zero
-        val widthPerItem = if (items.isEmpty()) 0 else ScreenUtils.getScreenWidth(context) / items.size
+        val widthPerItem = if (items.isEmpty()) 0 else minOf(ScreenUtils.getScreenWidth(context), context!!.resources.displayMetrics.heightPixels) / items.size
         val heightPerItem = (if (widthPerItem > itemIconSize) {
             itemIconSize + ScreenUtils.dp2px(15f)
         } else {
