@@ -48,15 +48,20 @@ public class TitleTwoBottomImageHolder<T extends TitleTwoBottomImageBean> extend
     }
 
     /**
-     * Skips a missing view or a position beyond the list. The view is not cleared, so a reused
-     * holder may still show an older image. A null URL list throws.
+     * Skips a missing view. A position beyond the list clears the view and cancels any pending
+     * load. A null URL list throws.
      */
     protected void setImageView(ImageView imageView, int imagePos){
         if(getBean() == null){
             return;
         }
         List<String> imageUrl = getBean().getImageUrls();
-        if(imageView == null || imageUrl.size() <= imagePos){
+        if(imageView == null){
+            return;
+        }
+        if(imageUrl.size() <= imagePos){
+            Glide.with(mContext).clear(imageView);
+            imageView.setImageDrawable(null);
             return;
         }
         // FIT_XY stretches the bitmap to the view without keeping its aspect ratio.
