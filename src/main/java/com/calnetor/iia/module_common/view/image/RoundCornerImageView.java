@@ -34,7 +34,7 @@ public class RoundCornerImageView extends AppCompatImageView {
     private RectF borderRectF = new RectF();
     private RectF srcRectF = new RectF();
 
-    private Xfermode xfermode = new PorterDuffXfermode(PorterDuff.Mode.DST_IN);
+    private Xfermode xfermode = new PorterDuffXfermode(PorterDuff.Mode.DST_OUT);
 
     public RoundCornerImageView(Context context) {
         this(context, null);
@@ -67,18 +67,20 @@ public class RoundCornerImageView extends AppCompatImageView {
         // 这里为了让图片适应边框，需要进行缩放
         canvas.scale(1.0f * (width - 2 * borderWidth) / width, 1.0f * (height - 2 * borderWidth) / height,
                 width / 2f, height / 2f);
-        // Draws the image into the saved layer, which the DST_IN path below then masks to the
-        // rounded shape.
+        // Draws the image into the saved layer, which the DST_OUT inverse path below then masks to
+        // the rounded shape.
         super.onDraw(canvas);
         paint.reset();
         path.reset();
 
         path.addRoundRect(srcRectF, srcRadii, Path.Direction.CCW);
+        path.setFillType(Path.FillType.INVERSE_WINDING);
 
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.FILL);
         paint.setXfermode(xfermode);
         canvas.drawPath(path, paint);
+        path.setFillType(Path.FillType.WINDING);
         // Cleared so the border stroke, which reuses this paint, draws normally rather than as a
         // mask.
         paint.setXfermode(null);
