@@ -51,7 +51,7 @@ public class PullToLoadMoreAdapter<T> extends BaseRecyclerAdapter<T> {
         BaseRecyclerHolder<T> holder = null;
         if (viewType == LOAD_MORE_ITEM_TYPE) {
             // Only the latest load-more holder is remembered; onBindViewHolder tells the footer
-            // apart by comparing against it.
+            // apart by its holder type.
             holder = mLoadMoreHolder = new LoadMoreHolder(LayoutInflater.from(mContext).inflate(R.layout.common_view_pull_to_load_more, parent, false));
         }
         else {
@@ -65,7 +65,7 @@ public class PullToLoadMoreAdapter<T> extends BaseRecyclerAdapter<T> {
         if (mIAdapter == null) {
             return;
         }
-        if (holder == mLoadMoreHolder) {
+        if (holder instanceof PullToLoadMoreAdapter.LoadMoreHolder) {
             LoadMoreHolder moreHolder = (LoadMoreHolder) holder;
             // Binding the footer is what starts the next page, so scrolling the footer into view
             // triggers onLoadMore.
