@@ -88,12 +88,12 @@ public class DialView extends View {
                     mTextSize = ta.getDimensionPixelSize(attr, mTextSize);
 
                 } else if (attr == R.styleable.DialView_number_color) {
-                    // number_color sets mTextColor and text_color sets mNumberColor; each falls
-                    // back to the other's current value.
-                    mTextColor = ta.getColor(attr, mNumberColor);
+                    // number_color sets mNumberColor and text_color sets mTextColor; each falls
+                    // back to its own current value.
+                    mNumberColor = ta.getColor(attr, mNumberColor);
 
                 } else if (attr == R.styleable.DialView_text_color) {
-                    mNumberColor = ta.getColor(attr, mTextColor);
+                    mTextColor = ta.getColor(attr, mTextColor);
 
                 } else if(attr == R.styleable.DialView_disk_pointer) {
                     // Pointer resource is only decoded when contain_pointer is true.
