@@ -15,4 +15,8 @@ public class WebSocketClientManager {
     public static void setGetUrl(IWebSocketUrl getUrl) {
         sGetUrl = getUrl;
     }
+
+    public static IWebSocketUrl getGetUrl() {
+        return sGetUrl;
+    }
 }
