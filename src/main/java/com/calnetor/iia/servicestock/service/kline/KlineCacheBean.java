@@ -100,9 +100,11 @@ public class KlineCacheBean {
             mCaches = data;
         } else {
             int size = mCaches.size();
-            // The last cached row is dropped before appending, so the new data replaces it; this
-            // throws if the cache is empty but not null.
-            mCaches.remove(size - 1);
+            // The last cached row is dropped before appending, so the new data replaces it; an
+            // empty cache has no row to drop.
+            if (size > 0) {
+                mCaches.remove(size - 1);
+            }
             mCaches.addAll(data);
         }
 
