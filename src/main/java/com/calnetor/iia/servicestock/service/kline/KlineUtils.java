@@ -415,12 +415,10 @@ public class KlineUtils {
         }
 
         float c = klineList.get(klineList.size() - 1).getClose();
-        if ((high - low) > 1e-6 &&
-                (c - low) > 1e-6) {
+        if ((high - low) > 1e-6) {
             return ((c - low) * 100f / (high - low));
         } else {
-            // A flat range, or a close at the low, returns 100; so a close at the lowest low gives
-            // 100, not 0.
+            // A flat range returns 100.
             return 100f;
         }
     }
