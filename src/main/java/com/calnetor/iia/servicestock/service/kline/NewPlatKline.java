@@ -74,9 +74,9 @@ public class NewPlatKline extends StockKline {
                                                                         final EKlineType type, final String curDate, final int count) {
         return getKlineNet(fcode, exchangeCode, type, curDate, count)
                 .map(basicDataBean -> {
-                    // Returns null when the response has no data or no kline list.
+                    // Returns an empty list when the response has no data or no kline list.
                     if (basicDataBean.getData() == null || basicDataBean.getData().getKline() == null) {
-                        return null;
+                        return new ArrayList<KLineBean.DataBean>();
                     }
 
                     List<KLineBean.DataBean> dataBeans = basicDataBean.getData().getKline();
@@ -88,7 +88,7 @@ public class NewPlatKline extends StockKline {
                             beans.add(newData);
                             return beans;
                         }
-                        return null;
+                        return new ArrayList<KLineBean.DataBean>();
                     }
 
                     Map<String, KlineCacheBean> beanMap = getCacheBean(type);
