@@ -86,7 +86,7 @@ class StockKline {
 
     /**
      * A successful response with an empty list still yields today's bar alone when there is one. A
-     * failed response, or an empty one with no today's bar, maps to null.
+     * failed response, or an empty one with no today's bar, maps to an empty list.
      */
     private Observable<List<KLineBean.DataBean>> getKlineFromHistoryNet(final KLineBean.DataBean todayKline, final String code, final EKlineType pType, final String newStartDate, final int requestLimit) {
         return getKlineNet(code, pType, newStartDate, requestLimit)
@@ -99,7 +99,7 @@ class StockKline {
                                 list.add(todayKline);
                                 return list;
                             }
-                            return null;
+                            return new ArrayList<>();
                         }
                         Map<String, KlineCacheBean> cacheBeans = getCacheBean(pType);
                         KlineCacheBean klineCacheBean = cacheBeans.get(code);
@@ -112,7 +112,7 @@ class StockKline {
                         klineCacheBean.setDataBeans(newStartDate, kline, requestLimit);
                         return klineCacheBean.getCachesByCount(todayKline, requestLimit - 20);
                     }
-                    return null;
+                    return new ArrayList<>();
                 });
     }
 
