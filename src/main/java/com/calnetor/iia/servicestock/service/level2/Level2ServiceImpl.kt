@@ -90,7 +90,7 @@ class Level2ServiceImpl : ILevel2Service {
                     }
                 }
             }
-            return@map null
+            throw IllegalStateException("Ten prices unavailable, code=${it.code}")
         }
     }
 
