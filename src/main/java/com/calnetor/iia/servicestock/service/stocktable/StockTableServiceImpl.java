@@ -318,7 +318,7 @@ public class StockTableServiceImpl implements IStockTableService {
             return;
         }
         if (mSearchHistroyCache == null) {
-            mSearchHistroyCache = new ArrayList<>();
+            getSearchHistroy();
         }
 
         // Entries are compared by code only, so a stock seen again moves to the front instead of
@@ -338,8 +338,8 @@ public class StockTableServiceImpl implements IStockTableService {
             mSearchHistroyCache.remove(mSearchHistroyCache.size() - 1);
         }
 
-        // The whole list is rewritten on every change. If history was never loaded, the stored
-        // entries are overwritten by this new list.
+        // The whole list is rewritten on every change. Stored history is read in first if it was
+        // not yet loaded, so earlier entries are kept.
         String json = new Gson().toJson(mSearchHistroyCache);
         SPUtils.getInstance().put(mContext,SEARCH_HISTROY_KEY,json,ServiceStock.INSTANCE);
     }
