@@ -166,6 +166,9 @@ class TimeSharingServiceImpl : TimeSharingService {
                         // 先将日期置为当日，避免未使用缓存
                         todayString = date
 
+                        historyMap.clear()
+                        todayMap.clear()
+
                         netBean.data?.run {
 
                             val historyData = history
@@ -179,9 +182,8 @@ class TimeSharingServiceImpl : TimeSharingService {
                                         3 -> "fourth"
                                         else -> continue
                                     }
-                                    // Slots are overwritten but never cleared. A shorter reply,
-                                    // for example two days, leaves "third" and "fourth" from an
-                                    // earlier response.
+                                    // Slots are cleared before each full reply is cached. A shorter
+                                    // reply, for example two days, leaves "third" and "fourth" empty.
                                     historyMap[key] = historyData[index]
                                 }
                             }
