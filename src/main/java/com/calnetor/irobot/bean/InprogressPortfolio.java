@@ -154,10 +154,10 @@ public class InprogressPortfolio {
         createTime = portfolio.optString("createTime");
 
         // optJSONArray returns null when the key is absent, so a portfolio without
-        // orderListByClass throws NullPointerException in the loop below.
+        // orderListByClass adds no orders in the loop below.
         JSONArray orderListByClass = portfolio.optJSONArray("orderListByClass");
 
-        for (int i = 0; i < orderListByClass.length(); i++) {
+        for (int i = 0; orderListByClass != null && i < orderListByClass.length(); i++) {
             // Orders are grouped by asset class on the server; they are flattened here into a
             // single list in server order.
             JSONArray array = orderListByClass.optJSONObject(i).optJSONArray("orders");
@@ -198,7 +198,7 @@ public class InprogressPortfolio {
         try {
             JSONObject inprogressResponseObject = new JSONObject(inprogressJson);
             JSONArray inprogressArray = inprogressResponseObject.optJSONArray("content");
-            for (int i = 0; i < inprogressArray.length(); i++) {
+            for (int i = 0; inprogressArray != null && i < inprogressArray.length(); i++) {
                 JSONObject inprogressObject = inprogressArray.optJSONObject(i);
                 InprogressPortfolio inprogressPortfolio = new InprogressPortfolio();
                 inprogressPortfolio.parseFromJSON(inprogressObject);
