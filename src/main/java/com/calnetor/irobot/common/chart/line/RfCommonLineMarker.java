@@ -66,6 +66,8 @@ public class RfCommonLineMarker extends MarkerView {
                         // held in a different String object is still set again.
                         if (isTimeShow && mTvTime.getText() != xStr) {
                             mTvTime.setText(xStr);
+                        }
+                        if (isTimeShow) {
                             // Empty x text hides the time row instead of leaving a blank line.
                             int visibility = TextUtils.isEmpty(xStr) ? View.GONE : View.VISIBLE;
                             mTvTime.setVisibility(visibility);
