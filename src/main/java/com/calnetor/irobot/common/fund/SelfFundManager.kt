@@ -355,7 +355,7 @@ object SelfFundManager {
         val newOrder = (if (index == 0) 0.0 else {
             (caches[index - 1].fundOrder ?: 0.0)
         } + if (index == max) {
-            (caches[index - 1].fundOrder ?: 0.0) * 2
+            (caches.getOrNull(index - 1)?.fundOrder ?: item.fundOrder ?: 0.0) * 2
         } else {
             (caches[index].fundOrder ?: 0.0)
         }) / 2.0
