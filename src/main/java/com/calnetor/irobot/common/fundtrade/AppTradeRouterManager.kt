@@ -97,15 +97,15 @@ class AppTradeRouterManager {
                 //购买
                 val canTh = fundTrackCheckBean?.thTradeItem?.allowedTrade ?: false
                 val canZz = fundTrackCheckBean?.zzTradeItem?.allowedTrade ?: false
-                function.invoke(canTh, canZz)
+                withContext(Dispatchers.Main) { function.invoke(canTh, canZz) }
             } else if (flag == ERfTradePageFlag.REGULAR_INVESTMENT_PLAN.value) {
                 //建仓计划
                 val canTh = fundTrackCheckBean?.thTradeItem?.allowAutomatic() ?: false
                 val canZz = fundTrackCheckBean?.zzTradeItem?.allowAutomatic() ?: false
-                function.invoke(canTh, canZz)
+                withContext(Dispatchers.Main) { function.invoke(canTh, canZz) }
             } else {
                 // Any other flag is not checked, so both channels are allowed.
-                function.invoke(true, true)
+                withContext(Dispatchers.Main) { function.invoke(true, true) }
             }
         } catch (e: Exception) {
             e.printStackTrace()
