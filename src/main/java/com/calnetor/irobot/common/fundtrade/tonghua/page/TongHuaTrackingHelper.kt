@@ -48,10 +48,9 @@ class TongHuaTrackingHelper {
                         this["cost"] = cost
                         this["name"] = "通华页面加载平均时长"
 
-                        // Costs from 1 to 10000 ms, inclusive, go to the timeout event along with
-                        // the full url. Zero, negative or larger costs go to the plain interval
-                        // event.
-                        if (cost in 1..10000) {
+                        // Costs above 10000 ms go to the timeout event along with the full url.
+                        // All other costs go to the plain interval event.
+                        if (cost > 10000) {
                             this["url"] = url
                             service?.trackCalculate(
                                 context,
