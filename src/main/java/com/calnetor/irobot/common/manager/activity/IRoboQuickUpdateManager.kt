@@ -104,7 +104,8 @@ class IRoboQuickUpdateManager private constructor() {
         val result = service.queryQuickUpdateConfig(CommonConfig.getRoboWmSubUrl())
         // The response data goes through Gson into a JSONObject so its nested "config" object can
         // be read by key.
-        val json = JSONObject(gson.toJson(result.data))
+        val data = result.data ?: return null
+        val json = JSONObject(gson.toJson(data))
         val value = json.optJSONObject(key)
         return value
     }
