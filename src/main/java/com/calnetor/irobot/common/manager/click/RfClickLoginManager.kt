@@ -33,7 +33,9 @@ object RfClickLoginManager{
         Observable.timer(30000, TimeUnit.MILLISECONDS).compose(RxJavaUtils.observableIoToMain())
             .subscribe(object : NextObserver<Long>() {
                 override fun onNext(aLong: Long) {
-                    cleanHelper()
+                    if (clickHelper === helper) {
+                        cleanHelper()
+                    }
                 }
             })
     }
