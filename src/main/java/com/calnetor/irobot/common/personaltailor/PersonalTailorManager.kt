@@ -135,7 +135,7 @@ object PersonalTailorManager {
             // the constraint comes back as a fraction; turn it into a whole percentage
             localResult?.answers?.forEach {
                 it.customizedConstraint?.let { value ->
-                    it.customizedConstraint = (value.toDouble() * 100).toInt().toString()
+                    it.customizedConstraint = Math.round(value.toDouble() * 100).toString()
                 }
             }
         }
