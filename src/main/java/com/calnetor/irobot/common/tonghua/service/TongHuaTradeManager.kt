@@ -118,7 +118,7 @@ object TongHuaTradeManager {
      * 新基金购买功能
      */
     fun goToNewFunds() {
-        val toPageEncode: String = getNewFundsUrl()
+        val toPageEncode: String = URLEncoder.encode(getNewFundsUrl())
         val warp = CommonConfig.getRfWebBaseUrl() + TongHuaManager.getTongHuaRouter() + "?flag=" +
                 ETongHuaFlag.NEW_FUNDS.value + "&url=" + toPageEncode
         ARouter.getInstance().build(Uri.parse(warp)).navigation()
