@@ -64,6 +64,7 @@ object Utils {
         val encodeKey = Uri.encode(key, null)
         val length = encodeQuery.length
         var start = 0
+        var removed = 0
         do {
             val nextAmpersand = encodeQuery.indexOf('&', start)
             val end = if (nextAmpersand != -1) nextAmpersand else length
@@ -77,9 +78,10 @@ object Utils {
                 encodeQuery.regionMatches(start, encodeKey, 0, encodeKey.length)
             ) {
                 if (separator != end) {
-                    // Deleting shrinks query while start and end still index the original
-                    // encodeQuery, so a second match can cut the wrong characters.
-                    query.delete(start, end)
+                    // Deleting shrinks query, so start and end are shifted by the characters
+                    // already removed from it.
+                    query.delete(start - removed, end - removed)
+                    removed += end - start
                 }
             }
 
