@@ -90,12 +90,11 @@ class XGridLineDivider : RecyclerView.ItemDecoration() {
         } else {
             if (mOrientation == RecyclerView.VERTICAL) {
                 val itemCount = parent.adapter?.itemCount?.toDouble() ?: 0.0
-                // Division binds first, so this is itemCount - (1 / spanCount); with spanCount
-                // above 1 the integer quotient is 0 and the result is itemCount, e.g. 8 items give
-                // 8.
-                val maxLine = Math.floor(itemCount - 1 / spanCount).toInt()
+                // Index of the last line: (itemCount - 1) / spanCount floored, e.g. 8 items in 4
+                // spans give 1.
+                val maxLine = Math.floor((itemCount - 1) / spanCount).toInt()
                 // Empty adapter or unresolved spans leave the offsets as set by super, all zero.
-                if (maxLine <= 0) {
+                if (maxLine < 0) {
                     return
                 }
                 val line = Math.floor(childPos.toDouble() / spanCount).toInt()
@@ -107,8 +106,8 @@ class XGridLineDivider : RecyclerView.ItemDecoration() {
                 outRect.bottom = if (line == maxLine) 0 else mDividerHeight / 2
             } else {
                 val itemCount = parent.adapter?.itemCount?.toDouble() ?: 0.0
-                val maxLine = Math.floor(itemCount - 1 / spanCount).toInt()
-                if (maxLine <= 0) {
+                val maxLine = Math.floor((itemCount - 1) / spanCount).toInt()
+                if (maxLine < 0) {
                     return
                 }
                 val line = Math.floor(childPos.toDouble() / spanCount).toInt()
