@@ -232,7 +232,7 @@ class BothWayLayoutManager : RecyclerView.LayoutManager() {
                 measureChildWithMargins(view, 0, 0)
                 val width = getDecoratedMeasuredWidth(view)
                 val height = getDecoratedMeasuredHeight(view)
-                val left = -offsetX
+                val left = paddingLeft - offsetX
                 anchorTop -= height
                 layoutDecorated(view, left, anchorTop, left + width, anchorTop + height)
                 topDistance = getTopDistance(adapterPosition, anchorTop, maxDy)
@@ -257,7 +257,7 @@ class BothWayLayoutManager : RecyclerView.LayoutManager() {
                 isLast = adapterPosition >= itemCount - 1
                 val width = getDecoratedMeasuredWidth(view)
                 val height = getDecoratedMeasuredHeight(view)
-                val left = -offsetX
+                val left = paddingLeft - offsetX
                 layoutDecorated(
                     view, left, anchorBottom, left + width,
                     anchorBottom + height
