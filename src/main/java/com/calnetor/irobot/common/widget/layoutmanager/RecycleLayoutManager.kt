@@ -70,7 +70,7 @@ open class RecycleLayoutManager : RecyclerView.LayoutManager() {
                 left,
                 paddingTop,
                 right,
-                paddingTop + getDecoratedMeasuredHeight(view) - paddingBottom
+                paddingTop + getDecoratedMeasuredHeight(view)
             )
             left = right
             i++
@@ -90,9 +90,8 @@ open class RecycleLayoutManager : RecyclerView.LayoutManager() {
             addView(view)
             measureChildWithMargins(view, 0, 0)
             val right = paddingLeft + getDecoratedMeasuredWidth(view)
-            // paddingBottom is subtracted from every row, so each row is laid out that much
-            // shorter than its measured height.
-            val bottom = top + getDecoratedMeasuredHeight(view) - paddingBottom
+            // Each row is laid out at its full measured height.
+            val bottom = top + getDecoratedMeasuredHeight(view)
             layoutDecorated(view, paddingLeft, top, right, bottom)
             top = bottom
             i++
