@@ -109,11 +109,11 @@ public class CandidateAssetDB {
 
     /**
      * Builds a literal INSERT; the placeholder order must match the column list in
-     * TableInfo.insertSQL. Strings are quote-escaped, numbers formatted with the default locale.
+     * TableInfo.insertSQL. Strings are quote-escaped, numbers formatted with Locale.US.
      */
     private static String createInsertSQL(PortfolioAsset assetItem) {
         // %f renders six decimals, e.g. 0.0345 becomes 0.034500.
-        String valueString = String.format(Locale.getDefault(), "%d, '%s', '%s', '%s', '%s', " +
+        String valueString = String.format(Locale.US, "%d, '%s', '%s', '%s', '%s', " +
                         "'%s', %f, '%s', '%s', '%s', %f, %f, %f",
                 assetItem.getId(),
                 escape(assetItem.getSecurtyId()),
