@@ -101,7 +101,7 @@ public class PortfolioModelDB {
      * %f formats the two return figures with six decimals.
      */
     private static String createInsertSQL(PortfolioModelItem portfolioModelItem) {
-        String valueString = String.format(Locale.getDefault(), "%d, %d, '%s', '%s', '%s', %d, %f, " +
+        String valueString = String.format(Locale.US, "%d, %d, '%s', '%s', '%s', %d, %f, " +
                         "%f, '%s', '%s'",
                         portfolioModelItem.getBasicInfo().getId(),
                         portfolioModelItem.getBasicInfo().getRiskLevel(),
