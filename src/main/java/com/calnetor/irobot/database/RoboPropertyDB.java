@@ -27,7 +27,7 @@ public class RoboPropertyDB {
          * Single quotes in the key are doubled so it stays inside the quoted literal.
          */
         public static final String querySQL(String keyString) {
-            return "SELECT " + TABLE_NAME + " FROM "+ TABLE_NAME +" WHERE " + COL_KEY + "=" + "'" + escape(keyString) +
+            return "SELECT " + COL_VALUE + " FROM "+ TABLE_NAME +" WHERE " + COL_KEY + "=" + "'" + escape(keyString) +
                     "'";
         }
 
@@ -40,7 +40,7 @@ public class RoboPropertyDB {
         }
 
         public static final String deleteSQL(String keyString) {
-            return "DELETE " + TABLE_NAME + " WHERE " + COL_KEY + "=" + "'" + escape(keyString) + "'";
+            return "DELETE FROM " + TABLE_NAME + " WHERE " + COL_KEY + "=" + "'" + escape(keyString) + "'";
         }
 
         // Doubles single quotes so the value can sit inside a quoted SQL literal.
