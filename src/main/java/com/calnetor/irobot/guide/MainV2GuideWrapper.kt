@@ -71,12 +71,14 @@ class MainV2GuideWrapper(private val activity: BaseRfActivity, private val tabWr
                 val card = activity.findViewById<HomeGoldenFundNewCard>(R.id.newGoldenCard)
                 if (card != null) {
                     // Scrolls by the card's current top offset so the card reaches the top of the
-                    // list; if the card is not found the chain stops here and onGuideFinish never
-                    // runs.
+                    // list; if the card is not found the chain stops here and onGuideFinish runs
+                    // directly.
                     recycler?.smoothScrollBy(0, card.top)
                     recycler?.postDelayed({
                         showGuideView2()
                     }, 600)
+                } else {
+                    onGuideFinish()
                 }
             }
         })
