@@ -139,7 +139,7 @@ class AppAdModule : ViewModel() {
                 delay(countDownUnitTime)
             }
             isJump2Next.value = true
-        }
+        }.also { countDownJob = it }
 
 
     }
