@@ -110,7 +110,9 @@ public class AppLockManager {
 
         @Override
         public void onActivityPaused(Activity activity) {
-            mLastActive = System.currentTimeMillis();
+            if (mLastActive != 0) {
+                mLastActive = System.currentTimeMillis();
+            }
         }
 
         @Override
