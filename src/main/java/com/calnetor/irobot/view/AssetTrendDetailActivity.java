@@ -65,7 +65,7 @@ public class AssetTrendDetailActivity extends BaseActivity {
 		initView();
 		final long id = getIntent().getLongExtra("id", -1L);
 		// Ids of zero or less, including the -1 default for a missing extra, create no manager and
-		// load nothing. A filter click would then dereference the null mManager.
+		// load nothing. A filter click then only moves the selection.
 		if( id > 0 ){
 			mManager = new MyPortfolioManager(id);
 			loadData(PortfolioValueTrendRequest.TrendFilter.ONE_MONTH);
@@ -117,6 +117,9 @@ public class AssetTrendDetailActivity extends BaseActivity {
 	 * empty chart shows the load-failed text instead.
 	 */
 	private void loadData(PortfolioValueTrendRequest.TrendFilter filter){
+		if (mManager == null) {
+			return;
+		}
 		mTrendChart.clear();
 		mManager.requestPortfolioValueTrend(filter, new Response.Listener<PortfolioValueTrendResponse>() {
 			
