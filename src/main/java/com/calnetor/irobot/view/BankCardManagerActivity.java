@@ -187,8 +187,8 @@ public class BankCardManagerActivity extends BaseActivity {
 		
 		private class BankCardViewHolder{
 			/**
-			 * Maps a bank serial code to its logo. An unknown serial returns null, and unboxing it
-			 * in setImageResource throws.
+			 * Maps a bank serial code to its logo. An unknown serial returns null, and the row then
+			 * shows no logo.
 			 */
 			private final Map<String, Integer> bankSerialLogoMap = new HashMap<String, Integer>(){{
 				put("002", R.drawable.bank_logo_002);
@@ -227,7 +227,8 @@ public class BankCardManagerActivity extends BaseActivity {
 			}
 			
 			public void setData(BankCard bankCard){
-				bankIconView.setImageResource(bankSerialLogoMap.get(bankCard.getBankSerial()));
+				Integer logo = bankSerialLogoMap.get(bankCard.getBankSerial());
+				bankIconView.setImageResource(logo != null ? logo : 0);
 				bankNameView.setText(bankCard.getBankName());
 				String cardNumber = bankCard.getNumber();
 				// Shows only the last four characters, so "6222020200112233" shows "2233". A
