@@ -296,6 +296,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                                 // temporary and the user is sent to the linking screen.
                                 if (res.isBind()) {
                                     AccountManager.putAccountName(res.getMobile());
+                                    mAccountEdit.setText(res.getMobile());
                                     loginSucceed();
                                 } else {
                                     UserManager.putIsTempToken(true);
