@@ -215,6 +215,8 @@ public class MyPortfolioActivity extends Activity implements SeekBar.OnSeekBarCh
     }
 
     private void realstart() {
+        if (modelItems == null || modelItems.isEmpty())
+            return;
         Intent intent = new Intent();
         intent.setClass(this, RealTradePlan.class);
         intent.putExtra("type", TradeConstants.TRADE_TYPE.BUY_FIRST_TIME);
@@ -235,6 +237,8 @@ public class MyPortfolioActivity extends Activity implements SeekBar.OnSeekBarCh
      * 组合分析
      */
     private void showPortfolioAnalysis() {
+        if (modelItems == null || modelItems.isEmpty())
+            return;
         Intent intent = new Intent();
         intent.setClass(this, PortfolioAnalysisActivity.class);
         intent.putExtra("risk_level", modelItems.get(modelIndex).getBasicInfo().getRiskLevel());
@@ -247,6 +251,8 @@ public class MyPortfolioActivity extends Activity implements SeekBar.OnSeekBarCh
      * 确定投资
      */
     private void confirm() {
+        if (modelItems == null || modelItems.isEmpty())
+            return;
         boolean hasSameModel = false;
         // Only the SIMULATED_OTC portfolio is compared when it exists; SIMULATED_EXCHANGE is
         // checked only when no OTC portfolio is stored.
@@ -384,10 +390,11 @@ public class MyPortfolioActivity extends Activity implements SeekBar.OnSeekBarCh
                 }
             }
 
-            // The progress is set only when modelIndex is within the bar's range, so a default
-            // index beyond a short model list leaves the previous progress in place.
-            if (riskSeekBar.getMax() >= modelIndex)
-                riskSeekBar.setProgress(modelIndex);
+            // A default index beyond a short model list is moved to the last model, so the
+            // progress and modelIndex always agree.
+            if (riskSeekBar.getMax() < modelIndex)
+                modelIndex = riskSeekBar.getMax();
+            riskSeekBar.setProgress(modelIndex);
 
             updateModelData();
         }
