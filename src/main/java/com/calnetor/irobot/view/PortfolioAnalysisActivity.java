@@ -85,7 +85,7 @@ public class PortfolioAnalysisActivity extends BaseFragmentAcitivity implements
 				pager.setCurrentItem(i);
 
 				// Edge pages blank the missing neighbour and its arrow. A list of one item takes
-				// the last-item branch and reads index -1, which throws.
+				// the first-item branch and blanks both neighbours.
 				if (i > 0 && i < baseList.size() - 1) {
 					centerItem.setText(baseList.get(i).getBasicInfo().getName());
 					foreItem.setText(baseList.get(i - 1).getBasicInfo()
@@ -94,7 +94,7 @@ public class PortfolioAnalysisActivity extends BaseFragmentAcitivity implements
 							.getName());
 					backIndicator.setText(">");
 					forIndicator.setText("<");
-				} else if (i == baseList.size() - 1) {
+				} else if (i > 0 && i == baseList.size() - 1) {
 					centerItem.setText(baseList.get(i).getBasicInfo().getName());
 					foreItem.setText(baseList.get(i - 1).getBasicInfo()
 							.getName());
@@ -104,8 +104,13 @@ public class PortfolioAnalysisActivity extends BaseFragmentAcitivity implements
 					centerItem.setText(baseList.get(i).getBasicInfo().getName());
 					foreItem.setText("");
 					forIndicator.setText("");
-					backItem.setText(baseList.get(i + 1).getBasicInfo()
-							.getName());
+					if (baseList.size() > 1) {
+						backItem.setText(baseList.get(i + 1).getBasicInfo()
+								.getName());
+					} else {
+						backItem.setText("");
+						backIndicator.setText("");
+					}
 				}
 				break;
 			}
