@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -96,6 +97,9 @@ public class RealTradePlan extends BaseActivity {
 				}, new Response.ErrorListener() {
 					@Override
 					public void onErrorResponse(VolleyError arg0) {
+						Toast.makeText(RealTradePlan.this, "获取申购限额失败，请稍后重试",
+								Toast.LENGTH_SHORT).show();
+						finish();
 					}
 				});
 
@@ -121,6 +125,9 @@ public class RealTradePlan extends BaseActivity {
 				}, new Response.ErrorListener() {
 					@Override
 					public void onErrorResponse(VolleyError arg0) {
+						Toast.makeText(RealTradePlan.this, "获取申购限额失败，请稍后重试",
+								Toast.LENGTH_SHORT).show();
+						finish();
 					}
 				});
 
