@@ -162,7 +162,7 @@ public class TradeActivity extends BaseActivity {
 				manager.checkOutAll(portfolioId, sucListener, errorListener);
 				break;
 			default:
-				break;
+				return;
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -503,6 +503,7 @@ public class TradeActivity extends BaseActivity {
 	    //定义交易事件
 	    switch (type) {
 	    case BUY_FIRST_TIME:
+	    case REALLOCATE:
 	    case BUY_MORE:
 	    case REBALANCE:
 	    	// Each asset becomes one purchase event sized by its market value, added in category
@@ -520,9 +521,10 @@ public class TradeActivity extends BaseActivity {
 				}
 			}
 	    	break;
+	    case SELL:
 	    case SELL_ALL:
 	    	prepareRedeem();
-	    	break;
+	    	return;
 		default:
 			break;
 	    }
@@ -541,6 +543,7 @@ public class TradeActivity extends BaseActivity {
 			public void onSucess(String account) {
 				dialog.dismiss();
 				setRedeemParams(account);
+				tradeSession.start();
 			}
 
 			@Override
@@ -551,6 +554,7 @@ public class TradeActivity extends BaseActivity {
 		});
 		if (tradeAccunt != null) {
 			setRedeemParams(tradeAccunt);
+			tradeSession.start();
 		} else {
 			dialog.show();
 		}
