@@ -70,9 +70,9 @@ public class TradeTerminateActivity extends BaseActivity{
 				// marked empty before returning to the asset page.
 				if(!MyPortfolioManager.getCurrentPortfolio().isEmpty()){
 					if(!MyPortfolioManager.getCurrentPortfolio().getType().equals("FUND")){
-						// type is set only when the trade log response arrives, so tapping OK
-						// before then throws a NullPointerException here.
-						if (type.equals(TradeConstants.TRADE_TYPE.SELL_ALL.toString()) || type.equals(TradeConstants.TRADE_TYPE.SELL.toString())) {
+						// type is set only when the trade log response arrives; until then it is
+						// null and the portfolio is left as it is.
+						if (type != null && (type.equals(TradeConstants.TRADE_TYPE.SELL_ALL.toString()) || type.equals(TradeConstants.TRADE_TYPE.SELL.toString()))) {
 							MyPortfolioManager.getCurrentPortfolio().setEmpty();
 						}
 					}
