@@ -60,6 +60,7 @@ public class DrawerActivity extends BaseFragmentAcitivity implements DrawerLayou
 	private int currentPage = NONE;
 	private int wantSwitch;
 	private boolean needSwitch;
+	private boolean needSelectPage;
 	
 	private LeftFragment fragment;
 	private DrawerLayout mDrawerLayout;
@@ -100,8 +101,8 @@ public class DrawerActivity extends BaseFragmentAcitivity implements DrawerLayou
 			}
 		});
 		
-		// The left menu fragment is added on every create, regardless of whether a portfolio
-		// exists.
+		// The left menu fragment is added on create unless one was restored, regardless of
+		// whether a portfolio exists.
 		addLeftFragemnt();
 		
 		// The loading container and the drawer are mutually exclusive: exactly one of them is
@@ -181,6 +182,10 @@ public class DrawerActivity extends BaseFragmentAcitivity implements DrawerLayou
 	protected void onResume() {
 		// A switch requested in onNewIntent is deferred to onResume, where the fragment
 		// transaction is committed. The flag is cleared only after switchFragment returns.
+		if (needSelectPage) {
+			needSelectPage = false;
+			selectPage();
+		}
 		if (needSwitch) {
 			switchFragment();
 			needSwitch = false;
@@ -232,9 +237,16 @@ public class DrawerActivity extends BaseFragmentAcitivity implements DrawerLayou
 
 			@Override
 			public void onResponse(MyPortfolioResponse response) {
+				if (getSupportFragmentManager().isDestroyed()) {
+					return;
+				}
 				container.setVisibility(View.GONE);
 				mDrawerLayout.setVisibility(View.VISIBLE);
 				
+				if (getSupportFragmentManager().isStateSaved()) {
+					needSelectPage = true;
+					return;
+				}
 				selectPage();
 			}
 			
@@ -346,6 +358,10 @@ public class DrawerActivity extends BaseFragmentAcitivity implements DrawerLayou
 
 	private void addLeftFragemnt() {
 		FragmentManager fragmentManager = getSupportFragmentManager();
+		fragment = (LeftFragment) fragmentManager.findFragmentById(R.id.left_containaer);
+		if (fragment != null) {
+			return;
+		}
 		FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 		fragment = new LeftFragment();
 		fragmentTransaction.add(R.id.left_containaer, fragment);
