@@ -469,8 +469,8 @@ public class MyAssetsFragment extends BaseFragment implements View.OnClickListen
 						mTotalRequestCount += len;
 
 						// On a switch, rows are built from scratch. Otherwise the existing rows
-						// are reused in place by index, and only the first min(vlen, len) of them
-						// are updated and sent a request.
+						// are reused in place by index, with rows added or removed so that each
+						// class has exactly one row, which is updated and sent a request.
 						if (mSwitchPortfolio) {
 							for (final AssetClass item : list) {
 								final AssetPerformanceRow row = new AssetPerformanceRow(
@@ -494,10 +494,19 @@ public class MyAssetsFragment extends BaseFragment implements View.OnClickListen
 										}, mErrorListener);
 							}
 						} else {
-							// If the list holds more classes than there are rows, the extra
-							// classes get no request. mTotalRequestCount still includes them, so
-							// the count may never reach the target.
-							for (int i = 0; i < vlen; i++) {
+							// Rows are added for extra classes and surplus rows are removed, so
+							// every class counted in mTotalRequestCount sends a request.
+							for (int i = vlen; i < len; i++) {
+								AssetPerformanceRow newRow = new AssetPerformanceRow(
+										getActivity());
+								mAssetPerformanceList.addView(newRow);
+								mAssetPerformanceViewList.add(newRow);
+							}
+							for (int i = vlen - 1; i >= len; i--) {
+								mAssetPerformanceList.removeView(mAssetPerformanceViewList
+										.remove(i));
+							}
+							for (int i = 0; i < len; i++) {
 								final AssetPerformanceRow row = mAssetPerformanceViewList
 										.get(i);
 								if (i < len) {
