@@ -306,7 +306,8 @@ public class PortfolioPositionFragment extends BaseFragment {
 
 							@Override
 							public void onError() {
-
+								dialog.dismiss();
+								Toast.makeText(getActivity(), "获取持仓数据失败", Toast.LENGTH_SHORT).show();
 							}
 						});
 						d.dismiss();
