@@ -195,7 +195,9 @@ public class AssetReportActivity extends BaseActivity{
 
 			@Override
 			public void onErrorResponse(VolleyError error) {
-				// Error path leaves the dialog showing; it is dismissed only in onDestroy.
+				if (dialog.isShowing()) {
+					dialog.dismiss();
+				}
 				Toast.makeText(AssetReportActivity.this, "请求优化数据出错勒...", 0).show();
 			}
 		});
