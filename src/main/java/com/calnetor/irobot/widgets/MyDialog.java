@@ -76,6 +76,7 @@ public class MyDialog implements NetState.OnNetStateChangeListener {
      */
     public void dismiss() {
 
+        isPretendedDismiss = false;
         innerDismiss();
 
         if (null != m_pDialog && m_pDialog.isShowing()) {
@@ -107,7 +108,9 @@ public class MyDialog implements NetState.OnNetStateChangeListener {
 
     @Override
     public void onNetworkUnavailable() {
-        isPretendedDismiss = true;
+        if (null != m_pDialog && m_pDialog.isShowing()) {
+            isPretendedDismiss = true;
+        }
         innerDismiss();
     }
 
