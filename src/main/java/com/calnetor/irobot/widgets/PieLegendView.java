@@ -72,7 +72,7 @@ public class PieLegendView extends LinearLayout{
 
     /**
      * With isLongLegend, labels are filled by position, so category i goes to row i and each shows
-     * an amount plus a percentage. Rows are not made visible in this mode.
+     * an amount plus a percentage. Each filled row is made visible.
      */
     public void setData(PortfolioDetailInfo info,boolean isLongLegend,double totalMoney){
         List<PortfolioCategory> categorys = info.getCategories();
@@ -87,13 +87,14 @@ public class PieLegendView extends LinearLayout{
                     // total of 10000 the label reads 3500 (35%).
                     BigDecimal ratioBD = (new BigDecimal(categorys.get(i).getExpectedRatio()/100.0)).setScale(4, 5);
                     SimpleLogUtil.d(this,ratioBD.doubleValue()+"");
+                    ((View)labels[i].getParent()).setVisibility(View.VISIBLE);
                     labels[i].setText(NumberUtils.formatChartLabel(bdTotalMoney.multiply(ratioBD).doubleValue()) + "(" + percentString + ")");
                 }
                 else if("MONEY".equals(name) || "货币型".equals(name)){
                     ((View)labels[0].getParent()).setVisibility(View.VISIBLE);
                     labels[0].setText(percentString);
                 }
-                else if("EQUITY".equals(name) || "债券型".equals(name)){
+                else if("BOND".equals(name) || "债券型".equals(name)){
                     ((View)labels[1].getParent()).setVisibility(View.VISIBLE);
                     labels[1].setText(percentString);
                 }
