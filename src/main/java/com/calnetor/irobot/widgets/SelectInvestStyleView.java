@@ -234,9 +234,9 @@ public class SelectInvestStyleView extends RelativeLayout implements View.OnClic
 
 		// Slot bounds come from the starting arrangement: conservative is left, sound is center,
 		// active is right.
-		_conservativeView.getGlobalVisibleRect(_leftBounds);
-		_soundView.getGlobalVisibleRect(_centerBounds);
-		_activeView.getGlobalVisibleRect(_rightBounds);
+		_conservativeView.getHitRect(_leftBounds);
+		_soundView.getHitRect(_centerBounds);
+		_activeView.getHitRect(_rightBounds);
 		
 		// the center view is drawn scaled up; shift its left edge so it lines up with an unscaled view
 		float offset = (_centerBounds.width() - _leftBounds.width()) / 2.0f;
