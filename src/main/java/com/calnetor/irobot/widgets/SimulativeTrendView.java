@@ -399,6 +399,10 @@ public class SimulativeTrendView extends View implements View.OnTouchListener {
 
         space = (returnRect.width() - 2 * xSpace - _textPaint.measureText(returnRatioString)) / 2;
         canvas.drawText(returnRatioString, returnRect.left + xSpace + space, returnRect.bottom - ySpace, _textPaint);
+
+        canvas.drawRect(loseRect, returnPaint);
+        space = (loseRect.width() - 2 * xSpaceB - _textPaint.measureText(loseString)) / 2;
+        canvas.drawText(loseString, loseRect.left + xSpaceB + space, loseRect.bottom - ySpace, _textPaint);
     }
 
     private void calculateRects(Canvas canvas) {
