@@ -89,12 +89,13 @@ public class GeneralRuleBean {
     }
 
     /**
-     * Negative indexes return false; an index past the end of bt, or a null bt, throws instead of
-     * returning false.
+     * Negative indexes, an index past the end of bt, or a null bt return false; an empty bt on an
+     * enabled rule is first filled with the default all-open pattern.
      */
     public boolean ruleIsOpen(int index) {
         boolean result = false;
-        if (index < 0) {
+        initDefaultBt();
+        if (index < 0 || bt == null || index >= bt.length()) {
             Log.d("GeneralRuleBean", "ruleIsOpen " + sct + " result = false bt= " + bt);
             return false;
         }
