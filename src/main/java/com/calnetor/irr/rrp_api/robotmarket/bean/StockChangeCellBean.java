@@ -165,7 +165,7 @@ public class StockChangeCellBean {
 
     /**
      * Turns the raw value into display text for each main type. A null value becomes "" in every
-     * branch except MULTI_DAYS subtype 11 and SIMILAR_K. Types with no case keep the raw value.
+     * branch except MULTI_DAYS subtype 11. Types with no case keep the raw value.
      */
     private String getESctValue(ESct type, String value, int subType) {
 
@@ -236,9 +236,13 @@ public class StockChangeCellBean {
                 value = "";
                 break;
             case SIMILAR_K:
-                // With a null value, Double.valueOf throws NullPointerException, which
-                // percentValue does not catch.
-                value = percentValue(value, true);
+                // percentValue catches only NumberFormatException, so a null value is handled
+                // here.
+                if (value != null) {
+                    value = percentValue(value, true);
+                } else {
+                    value = "";
+                }
                 break;
         }
         return value;
