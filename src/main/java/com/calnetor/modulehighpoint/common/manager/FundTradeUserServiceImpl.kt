@@ -172,10 +172,11 @@ class FundTradeUserServiceImpl : IFundTradeUserService {
             // Captured before the flow runs so the collector can compare against the channel
             // chosen at call time, even if it changes meanwhile.
             val currentChannelType = channelsInfoData.currentChannelType
-            // Throwing here ends this coroutine after the local switch has already been applied
+            // Returning here ends this coroutine after the local switch has already been applied
             // and reported.
             if (!User.isLogin()) {
-                throw NetworkErrorException("未登录，无法获取数据" )
+                LogUtils.e("未登录，无法获取数据")
+                return@launch
             }
             val switchFlow = flow(FundTradeUserServiceImplSwitchClosure1x2(this@FundTradeUserServiceImpl, type))
             val mappedFlow = FundTradeUserServiceImplSwitchInvokeSuspendInlinedMapClosure1x1(switchFlow)
