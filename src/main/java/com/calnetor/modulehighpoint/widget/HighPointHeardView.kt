@@ -25,6 +25,7 @@ import com.calnetor.modulehighpoint.model.HighPointViewModel
 import com.calnetor.modulehighpoint.utils.Utils
 import com.calnetor.modulehighpoint.widget.adapter.HighPointCommonBannerAdapter
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -50,6 +51,7 @@ class HighPointHeardView : FrameLayout {
      */
     private val model by lazy { ViewModelProvider(context as ViewModelStoreOwner).get(HighPointViewModel::class.java) }
     private val lifecycleOwner by lazy { context as LifecycleOwner }
+    private var bottomBannerJob: Job? = null
 
     private fun initView(context: Context) {
         addView(binding.root)
@@ -86,7 +88,8 @@ class HighPointHeardView : FrameLayout {
                 )
             )
         model.bannerBottomLive.observe(lifecycleOwner) { data ->
-            lifecycleOwner.lifecycleScope.launch {
+            bottomBannerJob?.cancel()
+            bottomBannerJob = lifecycleOwner.lifecycleScope.launch {
                 binding.bannerBottom.setBannerData(data)
                 // Set the same data again after 3 seconds
                 delay(3000)
