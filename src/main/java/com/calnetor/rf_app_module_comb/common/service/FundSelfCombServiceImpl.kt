@@ -38,12 +38,14 @@ class FundSelfCombServiceImpl: ISelfFundCombServiceV2 {
     }
 
     /**
-     * Runs on an IO thread, so this clear can overlap a refresh or a lookup on another thread; the
-     * list itself is not synchronized.
+     * Runs on an IO thread, so this clear can overlap a refresh or a lookup on another thread; all
+     * access to the list is guarded by its own lock.
      */
     @Subscribe(threadMode = ThreadMode.IO)
     fun onLogout(e: LogoutEvent) {
-        selfCombList.clear()
+        synchronized(selfCombList) {
+            selfCombList.clear()
+        }
     }
 
     /**
@@ -51,9 +53,11 @@ class FundSelfCombServiceImpl: ISelfFundCombServiceV2 {
      * getMktListSafe; before the first fetch or after logout it is always false.
      */
     override fun isSelfCombUnSafe(code: String): Boolean {
-        for (v in selfCombList) {
-            if (v.scenarioId == code) {
-                return true
+        synchronized(selfCombList) {
+            for (v in selfCombList) {
+                if (v.scenarioId == code) {
+                    return true
+                }
             }
         }
         return false
@@ -75,14 +79,17 @@ class FundSelfCombServiceImpl: ISelfFundCombServiceV2 {
             val rrpBean = api?.getUserCombMktList(CommonConfig.INSTANCE.roboWmSubUrl, requestBody)
             val data = rrpBean?.data
             data?.let { bean ->
-                selfCombList.clear()
-                // Each item gets the list-level net value date so it can be shown on its own.
-                bean.userPortfolioItemList?.forEach { v ->
-                    v.latestNetValueDateShow = bean.latestNetValueDateShow
+                synchronized(selfCombList) {
+                    selfCombList.clear()
+                    if (!User.isLogin()) return@let
+                    // Each item gets the list-level net value date so it can be shown on its own.
+                    bean.userPortfolioItemList?.forEach { v ->
+                        v.latestNetValueDateShow = bean.latestNetValueDateShow
+                    }
+                    // A null item list makes this return from the let block after the clear, so the
+                    // cache is left empty instead of keeping the old entries.
+                    selfCombList.addAll(bean.userPortfolioItemList ?: return@let)
                 }
-                // A null item list makes this return from the let block after the clear, so the
-                // cache is left empty instead of keeping the old entries.
-                selfCombList.addAll(bean.userPortfolioItemList ?: return@let)
             }
             data
         } catch (e: Exception){
