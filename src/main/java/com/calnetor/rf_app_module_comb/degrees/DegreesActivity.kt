@@ -103,8 +103,8 @@ class DegreesActivity : BaseActivity(), AirBubblesClickListener {
                 model.changePosition(it)
                 model.types.value?.get(it)?.run { degreesTopExposure(this) }
             }
-        // Initial scroll offsets for the index strip and the pager, then position 0 is selected in
-        // the model. The observer below tracks later tab changes.
+        // The strip shows three items, so starting it at 2 centres item 3, the pager's first page;
+        // the types observer selects item 3's type in the model once the data is in.
         binding.index.scrollToPosition(2)
         binding.viewPage.scrollToPosition(3)
         model.changePosition(0)
@@ -155,6 +155,7 @@ class DegreesActivity : BaseActivity(), AirBubblesClickListener {
             indexAdapter?.list?.clear()
             indexAdapter?.list?.addAll(it)
             indexAdapter?.notifyDataSetChanged()
+            model.changePosition(3)
         }
         model.bubbleChartData.observe(this) {
             // Null chart data leaves the previous chart and label untouched.
