@@ -11,7 +11,7 @@ object IndustryCrowdComparator : Comparator<Industry> {
         if (aCrowd != null) {
             return aCrowd.compareTo(b.crowd ?: 0f)
         }
-        // A missing crowd on a compares equal to everything, so the order is not strict.
-        return 0
+        // A missing crowd on a is treated as zero as well.
+        return 0f.compareTo(b.crowd ?: 0f)
     }
 }
