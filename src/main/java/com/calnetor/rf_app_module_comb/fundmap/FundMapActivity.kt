@@ -94,7 +94,13 @@ class FundMapActivity : BaseRfActivity() {
         })
         viewModel?.fail?.observe(this, object : Observer<Throwable> {
             override fun onChanged(e: Throwable) {
-                refreshLayout?.visibility = View.GONE
+                if (isLoadMoreIng) {
+                    refreshLayout?.finishLoadMore(0, false, false)
+                    isLoadMoreIng = false
+                    pageNo--
+                } else {
+                    refreshLayout?.visibility = View.GONE
+                }
             }
         })
         viewModel?.noLoadMoreData?.observe(this, object : Observer<List<Item>> {
@@ -108,7 +114,7 @@ class FundMapActivity : BaseRfActivity() {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 isLoadMoreIng = true
                 // pageNo goes up before the request, so the first load-more asks for page 2. A
-                // failed page is not rolled back.
+                // failed page is rolled back by the fail observer.
                 viewModel?.getFundMapList(mAssetTab,orderFiled,orderType,mPlatform,++pageNo)
             }
         })
