@@ -82,10 +82,11 @@ class ThinkForRecommendAdapter(
              ColorUtils.getColor(R.color.rf_common_red)
         }
 
-        // With no curve the chart is neither set up nor hidden, so a recycled row can still show
-        // the previous item's line.
+        // With no curve the chart is hidden.
         if (xList != null && yList != null) {
             initLineChart(lineChartView, xList, yList, color)
+        } else {
+            lineChartView?.visibility = View.INVISIBLE
         }
         // The "no more" footer replaces the divider only on the last row, and only when flag is
         // set.
