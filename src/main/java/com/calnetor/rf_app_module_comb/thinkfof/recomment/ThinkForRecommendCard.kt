@@ -20,6 +20,7 @@ import com.branenix.bean.HomeFofBean
 import com.branenix.utils.click.AntiShake
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 
 class ThinkForRecommendCard : BaseFragment() {
@@ -49,10 +50,11 @@ class ThinkForRecommendCard : BaseFragment() {
             reGetDataViewModel = ViewModelProvider(context as FragmentActivity)[ThinkFofViewModel::class.java]
 
             //获取推荐列表
-            recommendViewModel?.list?.observe(this, Observer {
-                // A reply total of 10 or more keeps load-more enabled; below 10 the footer shows
-                // "no more" and paging is switched off, so later pages are never requested.
-                if(it.total>=10){
+            recommendViewModel?.list?.observe(this@ThinkForRecommendCard.viewLifecycleOwner, Observer {
+                // While the reply total exceeds the items loaded so far, load-more stays enabled;
+                // otherwise the footer shows "no more" and paging is switched off, so later pages
+                // are never requested.
+                if(it.total > it.list.size){
                     tfRefreshLayout?.finishLoadMore(200,true,false)
                     refreshUI(it.list,false)
                 }else{
@@ -63,7 +65,11 @@ class ThinkForRecommendCard : BaseFragment() {
             })
 
             //网络异常
-            recommendViewModel?.fail?.observe(context as FragmentActivity,{
+            recommendViewModel?.fail?.observe(this@ThinkForRecommendCard.viewLifecycleOwner,{
+                if (tfRefreshLayout?.state == RefreshState.Loading) {
+                    pageNo --
+                    tfRefreshLayout?.finishLoadMore(0, false, false)
+                }
                 statusView?.onNetFail(it)
             })
 
@@ -113,8 +119,9 @@ class ThinkForRecommendCard : BaseFragment() {
         })
 
 
-        // The first request always uses the current pageNo, which starts at 1; a type outside
+        // The first request resets pageNo to 1; a type outside
         // 0..3, including the default -1 when no "position" argument arrives, requests nothing.
+        pageNo = 1
         when (type) {
             0 -> {
                 val list = arrayListOf<String>("C1")
