@@ -34,18 +34,18 @@ class FundAdvancedSubView constructor(context: Context, attrs: AttributeSet?) : 
     var datas: AdvancedFundRecItem? = null
         @SuppressLint("NotifyDataSetChanged")
         set(value) {
-            // The list is cleared before the null check, so setting null empties the backing list
-            // without notifying the adapter.
+            // The list is cleared and the adapter notified before the null check, so setting null
+            // empties the shown rows.
             field = value
             list.clear()
+            recycler?.adapter?.notifyDataSetChanged()
 
             if (value == null) {
                 return
             }
             val valueAdvancedList = value.advancedFundRecItemList
 
-            // When the item list is null the old rows are already gone but no refresh is
-            // requested.
+            // When the item list is null the old rows are already gone and the view stays empty.
             if (valueAdvancedList != null) {
                 list.addAll(valueAdvancedList)
                 recycler?.adapter?.notifyDataSetChanged()
