@@ -213,11 +213,11 @@ class FundSelfCombServiceImpl : ISelfFundCombServiceV2 {
             0.0
         }
 
-        // When the slot is the last one, the upper bound is twice the order of the item before it,
-        // so the midpoint becomes that order times 1.5. For example, a previous order of 4.0 gives
-        // 6.0.
+        // When the slot is the last one, the upper bound is twice the order of the item before it
+        // (or of the moved item when it is the only one), so the midpoint becomes that order times
+        // 1.5. For example, a previous order of 4.0 gives 6.0.
         val nextValue: Double = if (index == maxIndex) {
-            2.0 * (tmpList[index - 1].portfolioOrder ?: 0.0)
+            2.0 * ((tmpList.getOrNull(index - 1) ?: billBean).portfolioOrder ?: 0.0)
         } else {
             tmpList[index].portfolioOrder ?: 0.0
         }
