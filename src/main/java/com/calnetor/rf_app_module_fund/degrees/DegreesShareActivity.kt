@@ -65,10 +65,11 @@ class DegreesShareActivity : BaseActivity() {
     }
 
     private fun doShare() {
-        // The bitmap is captured inside map, so compose decides which thread draws the view;
-        // onNext opens the dialog.
+        // The bitmap is captured on the UI thread before the stream starts, and any capture
+        // error is passed on through map; onNext opens the dialog.
+        val shot = runCatching { shotScrollView(binding.content) }
         Observable.just(1).map {
-            shotScrollView(binding.content)
+            shot.getOrThrow()
         }.compose(RxJavaUtils.observableIoToMain())
                 .subscribe(object : DisposableObserver<Bitmap>() {
                     override fun onNext(bitmap: Bitmap) {
