@@ -46,9 +46,9 @@ class FeatureListFragment : BaseFragment() {
         val pos = arguments?.getInt(POS) ?: 0
         rvWrapper = RvWrapper(activity!!, rootView, listViewModel)
 
-        // Observes with the activity as owner, so the observer lives until the activity is
-        // destroyed, not just this fragment's view.
-        allDataViewModel?.data?.observe(activity!!, Observer {
+        // Observes with this fragment's view as owner, so the observer is removed when the view is
+        // destroyed.
+        allDataViewModel?.data?.observe(viewLifecycleOwner, Observer {
             // Throws if the menu has no tab at pos, since List.get is not null-safe; only a null
             // menuItems list yields a null tab.
             val curItems = it?.menuItems?.get(pos)
@@ -129,8 +129,8 @@ class FeatureListFragment : BaseFragment() {
             itemTitle?.text = item.barName
             val str = SpannableString(item.describe)
             // Takes the three characters ending two before the end, so "...TOP10名" gives "TOP".
-            // Throws if describe is shorter than five characters.
-            val end = item.describe.substring(item.describe.length - 5, item.describe.length - 2)
+            // Empty if describe is shorter than five characters.
+            val end = if (item.describe.length >= 5) item.describe.substring(item.describe.length - 5, item.describe.length - 2) else ""
 
 
             if (end == "TOP") {
