@@ -51,8 +51,12 @@ class FundFootprintDetailWrapper(context: Context, rootView: View, val viewModel
             getList()?.filter { it.type != 1 } ?: emptyList()
         // Type-1 rows are time headers, so only fund rows are counted. On a later page the count
         // is the growth over the current list: 40 rows before and 65 after gives 25, under 30, so
-        // everything has loaded.
-        val isLoadAll = if (allData.isNotEmpty() && viewModel.curPage != 1) newData.size - allData.size < 30 else newData.size < 30
+        // everything has loaded. A rebuild of the same rows adds nothing and keeps the current state,
+        // unless an empty page has just marked the view model fully loaded.
+        val grown = newData.size - allData.size
+        val isLoadAll = if (allData.isNotEmpty() && viewModel.curPage != 1) {
+            if (grown == 0) fundFootprintDivider.isLoadAll || viewModel.isAllLoaded() else grown < 30
+        } else newData.size < 30
         fundFootprintDivider.isLoadAll = isLoadAll
         setEnableLoadMore(!isLoadAll)
         super.setList(newList)
