@@ -91,7 +91,13 @@ class FundMapActivity : BaseRfActivity() {
             refreshUI(it)
         }
         viewModel?.fail?.observe(this) {
-            refreshLayout?.isVisible = false
+            if (isLoadMoreIng) {
+                refreshLayout?.finishLoadMore(0, false, false)
+                isLoadMoreIng = false
+                pageNo -= 1
+            } else {
+                refreshLayout?.isVisible = false
+            }
         }
         // The third argument true marks that no more data is left, so the layout stops offering
         // load-more. The received list is still shown.
@@ -347,6 +353,7 @@ class FundMapActivity : BaseRfActivity() {
         tvIndexZdhc?.setCompoundDrawables(null, null, viewModel?.getSortDrawable(7), null)
         tvIndexJjgm?.setCompoundDrawables(null, null, viewModel?.getSortDrawable(8), null)
         pageNo = 1
+        refreshLayout?.setNoMoreData(false)
         viewModel?.getFundMapList(mAssetTab, orderFiled, orderType, mPlatform, pageNo)
     }
 
