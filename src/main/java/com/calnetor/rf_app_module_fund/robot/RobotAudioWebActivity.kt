@@ -132,13 +132,16 @@ class RobotAudioWebActivity: DefaultX5WebViewActivity() {
 
     private fun startUpload() {
         Log.i(tag, "连接成功，开始传输！！")
+        timeDisposable?.dispose()
         // Sends at most one chunk every 40 ms, so a backlog drains at 25 chunks per second, e.g.
         // 50 queued chunks take about 2 s.
         timeDisposable = Observable.interval(0, 40, TimeUnit.MILLISECONDS)
                 .compose(RxJavaUtils.observableIoToMain())
                 .subscribeWith(object :NextObserver<Long>(){
                     override fun onNext(t: Long) {
-                        if (getCurCacheList().isNotEmpty()) {
+                        // While recording, the newest chunk is held back so that one remains to
+                        // carry the end flag once recording stops.
+                        if (getCurCacheList().size > 1 || (isRecordStop && getCurCacheList().isNotEmpty())) {
                             val bytes = getCurCacheList()[0]
                             // Chunks go out in arrival order; if the list is empty the tick does
                             // nothing and the timer keeps running.
