@@ -73,10 +73,11 @@ class ThinkForRecommendAdapter(context: Context, data: List<HomeFofBean>, res: I
         // Chart colour follows only the one-year return; when that is null it counts as 0.0 and
         // stays red, even if the cumulative return shown in the text is negative.
         if (bean?.latestYearAnnualReturn ?: 0.0 < 0.0) chartColor = Utils.getColor(R.color.rf_common_green)
-        // Without a yield curve the chart is left untouched, keeping whatever a recycled holder
-        // last drew.
+        // Without a yield curve the chart is hidden, so a recycled holder shows no earlier curve.
         if (xString != null && yString != null)
             initLineChart(chart, xString, yString, chartColor)
+        else
+            chart?.visibility = View.INVISIBLE
 
         //加载完成效果
         if (flag && dataList.size - 1 == position) {
