@@ -45,10 +45,10 @@ class ThinkForRecommendCard : BaseFragment() {
             // the host must be a FragmentActivity.
             bannerViewModel= ViewModelProvider(context as FragmentActivity).get(type.toString(),CombMainBannerViewModel::class.java)// 每个type对应一个viewModel实例
             reGetDataViewModel = ViewModelProvider(context as FragmentActivity).get(ThinkFofViewModel::class.java)
-            recommendViewModel?.list?.observe(it, Observer {
-                // A total of 10 or more keeps load-more enabled; below 10 marks no more data and
-                // turns load-more off for good.
-                if (it.total >=10){
+            recommendViewModel?.list?.observe(viewLifecycleOwner, Observer {
+                // Fewer loaded items than the total keeps load-more enabled; otherwise marks no
+                // more data and turns load-more off for good.
+                if (it.list.size < it.total){
                     tfRefreshLayout?.finishLoadMore(200, true, false)
                     refreshUI(it.list, false)
                 }else{
@@ -57,7 +57,7 @@ class ThinkForRecommendCard : BaseFragment() {
                     refreshUI(it.list, true)
                 }
             })
-            recommendViewModel?.fail?.observe(context as FragmentActivity,Observer {reason->
+            recommendViewModel?.fail?.observe(viewLifecycleOwner,Observer {reason->
                 statusView?.onNetFail(reason)
             })
             statusView?.setRefreshStatusListener {
@@ -151,8 +151,10 @@ class ThinkForRecommendCard : BaseFragment() {
                startsViewLayout?.visibility = View.GONE
                statusView?.visibility = View.GONE
                val adapter = ThinkForRecommendAdapter(it, list, R.layout.rf_app_thinkfor_recommend_item,noMoreData)
+               val scrollState = tfRecyclerview?.layoutManager?.onSaveInstanceState()
                tfRecyclerview?.layoutManager = LinearLayoutManager(it)
                tfRecyclerview?.adapter = adapter
+               scrollState?.let { s -> tfRecyclerview?.layoutManager?.onRestoreInstanceState(s) }
                adapter.setOnItemClickListener { _, position ->
                    ARouter.getInstance().build("/comb/info").withString("combCode", list[position].scenarioId).withString("combName", list[position].getName()).navigation()
                }
