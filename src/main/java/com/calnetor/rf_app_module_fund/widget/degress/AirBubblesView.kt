@@ -52,6 +52,18 @@ class AirBubblesView : View {
         animator.start()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (width > 0 || height > 0) {
+            animator.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        animator.cancel()
+        super.onDetachedFromWindow()
+    }
+
     override fun onDraw(canvas: Canvas) {
         list.forEach {
             // Reuses one drawable, so center, text and radius must be set again before each draw.
