@@ -34,7 +34,7 @@ class FundDeminingFragment: BaseFragment() {
         setDefaultList()
         activity?.apply {
             //获取所有数据，展示对应item的内容
-            viewModel?.allListData?.observe(this, object: Observer<FeatureListBean?>{
+            viewModel?.allListData?.observe(viewLifecycleOwner, object: Observer<FeatureListBean?>{
                 override fun onChanged(bean: FeatureListBean?) {
                     // This tab reads menuItems index 2; a shorter menuItems list throws here, and
                     // a missing subItems leaves the placeholders in place.
@@ -44,7 +44,7 @@ class FundDeminingFragment: BaseFragment() {
 
             })
             //错误
-            viewModel?.listError?.observe(this, object : Observer<Exception?> {
+            viewModel?.listError?.observe(viewLifecycleOwner, object : Observer<Exception?> {
                 override fun onChanged(t: Exception?) {
                 }
             })
