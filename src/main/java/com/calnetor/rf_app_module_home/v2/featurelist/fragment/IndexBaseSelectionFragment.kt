@@ -21,6 +21,8 @@ class IndexBaseSelectionFragment: BaseFragment() {
     private var viewModel: FeatureListViewModel? = null
     private var listView: RecyclerView? = null  //展示内容
     private var adapter: RankTagAdapter? = null
+    private var allListObserver: Observer<FeatureListBean?>? = null
+    private var listErrorObserver: Observer<Exception?>? = null
     override fun getContentLayoutRes(): Int {
         return R.layout.rf_app_index_base_selection
     }
@@ -42,12 +44,12 @@ class IndexBaseSelectionFragment: BaseFragment() {
                     refreshList(list)
                 }
 
-            })
+            }.also { allListObserver = it })
             //错误
             viewModel?.listError?.observe(this, object : Observer<Exception?> {
                 override fun onChanged(t: Exception?) {
                 }
-            })
+            }.also { listErrorObserver = it })
         }
 
 
@@ -118,6 +120,10 @@ class IndexBaseSelectionFragment: BaseFragment() {
     }
 
     override fun onDestroyView() {
+        allListObserver?.let { viewModel?.allListData?.removeObserver(it) }
+        allListObserver = null
+        listErrorObserver?.let { viewModel?.listError?.removeObserver(it) }
+        listErrorObserver = null
         super.onDestroyView()
     }
 
