@@ -103,10 +103,11 @@ class HomeGoldenCombCard(context: Context, attrs: AttributeSet?) : FrameLayout(c
         binding.llPager.post {
             val layoutParams = binding.llPager.layoutParams
             if (viewModel.childMap.isNotEmpty()) {
-                if (viewModel.childMap[position]!!<3) {
+                val count = viewModel.childMap[position]
+                if (count != null && count < 3) {
                     // A page with 2 items gets 2 × 95 = 190 dp. Pages with 3 or more items stay at
                     // 285 dp, which is three rows.
-                    layoutParams.height = (viewModel.childMap[position]!!*95).dp2px()
+                    layoutParams.height = (count * 95).dp2px()
                 } else {
                     layoutParams.height = 285.dp2px()
                 }
