@@ -153,13 +153,13 @@ class HomeIndexValueCardView constructor(context: Context, attrs: AttributeSet?)
             // is sent as an empty string.
             if (data.linkUrl.isNullOrEmpty()) {
                 ARouter.getInstance().build("/rf_fund/detail")
-                    .withString("fundCode", data.fundCode ?: "").navigation()
+                    .withString("fundCode", trackFund?.fundCode ?: "").navigation()
             }else {
                 data.linkUrl.startARouter()
             }
 
             // The click is tracked only when a fund name is present.
-            data.fundName?.let { name -> HomeTrackUtils.trackHomeFundClick(tab, name) }
+            fundName?.let { name -> HomeTrackUtils.trackHomeFundClick(tab, name) }
         }
 
         // 配置指数估值  推荐基金的线索信息
