@@ -31,8 +31,15 @@ class HomeGoldenIncomeCard(context: Context, attrs: AttributeSet?) :
 
     init {
         addView(binding.root)
-        // Each emitted jumpUrl is parsed as a Uri and opened through ARouter.
+        // Each newly emitted jumpUrl is parsed as a Uri and opened through ARouter; a value already
+        // held by the shared ViewModel when this card is created is not opened again.
+        val staleJumpUrl = viewModel.jumpUrl.value
+        var skipStaleJump = staleJumpUrl != null
         viewModel.jumpUrl.observe(context as LifecycleOwner) {
+            if (skipStaleJump) {
+                skipStaleJump = false
+                if (it == staleJumpUrl) return@observe
+            }
             ARouter.getInstance().build(Uri.parse(it)).navigation()
         }
         // The smart cast from the LifecycleOwner check above lets context serve as owner here
