@@ -108,6 +108,7 @@ class HomeNewCustomerCardViewModel : ViewModel() {
                     isBindCard = it.channelInfo.bindCardConfirm > 0
                     hasAssessment = it.channelInfo.riskConfirm > 0
                     isNewCustom().value = it.channelInfo.showNewUserExclusiveCard
+                    upValue()
                 })
             }
         }else{
