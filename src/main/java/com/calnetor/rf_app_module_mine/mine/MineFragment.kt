@@ -11,9 +11,15 @@ import com.calnetor.rf_app_module_mine.mine.model.MineViewModel
 class MineFragment : BaseFragment() {
     private val model by lazy { ViewModelProvider(requireActivity()).get(MineViewModel::class.java) }
 
-    private val loginFragment: MineLoginFragment by lazy { MineLoginFragment() }
+    private val loginFragment: MineLoginFragment by lazy {
+        childFragmentManager.findFragmentByTag(MineLoginFragment::class.java.name) as? MineLoginFragment
+            ?: MineLoginFragment()
+    }
 
-    private val loginOutFragment: MineLoginOutFragment by lazy { MineLoginOutFragment() }
+    private val loginOutFragment: MineLoginOutFragment by lazy {
+        childFragmentManager.findFragmentByTag(MineLoginOutFragment::class.java.name) as? MineLoginOutFragment
+            ?: MineLoginOutFragment()
+    }
 
     override fun getContentLayoutRes(): Int = R.layout.rf_app_mine_fragment
 
@@ -23,12 +29,14 @@ class MineFragment : BaseFragment() {
      * state.
      */
     override fun onViewCreated(rootView: View) {
-        childFragmentManager.beginTransaction()
-            .add(R.id.container, loginFragment)
-            .add(R.id.container, loginOutFragment)
-            .hide(loginFragment)
-            .hide(loginOutFragment)
-            .commit()
+        if (!loginFragment.isAdded && !loginOutFragment.isAdded) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.container, loginFragment, MineLoginFragment::class.java.name)
+                .add(R.id.container, loginOutFragment, MineLoginOutFragment::class.java.name)
+                .hide(loginFragment)
+                .hide(loginOutFragment)
+                .commit()
+        }
 
         // Exactly one child is visible per login state: true shows loginFragment, false shows
         // loginOutFragment.
