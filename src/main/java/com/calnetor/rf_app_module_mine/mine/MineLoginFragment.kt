@@ -79,7 +79,7 @@ class MineLoginFragment : BaseFragment() {
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        if (hidden) {
+        if (!hidden) {
             queryInfo()
         }
     }
