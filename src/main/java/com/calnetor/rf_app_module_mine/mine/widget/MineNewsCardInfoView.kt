@@ -166,7 +166,7 @@ class MineNewsCardInfoView @JvmOverloads constructor(context: Context, attrs: At
             return
         }
         // The job runs in the view model's scope, so it is tied to that model and not to this
-        // view; stopHot is the only place that ends it here.
+        // view; stopHot ends it, and detaching this view from its window calls stopHot.
         launchHot = model.viewModelScope.launch {
             // Waits before the first scroll and between steps; the wait runs on the IO dispatcher
             // and the loop resumes on the scope's dispatcher, so the scroll calls below run there.
@@ -232,6 +232,18 @@ class MineNewsCardInfoView @JvmOverloads constructor(context: Context, attrs: At
     private fun stopDry() {
         launchDry?.cancel()
         launchDry = null
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        startHot()
+        startDry()
+    }
+
+    override fun onDetachedFromWindow() {
+        stopHot()
+        stopDry()
+        super.onDetachedFromWindow()
     }
 
     private companion object {
