@@ -79,7 +79,7 @@ class MsgCenterViewModel : BaseViewModel() {
 
     }
     fun setAllWebMailRead(type: EMsgType){
-        AppMsgManager.setAllWebMailRead(type).subscribe()
+        AppMsgManager.setAllWebMailRead(type).subscribe({ }, { })
     }
 
     fun setAllWebMailDelete(type: EMsgType){
