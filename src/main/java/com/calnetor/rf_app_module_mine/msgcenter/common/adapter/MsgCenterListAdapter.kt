@@ -66,8 +66,8 @@ class MsgCenterListAdapter(
                 val url: String? = bean?.url
                 // startTime and endTime are epoch milliseconds read from the url query; a missing
                 // one becomes "0".
-                val startTime = Uri.parse(url).getQueryParameter("startTime") ?: "0"
-                val endTime = Uri.parse(url).getQueryParameter("endTime") ?: "0"
+                val startTime = url?.let { Uri.parse(it).getQueryParameter("startTime") } ?: "0"
+                val endTime = url?.let { Uri.parse(it).getQueryParameter("endTime") } ?: "0"
 
                 // A single character, such as the "0" default, hides the time line instead of
                 // showing a 1970 date.
