@@ -210,7 +210,7 @@ class MineSettingActivity : BaseRfActivity() {
         ApiServiceGenerator.createService(ServiceHttpApi::class.java)
             .deleteSearchHistory(CommonConfig.roboWmSubUrl)
             .compose(RxJavaUtils.observableIoToMain())
-            .subscribe { }
+            .subscribe({ }, { })
     }
 
     override fun onResume() {
