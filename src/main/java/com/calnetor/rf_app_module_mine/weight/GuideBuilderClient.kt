@@ -36,6 +36,16 @@ class GuideBuilderClient private constructor() {
             .setHighTargetPaddingBottom(12)
             .setHighTargetCorner(5)
             .setOutsideTouchable(false)
+        val decorView = activity.window.decorView
+        // Drops the entry when the activity's window goes away without a dismiss.
+        val detachListener = object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.removeOnAttachStateChangeListener(this)
+                if (showViews[targetView] === guide) showViews.remove(targetView)
+            }
+        }
         builder.setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
             override fun onShown() {
                 showCallBack?.invoke()
@@ -46,6 +56,7 @@ class GuideBuilderClient private constructor() {
 
             override fun onDismiss() {
                 dismissCallBack?.invoke()
+                decorView.removeOnAttachStateChangeListener(detachListener)
                 // Clearing the entry lets the same view be guided again later.
                 showViews.remove(targetView)
             }
@@ -56,6 +67,7 @@ class GuideBuilderClient private constructor() {
         // Registered right after show, before onShown fires, so a repeated call is blocked at
         // once.
         showViews[targetView] = guide
+        decorView.addOnAttachStateChangeListener(detachListener)
     }
 
     fun dismiss(targetView: View) {
