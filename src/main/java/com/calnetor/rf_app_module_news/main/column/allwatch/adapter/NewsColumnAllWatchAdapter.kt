@@ -59,6 +59,9 @@ class NewsColumnAllWatchAdapter(context: Context,data: ArrayList<AllwatchBeanIte
         val disOne = holder?.getView(R.id.news_allwatch_rm_item_tv_dis_one) as TextView?
         val disTwo = holder?.getView(R.id.news_allwatch_rm_item_tv_dis_two) as TextView?
         if(item?.articleList != null){
+            disZero?.visibility = View.VISIBLE
+            disOne?.visibility = View.VISIBLE
+            disTwo?.visibility = View.VISIBLE
             // Only the first three articles are shown; a list of three or more fills all three
             // lines.
             when (item.articleList?.size) {
@@ -70,8 +73,8 @@ class NewsColumnAllWatchAdapter(context: Context,data: ArrayList<AllwatchBeanIte
                     disTwo?.visibility = View.INVISIBLE
                 }
                 1 -> {
-                    // Lines are hidden but never made visible again, so a recycled view can keep a
-                    // line hidden that an earlier item hid.
+                    // All lines are made visible first, so only the unused lines end up hidden on
+                    // a recycled view.
                     disZero?.text = item.articleList?.get(0)?.articleName ?: "--"
                     disOne?.visibility = View.INVISIBLE
                     disTwo?.visibility = View.INVISIBLE
