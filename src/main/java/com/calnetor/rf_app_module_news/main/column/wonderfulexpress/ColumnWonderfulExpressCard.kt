@@ -63,8 +63,8 @@ class ColumnWonderfulExpressCard(context: Context,attrs: AttributeSet?,) : BaseS
                 if (AntiShake.check(view)){
                     return
                 }
-                // Opens the first article's id; an item with an empty article list throws here.
-                ARouter.getInstance().build("/board/theme/news").withString("entityId",list[pos]?.articleList?.get(0)?.articleId).navigation()
+                // Opens the first article's id; an item with an empty article list passes a null id.
+                ARouter.getInstance().build("/board/theme/news").withString("entityId",list[pos]?.articleList?.firstOrNull()?.articleId).navigation()
             }
         })
     }
