@@ -18,6 +18,7 @@ class NewsQuickListViewModel : BasePageViewModel<FlashCellBean>() {
 
     private var isAllLoaded = false
     private var lastUpdateTime = 0L
+    private var requestGeneration = 0
     private val service by lazy {
         ApiServiceGenerator.createService(INewsRequest::class.java)
     }
@@ -41,6 +42,7 @@ class NewsQuickListViewModel : BasePageViewModel<FlashCellBean>() {
      */
     override fun onRefresh(needShowStatus: Boolean) {
         mGroupMap.clear()
+        requestGeneration++
         lastUpdateTime = 0
         lastNewsId = ""
         isAllLoaded = false
@@ -53,10 +55,16 @@ class NewsQuickListViewModel : BasePageViewModel<FlashCellBean>() {
         // Paging is driven by lastNewsId, not pageNo; every call asks for 20 items after the last
         // id seen.
         val request = service?.getFastNews(CommonConfig.roboWmSubUrl, 1, 20, lastNewsId)
-        request?.map {
-            maxSize = it.data?.total ?: 0
-            getCellBean(it)
-        }?.compose(RxJavaUtils.observableIoToMain())
+        val generation = requestGeneration
+        request?.compose(RxJavaUtils.observableIoToMain())
+            ?.map {
+                if (generation == requestGeneration) {
+                    maxSize = it.data?.total ?: 0
+                    getCellBean(it)
+                } else {
+                    arrayListOf<FlashCellBean>()
+                }
+            }
             ?.subscribe(object : NextErrorObserver<List<FlashCellBean>>() {
                 override fun onStart() {
                     super.onStart()
@@ -69,6 +77,8 @@ class NewsQuickListViewModel : BasePageViewModel<FlashCellBean>() {
                 }
 
                 override fun onNext(bean: List<FlashCellBean>) {
+                    // A page asked for before the latest refresh is dropped.
+                    if (generation != requestGeneration) return
                     onRequestNext()
                     // Set only on success, so a failed load keeps the data stale and the next
                     // visible call retries.
