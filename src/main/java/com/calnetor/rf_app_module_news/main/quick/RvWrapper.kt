@@ -121,8 +121,8 @@ class RvWrapper(context: Context, rootView: View, color: EThemeColor?,
                     // still binds.
                     val (change, value, _, name) = tag
                     mTvTagName.text = name
-                    // When the change is null, both the colour and the value are left as they
-                    // were, so a recycled row can keep the previous item's tag value.
+                    // When the change is null, the value is shown in the neutral colour, so a
+                    // recycled row never keeps the previous item's tag value.
                     if (change != null) {
                         if (change > 0) {
                             mTvTagValue.setTextColor(ContextCompat.getColor(itemView.context, R.color.color_R3))
@@ -131,8 +131,10 @@ class RvWrapper(context: Context, rootView: View, color: EThemeColor?,
                         } else {
                             mTvTagValue.setTextColor(ContextCompat.getColor(itemView.context, R.color.color_H20))
                         }
-                        mTvTagValue.text = value
+                    } else {
+                        mTvTagValue.setTextColor(ContextCompat.getColor(itemView.context, R.color.color_H20))
                     }
+                    mTvTagValue.text = value
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
