@@ -16,6 +16,7 @@ import com.calnetor.rf_app_module_news.R;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableObserver;
 
 import java.util.concurrent.TimeUnit;
@@ -89,11 +90,12 @@ public class QuickNewsShareActivity extends BaseTitleActivity {
 
     /**
      * Captures the container after a 300 ms delay, so the snapshot is taken after the layout pass
-     * that triggered it. The map step runs off the main thread, and the dialog opens on the main
+     * that triggered it. The map step runs on the main thread, and the dialog opens on the main
      * thread. Errors are swallowed, so a failed capture simply shows no dialog.
      */
     private void doShare() {
         Observable.timer(300, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(aLong -> shotScrollView(mSvContainer))
                 .compose(RxJavaUtils.observableIoToMain())
                 .subscribe(new DisposableObserver<Bitmap>() {
