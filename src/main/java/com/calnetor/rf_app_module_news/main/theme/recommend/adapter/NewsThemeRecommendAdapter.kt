@@ -114,6 +114,15 @@ class NewsThemeRecommendAdapter(context: Context, data: List<NewsRecommendThemeB
                     Color.parseColor("#333333")
                 }
             )
+        } else {
+            // With fewer than three news items the rows show "--" and do nothing on tap.
+            listOf(R.id.top_title, R.id.news_rm_item_tv_dis_one, R.id.news_rm_item_tv_dis_two).forEach { id ->
+                holder?.getView<TextView>(id)?.apply {
+                    text = "--"
+                    setOnClickListener(null)
+                    setTextColor(Color.parseColor("#333333"))
+                }
+            }
         }
 
 
