@@ -29,6 +29,10 @@ class NewsMainVideoFragment : BaseFragment() {
             binding.tab.scrollToPosition(position)
         }
         binding.tab.scrollToPosition(0)
+        // Reuses children that the fragment manager has restored, so they are not added twice.
+        allFragment = childFragmentManager.findFragmentByTag("all") as? NewsAllVideoFragment
+        bossFragment = childFragmentManager.findFragmentByTag("boss") as? NewsBossVideoFragment
+        lastFragment = bossFragment
         // Shows the first tab at once; a tap later calls the same method again.
         switchFragment(0)
     }
@@ -44,7 +48,7 @@ class NewsMainVideoFragment : BaseFragment() {
         if (position == 0) {
             if (allFragment == null) {
                 allFragment = NewsAllVideoFragment().also {
-                    transaction.add(R.id.content, it)
+                    transaction.add(R.id.content, it, "all")
                 }
             } else {
                 allFragment?.also {
@@ -56,7 +60,7 @@ class NewsMainVideoFragment : BaseFragment() {
         } else {
             if (bossFragment == null) {
                 bossFragment = NewsBossVideoFragment().also {
-                    transaction.add(R.id.content, it)
+                    transaction.add(R.id.content, it, "boss")
                 }
             } else {
                 bossFragment?.also {
