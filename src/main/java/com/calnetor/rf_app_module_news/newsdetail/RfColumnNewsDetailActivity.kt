@@ -1,5 +1,6 @@
 package com.calnetor.rf_app_module_news.newsdetail
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -46,7 +47,11 @@ class RfColumnNewsDetailActivity : DefaultX5WebViewActivity() {
                 // A null host (e.g. a relative or schemeless URL) is also sent outside; only hosts
                 // ending in ".example" stay in the web view.
                 if (host == null || !host.endsWith(".example", ignoreCase = true)) {
-                    this@RfColumnNewsDetailActivity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    try {
+                        this@RfColumnNewsDetailActivity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    } catch (e: ActivityNotFoundException) {
+                        // No installed app can open this link; it is ignored.
+                    }
                     return true
                 }
                 return super.interceptOverrideUrl(view, url)
