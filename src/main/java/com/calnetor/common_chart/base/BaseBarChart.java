@@ -89,13 +89,16 @@ public abstract class BaseBarChart<MV extends BaseMarkerView> extends BarChart i
         // This runs inside the constructor, before subclass fields are initialized. onSettings
         // must not rely on subclass instance state.
         onSettings();
-        // mSettings is never assigned in this class, so config() only runs if onSettings or a
-        // subclass has set it. The listeners are installed afterwards and replace any listeners
-        // set earlier.
+        // config() only runs if onSettings has set mSettings through setSettings. The listeners
+        // are installed afterwards and replace any listeners set earlier.
         onImplementsSet();
     }
 
     protected abstract void onSettings();
+
+    protected void setSettings(IBarLineBaseSettings settings) {
+        mSettings = settings;
+    }
 
     @Override
     protected void init() {
