@@ -110,6 +110,9 @@ public abstract class BaseHorizontalBarChart<MV extends BaseMarkerView> extends 
     }
 
     protected abstract void onSettings();
+    protected void setSettings(IBarLineBaseSettings settings) {
+        mSettings = settings;
+    }
     protected abstract Description refreshDescription();
 
     //---------------------------纵坐标轴的值-------------------------------------------//
@@ -376,10 +379,10 @@ public abstract class BaseHorizontalBarChart<MV extends BaseMarkerView> extends 
         }
         else
         {
-            if (mChartHighlightListener != null)
+            if (mChartHighlightListener != null && mIsLongPress)
             {
-                // Any gesture other than a single or double tap is treated as the end of a long
-                // press, which restores drag and scrolling before the listener is told.
+                // Any gesture other than a single or double tap that follows a long press ends
+                // it, which restores drag and scrolling before the listener is told.
                 mIsLongPress = false;
                 setDragEnabled(true);
                 enableScroll();
