@@ -293,7 +293,7 @@ public abstract class BaseBubbleChart<MV extends BaseMarkerView> extends BubbleC
             if (mChartClickListener != null) {
                 mChartClickListener.onDoubleClick();
             }
-        } else if (mChartHighlightListener != null) {
+        } else if (mChartHighlightListener != null && mIsLongPress) {
             mIsLongPress = false;
             setDragEnabled(true);
             enableScroll();
