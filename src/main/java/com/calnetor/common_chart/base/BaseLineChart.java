@@ -135,6 +135,10 @@ public abstract class BaseLineChart<MV extends BaseMarkerView> extends LineChart
 
     protected abstract void onSettings();
 
+    protected void setSettings(IBarLineBaseSettings settings) {
+        mSettings = settings;
+    }
+
     /**
      * Called from the superclass constructor, before this class's own fields are initialized, so
      * it must touch only inherited state.
@@ -166,9 +170,9 @@ public abstract class BaseLineChart<MV extends BaseMarkerView> extends LineChart
     }
 
     /**
-     * mSettings is never assigned in this class, so config() only runs if it was set before this
-     * point. The chart always registers itself as its own value-selected and gesture listener,
-     * which replaces any listener set earlier.
+     * config() only runs if mSettings was set through setSettings before this point. The chart
+     * always registers itself as its own value-selected and gesture listener, which replaces any
+     * listener set earlier.
      */
     private void onImplementsSet() {
         if (mSettings != null) {
@@ -408,7 +412,7 @@ public abstract class BaseLineChart<MV extends BaseMarkerView> extends LineChart
                 mChartClickListener.onDoubleClick();
             }
         } else {
-            if (mChartHighlightListener != null) {
+            if (mChartHighlightListener != null && mIsLongPress) {
                 mIsLongPress = false;
 
                 setDragEnabled(true);
