@@ -169,6 +169,10 @@ public abstract class BaseCombinedChart <MV extends BaseMarkerView> extends Comb
      */
     protected abstract void onSettings();
 
+    protected void setSettings(IBarLineBaseSettings settings) {
+        mSettings = settings;
+    }
+
     /**
      * Registers this chart as its own selection and gesture listener, so a later external call to
      * either setter replaces these callbacks and the click, long-press and relation logic below
@@ -661,14 +665,15 @@ public abstract class BaseCombinedChart <MV extends BaseMarkerView> extends Comb
     @Override
     public void onChartGestureEnd(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
         // Tap gestures only notify the click listener; any other gesture that ends, such as a
-        // long-press or drag, ends the long-press state but only when a highlight listener is set.
+        // long-press or drag, ends the long-press state, but only after a long press and only
+        // when a highlight listener is set.
         if (lastPerformedGesture == ChartTouchListener.ChartGesture.SINGLE_TAP) {
             if (mChartClickListener != null)
                 mChartClickListener.onSingleClick();
         } else if (lastPerformedGesture == ChartTouchListener.ChartGesture.DOUBLE_TAP) {
             if (mChartClickListener != null)
                 mChartClickListener.onDoubleClick();
-        } else if (mChartHighlightListener != null) {
+        } else if (mChartHighlightListener != null && mIsLongPress) {
             mIsLongPress = false;
             // Undoes the drag and scroll locks set in onChartLongPressed.
             setDragEnabled(true); //拖动开启
