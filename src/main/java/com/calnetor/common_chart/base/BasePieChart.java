@@ -33,13 +33,17 @@ public abstract class BasePieChart extends PieChart {
 
     public abstract void onSettings();
 
+    protected void setSettings(IPieRadarBaseSettings settings) {
+        mSettings = settings;
+    }
+
     @Override
     protected void init() {
         super.init();
     }
 
     /**
-     * mSettings is never assigned in this class, so config() only runs if it was set beforehand.
+     * config() only runs if mSettings was set beforehand through setSettings.
      */
     private void onImplementsSet() {
         if (mSettings != null) {
