@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.util.Base64;
 
+import cc.quicklogin.common.oaid.OaidCallback;
+import cc.quicklogin.common.oaid.OaidSdk;
 import cc.quicklogin.common.util.AesUtils;
 import cc.quicklogin.sdk.config.KeyGenerator;
 import cc.quicklogin.sdk.config.RsaUtils;
@@ -14,12 +16,16 @@ import cc.quicklogin.sdk.open.OperatorType;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.Signature;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import javax.crypto.Cipher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuickLoginCryptoTest {
@@ -60,5 +66,21 @@ public class QuickLoginCryptoTest {
         assertEquals(OperatorType.CU, OperatorType.get(2));
         assertEquals(OperatorType.CT, OperatorType.get(3));
         assertEquals(OperatorType.UNKNOWN, OperatorType.get(9));
+    }
+
+    @Test
+    public void oaidOfAnAsusPhoneWithoutItsIdServiceAnswersEmpty() throws Exception {
+        ShadowBuild.setManufacturer("asus");
+        final CountDownLatch answered = new CountDownLatch(1);
+        final String[] id = new String[1];
+        OaidSdk.getInstance().requestOaid(RuntimeEnvironment.getApplication(), new OaidCallback() {
+            @Override
+            public void onOaidResult(String result) {
+                id[0] = result;
+                answered.countDown();
+            }
+        });
+        assertTrue(answered.await(10, TimeUnit.SECONDS));
+        assertEquals("", id[0]);
     }
 }

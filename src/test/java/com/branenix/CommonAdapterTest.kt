@@ -2,6 +2,8 @@ package com.branenix
 
 import android.app.Application
 import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -9,6 +11,7 @@ import com.branenix.adapter.recyclerview.CommonAdapter
 import com.branenix.adapter.recyclerview.MultiItemTypeAdapter
 import com.branenix.adapter.recyclerview.base.ViewHolder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,5 +44,15 @@ class CommonAdapterTest {
         assertEquals(listOf("0:a", "1:b", "2:c"), (0 until 3).map { (list.getChildAt(it).findViewById<TextView>(android.R.id.text1)).text.toString() })
         list.getChildAt(1).performClick()
         assertEquals(listOf(1), clicked)
+    }
+
+    @Test
+    fun rowReboundWithoutPictureDropsThePictureOfTheEarlierItem() {
+        val context = RuntimeEnvironment.getApplication()
+        val image = ImageView(context).apply { id = android.R.id.icon }
+        val holder = ViewHolder(FrameLayout(context).apply { addView(image) })
+        holder.setImageResource2(android.R.id.icon, android.R.drawable.star_on) // the earlier item's picture
+        holder.setImageResourcesUrl(android.R.id.icon, "", 0)
+        assertNull(image.drawable)
     }
 }

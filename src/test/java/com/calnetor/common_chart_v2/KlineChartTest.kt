@@ -1,6 +1,11 @@
 package com.calnetor.common_chart_v2
 
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import com.calnetor.common_chart.base.BaseBarChart
+import com.calnetor.common_chart.marker.BaseMarkerView
 import com.calnetor.common_chart_v2.controller_calnetor.kline.KLineBean
 import com.calnetor.common_chart_v2.controller_calnetor.kline.KlineChartData
 import com.calnetor.common_chart_v2.controller_calnetor.kline.kline.KlineController
@@ -9,7 +14,15 @@ import com.calnetor.iia.servicestock_api.setting.AvgLineEnum
 import com.calnetor.iia.servicestock_api.setting.AvgLineSettingsInfo
 import com.calnetor.iia.servicestock_api.setting.ChufuquanEnum
 import com.github.mikephil.charting.charts.CombinedChart
+import com.github.mikephil.charting.components.Description
+import com.github.mikephil.charting.components.IMarker
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.CandleEntry
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.utils.MPPointF
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -114,5 +127,25 @@ class KlineChartTest {
         val allLoaded = KlineChartData(60, 100, 20).apply { isDataAllLoaded = true }
         allLoaded.setData(bars(0, 30), settings(), ChufuquanEnum.BEFORE)
         assertEquals(180, allLoaded.klineData.candleData.getDataSetByIndex(0).entryCount)
+    }
+
+    @Test
+    fun barChartWithAMarkerDrawsItsHighlightedBar() {
+        val chart = object : BaseBarChart<BaseMarkerView>(RuntimeEnvironment.getApplication()) {
+            override fun onSettings() {}
+            override fun refreshDescription() = Description()
+        }
+        chart.data = BarData(BarDataSet(mutableListOf(BarEntry(0f, 1f), BarEntry(1f, 2f), BarEntry(2f, 3f)), "bars"))
+        chart.marker = object : IMarker {
+            override fun getOffset() = MPPointF(0f, 0f)
+            override fun getOffsetForDrawingAtPoint(posX: Float, posY: Float) = MPPointF(0f, 0f)
+            override fun refreshContent(e: Entry?, highlight: Highlight?) {}
+            override fun draw(canvas: Canvas?, posX: Float, posY: Float) {}
+        }
+        chart.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY))
+        chart.layout(0, 0, 480, 320)
+        chart.highlightValue(Highlight(1f, Float.NaN, 0))
+        chart.draw(Canvas(Bitmap.createBitmap(480, 320, Bitmap.Config.ARGB_8888)))
+        assertEquals(1f, chart.highlighted.single().x, 0f)
     }
 }
