@@ -148,4 +148,14 @@ class KlineChartTest {
         chart.draw(Canvas(Bitmap.createBitmap(480, 320, Bitmap.Config.ARGB_8888)))
         assertEquals(1f, chart.highlighted.single().x, 0f)
     }
+
+    @Test
+    fun refreshingTheNewestBarContinuesKdjFromTheBarsBefore() {
+        val data = KlineChartData(60, 100, 20)
+        data.setData(bars(0, 30), settings(), ChufuquanEnum.BEFORE)
+        val k = data.kdjData.lineData.getDataSetByIndex(0).getEntryForIndex(29).y
+        // the newest bar comes again unchanged: its K must not restart from 50
+        data.refreshData(mutableListOf(bar(29)), settings())
+        assertEquals(k, data.kdjData.lineData.getDataSetByIndex(0).getEntryForIndex(29).y, 1e-4f)
+    }
 }

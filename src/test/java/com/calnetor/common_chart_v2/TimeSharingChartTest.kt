@@ -112,4 +112,11 @@ class TimeSharingChartTest {
         assertEquals(19f, compareAxis.axisMinimum, 1e-4f)
         assertEquals(10.5f, controller.chart.getAxisLeft(0).axisMaximum, 1e-4f)
     }
+
+    @Test
+    fun rightAxisLabelsDrawBeforeAnyPriceIsKnown() {
+        val right = controller().chart.getAxisRight(0)
+        // no price yet: labelling a value must not fail
+        assertTrue(right.valueFormatter.getFormattedValue(10.4f, right).endsWith("%"))
+    }
 }

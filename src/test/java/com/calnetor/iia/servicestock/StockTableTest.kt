@@ -29,4 +29,17 @@ class StockTableTest {
         assertEquals("上证指数", table.queryIndex("000001", EStockMarket.XSHG).name)
         assertNull(table.queryStock("000300", null))
     }
+
+    @Test
+    fun searchHistoryOfAnEarlierSessionIsKeptWhenAStockIsAdded() {
+        val app = RuntimeEnvironment.getApplication()
+        Utils.init(app)
+        val before = StockTableServiceImpl().apply { init(app) }
+        assertTrue(before.initDb().blockingFirst())
+        before.addSearchHistroy(before.queryStock("600000", EStockMarket.XSHG))
+        // after a restart a stock is added before the history is shown
+        val restarted = StockTableServiceImpl().apply { init(app) }
+        restarted.addSearchHistroy(restarted.queryStock("000001", null))
+        assertEquals(listOf("000001", "600000"), restarted.searchHistroy.map { it.code })
+    }
 }
