@@ -5,6 +5,8 @@ import android.content.Intent
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import com.calnetor.common.net.error.ServerException
+import com.calnetor.common_cloud.net.interceptor.TokenInterceptor
 import com.calnetor.common_cloud.user.User
 import com.calnetor.common_cloud.user.UserManager
 import com.calnetor.irobot.R
@@ -16,10 +18,17 @@ import com.calnetor.irobot.waitFor
 import com.calnetor.rrp.cloud.user.common.utils.SmsTimerUtils
 import com.calnetor.rrp.cloud.user.mobile.MobileInputActivity
 import com.calnetor.rrp.cloud.user.verify.VerifyCodeInputActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.FixMethodOrder
@@ -92,6 +101,29 @@ class AccountLoginTest {
         User.setTokenBean(token)
         runCatching { UserManager.requestProfile("nrrp", "").blockingFirst() }
         waitFor { !User.isLogin() }
+    }
+
+    @Test
+    fun b_aRefusedRefreshStillHandsOnTheNeedLoginReply() {
+        TestLogin.login("13800220008")
+        val token = User.getTokenBean()
+        token.access_token = "unknown-to-the-server"
+        token.refresh_token = "unknown-too"
+        User.setTokenBean(token)
+        assertEquals(-403, UserManager.requestProfile("nrrp", "").blockingFirst().code)
+    }
+
+    @Test
+    fun d_aJsonErrorReplyWithoutCharsetIsReported() {
+        val client = OkHttpClient.Builder()
+            .addInterceptor(TokenInterceptor.getInstance())
+            .addInterceptor { chain ->
+                Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                    .body("{\"code\":500,\"message\":\"error\"}".toByteArray().toResponseBody("application/json".toMediaType())).build()
+            }
+            .build()
+        val call = client.newCall(Request.Builder().url("https://localhost/x.json").build())
+        assertThrows(ServerException::class.java) { call.execute() }
     }
 
     /** Types the mobile on the login screen, asks for a code, and opens the code screen it routes to (which sends the code). */
