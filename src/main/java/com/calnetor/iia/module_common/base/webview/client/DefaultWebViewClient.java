@@ -1,5 +1,6 @@
 package com.calnetor.iia.module_common.base.webview.client;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -88,7 +89,11 @@ public class DefaultWebViewClient extends BaseWebViewClient {
         if (url.endsWith(".doc") || url.endsWith(".docx") || url.endsWith(".pptx") || url.endsWith(".exe")
                 || url.endsWith(".xlsx") || url.endsWith(".xls") || url.endsWith(".txt")) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            view.getContext().startActivity(intent);
+            try {
+                view.getContext().startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // no app on the device can open this document type
+            }
             return true;
         } else if (url.endsWith(".pdf")) {
             ARouter.getInstance().build("/pdf/detail")
