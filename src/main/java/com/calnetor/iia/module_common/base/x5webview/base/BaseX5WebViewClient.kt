@@ -2,6 +2,7 @@ package com.calnetor.iia.module_common.base.x5webview.base
 
 import android.Manifest
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -132,7 +133,11 @@ open class BaseX5WebViewClient(
             || url.contains(".png")
         ) {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-            view.context.startActivity(intent)
+            try {
+                view.context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                // no app on the device can open this document type
+            }
         } else if (url.endsWith(".pdf")) {
             ARouter.getInstance()
                 .build("/pdf/detail")
