@@ -80,7 +80,7 @@ public class MRoboJsCallBack implements BaseWebView.IJsCallBack {
                         });
             }
 
-        } else if ("setStateBarColor".equals(action)) { //修改状态栏颜色
+        } else if ("setStateBarColor".equals(action) && args != null) { //修改状态栏颜色
             try {
                 JSONObject jsonObject = new JSONObject(args);
                 if (jsonObject.has("color")) {
