@@ -120,6 +120,7 @@ public enum WebViewCacheManager {
 
     private WebResourceResponse loadFromNet(String mimeType, File cacheFile, String url) {
         URLConnection connection;
+        File tmpFile = null;
         try {
             connection = new URL(url).openConnection();
             // Always set a timeout in case the request would otherwise hang indefinitely
@@ -139,7 +140,10 @@ public enum WebViewCacheManager {
             InputStream fis = null;
             FileOutputStream fileOutputStream = null;
             fis = new ByteArrayInputStream(bytes);
-            fileOutputStream = new FileOutputStream(cacheFile, false);
+            // Each writer fills its own temporary file, which replaces the cache file only once
+            // it is complete.
+            tmpFile = File.createTempFile(cacheFile.getName(), ".tmp", cacheFile.getParentFile());
+            fileOutputStream = new FileOutputStream(tmpFile, false);
             FileLock fileLock = fileOutputStream.getChannel().lock();
             if (fileLock != null) {
                 byte[] cacheBuf = new byte[1024];
@@ -152,10 +156,16 @@ public enum WebViewCacheManager {
             inputStream.close();
             fis.close();
             fileOutputStream.close();
+            if (!tmpFile.renameTo(cacheFile)) {
+                tmpFile.delete();
+            }
             byteArrayOutputStream.close();
             return createBaseResponse(mimeType, new ByteArrayInputStream(bytes));
         } catch (Exception e) {
             e.printStackTrace();
+            if (tmpFile != null) {
+                tmpFile.delete();
+            }
         }
         return null;
     }
