@@ -69,6 +69,17 @@ class WebViewJsDispatchTest {
     }
 
     @Test
+    fun statusBarColorCallWithoutParameterDoesNotCrash() {
+        val context = RuntimeEnvironment.getApplication()
+        val webView = BaseX5WebView(context)
+        webView.id = R.id.common_webview
+        val root = FrameLayout(context).apply { addView(webView) }
+        webView.jsCallBack = X5MRoboJsCallBack(X5StatusWebView(root))
+
+        webView.dispatchJsCall("setStateBarColor", null, null)
+    }
+
+    @Test
     fun webPageLoadsTheUrlItIsGiven() {
         val app = RuntimeEnvironment.getApplication()
         Utils.init(app)
