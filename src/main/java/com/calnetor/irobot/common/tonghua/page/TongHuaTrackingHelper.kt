@@ -52,9 +52,9 @@ class TongHuaTrackingHelper {
                             "cost" to duration,
                             "name" to "通华页面加载平均时长")
 
-                    // Durations from 1 to 10000 ms inclusive go to the event carrying the full
-                    // URL; 0, negative or longer values go to the other event.
-                    if (1L <= duration && 10000 >= duration) {
+                    // Durations above 10000 ms go to the timeout event carrying the full URL;
+                    // all other durations go to the plain interval event.
+                    if (duration > 10000) {
                         map["url"] = url
                         service?.trackCalculate(context, "TongHuaPageIntervalTimeout", map)
                     } else {
