@@ -1,12 +1,20 @@
 package com.calnetor.rf_app_module_news
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.calnetor.iia.module_common.CommonConfig
 import com.calnetor.iia.module_common.base.viewmodel.BasePageViewModel
 import com.calnetor.iia.module_common.net.ApiServiceGenerator
 import com.calnetor.irobot.ShadowRouteClassUtils
 import com.calnetor.irobot.StandInBackend
 import com.calnetor.irobot.TestLogin
+import com.calnetor.irobot.common.widget.sticky.StickyItemDecoration
 import com.calnetor.rf_app_module_news.common.bean.RfNewsInvestCluesParams
 import com.calnetor.rf_app_module_news.common.net.INewsRequest
 import com.calnetor.rf_app_module_news.invest.model.InvestListGroupCollector
@@ -26,6 +34,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
@@ -71,6 +80,43 @@ class NewsTabTest {
         assertEquals(40, ids.toSet().size)
         // a summary that only repeats the title is not shown twice
         assertTrue(more.filter { it.data.newsSummary == it.data.newsTitle }.all { it.content == null })
+    }
+
+    @Test
+    fun theDayHeadHeldAtTheTopOfFastNewsFollowsARefresh() {
+        var rows = listOf("12月10日", "新闻一", "新闻二")
+        val made = mutableListOf<TextView>()
+        val adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun getItemCount() = rows.size
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+                    object : RecyclerView.ViewHolder(TextView(parent.context).also {
+                        it.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                        made.add(it)
+                    }) {}
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+                (holder.itemView as TextView).text = rows[position]
+            }
+        }
+        val list = RecyclerView(RuntimeEnvironment.getApplication())
+        list.layoutManager = LinearLayoutManager(list.context)
+        list.adapter = adapter
+        list.addItemDecoration(StickyItemDecoration().apply { setListener(StickyItemDecoration.OnStickListener { it == 0 }) })
+        fun draw() {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            list.draw(Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)))
+        }
+        draw()
+        // the head drawn over the list is the view made last, outside the list
+        val head = made.last()
+        assertEquals(null, head.parent)
+        assertEquals("12月10日", head.text.toString())
+        // a refresh on the next day brings a new list with a new day at the top
+        rows = listOf("12月11日", "新闻三", "新闻四")
+        adapter.notifyDataSetChanged()
+        draw()
+        assertEquals("12月11日", head.text.toString())
     }
 
     @Test
