@@ -22,7 +22,10 @@ import com.calnetor.irobot.launch.ad.AppAdActivity
 import com.calnetor.irobot.launch.ad.module.AppAdModule
 import com.calnetor.irobot.launch.guide.WelcomeActivity
 import com.calnetor.irobot.launch.menu.MainV2Activity
+import com.calnetor.irobot.database.data.PortfolioCategory
+import com.calnetor.irobot.database.data.PortfolioDetailInfo
 import com.calnetor.irobot.service.feedback.RfAppFeedBackServiceImpl
+import com.calnetor.irobot.widgets.PieLegendView
 import com.calnetor.irr.MainActivity
 import com.calnetor.irr.rrp_api.feedback.IFeedBackService
 import com.calnetor.rf_app_module_home.RfHome
@@ -112,6 +115,16 @@ class AppStartTest {
         LogisticsCenter.completion(postcard)
         assertEquals(MainV2Activity::class.java, postcard.destination)
         assertTrue(ARouter.getInstance().navigation(IFeedBackService::class.java) is RfAppFeedBackServiceImpl)
+    }
+
+    @Test
+    fun e_pieLegendShowsAnEquityCategoryInTheStockRow() {
+        val legend = PieLegendView(app)
+        val info = PortfolioDetailInfo()
+        info.addCategory(PortfolioCategory("EQUITY", 0.0, 0.6f, null))
+        legend.setData(info)
+        assertEquals("0%", legend.findViewById<TextView>(R.id.percent2).text.toString())
+        assertEquals("60%", legend.findViewById<TextView>(R.id.percent3).text.toString())
     }
 
     /** Runs the launcher until it hands on to the next screen, and returns that screen's class name. */
