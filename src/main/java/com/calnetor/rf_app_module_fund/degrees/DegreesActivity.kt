@@ -107,9 +107,8 @@ class DegreesActivity : BaseActivity(), AirBubblesClickListener {
                 CombTrackUtils.degreesTopExposure(it)
             }
         }
-        // The index list and the pager are placed at fixed start positions, and the model is then
-        // set to position 0. These three values must stay consistent with the tab manager's
-        // position mapping.
+        // The strip shows three items, so starting it at 2 centres item 3, the pager's first page;
+        // the types observer selects item 3's type in the model once the data is in.
         binding.index.scrollToPosition(2)
         binding.viewPage.scrollToPosition(3)
         model.changePosition(0)
@@ -169,6 +168,7 @@ class DegreesActivity : BaseActivity(), AirBubblesClickListener {
             indexAdapter?.list?.clear()
             indexAdapter?.list?.addAll(it)
             indexAdapter?.notifyDataSetChanged()
+            model.changePosition(3)
         }
         model.bubbleChartData.observe(this) {
             it?.let {
