@@ -163,10 +163,9 @@ class DegreesModel : ViewModel() {
      */
     internal fun postBubbleChartData(bean: DegreesBean?) {
         bean?.let {
-            // Sorts by crowd ascending. A null crowd on the left compares as equal to anything,
-            // and a null on the right is treated as 0.
+            // Sorts by crowd ascending. A null crowd on either side is treated as 0.
             bean.graphList = bean.graphList?.sortedWith { p0, p1 ->
-                p0.crowd?.compareTo(p1.crowd ?: 0f) ?: 0
+                (p0.crowd ?: 0f).compareTo(p1.crowd ?: 0f)
             }?.toMutableList()
             val nolistList = arrayListOf<Industry>()
             val listList = arrayListOf<Industry>()
