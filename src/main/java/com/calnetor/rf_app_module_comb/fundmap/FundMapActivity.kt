@@ -360,6 +360,7 @@ class FundMapActivity : BaseRfActivity() {
         // Page number resets here so that a later load-more continues from page 2 of the new
         // order.
         pageNo = 1
+        refreshLayout?.setNoMoreData(false)
         viewModel?.getFundMapList(mAssetTab,orderFiled,orderType,mPlatform,pageNo)
     }
 
