@@ -46,14 +46,18 @@ class FundSelfCombServiceImpl : ISelfFundCombServiceV2 {
 
     @Subscribe(threadMode = ThreadMode.IO)
     fun onLogout(e: LogoutEvent) {
-        selfCombList.clear()
+        synchronized(selfCombList) {
+            selfCombList.clear()
+        }
         upLocalInfo(null)
     }
 
     override fun isSelfCombUnSafe(code: String): Boolean {
-        selfCombList.forEach {
-            if (it.scenarioId == code) {
-                return true
+        synchronized(selfCombList) {
+            selfCombList.forEach {
+                if (it.scenarioId == code) {
+                    return true
+                }
             }
         }
         return false
@@ -89,13 +93,15 @@ class FundSelfCombServiceImpl : ISelfFundCombServiceV2 {
         if (bean != null) {
             // The list is replaced only when the server returned data. A null result leaves the
             // previous list and the stored copy in place.
-            selfCombList.clear()
-            if (bean.userPortfolioItemList != null) {
-                bean.userPortfolioItemList?.forEach {
-                    // Each item carries the list-level date so rows can show it on their own.
-                    it.latestNetValueDateShow = bean.latestNetValueDateShow
+            synchronized(selfCombList) {
+                selfCombList.clear()
+                if (bean.userPortfolioItemList != null) {
+                    bean.userPortfolioItemList?.forEach {
+                        // Each item carries the list-level date so rows can show it on their own.
+                        it.latestNetValueDateShow = bean.latestNetValueDateShow
+                    }
+                    selfCombList.addAll(bean.userPortfolioItemList!!)
                 }
-                selfCombList.addAll(bean.userPortfolioItemList!!)
             }
             upLocalInfo(bean)
         }
