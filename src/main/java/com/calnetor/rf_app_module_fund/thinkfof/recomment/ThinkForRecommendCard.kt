@@ -16,6 +16,7 @@ import com.calnetor.rf_app_module_fund.thinkfof.ThinkFofViewModel
 import com.calnetor.rf_app_module_fund.thinkfof.baner.CombMainBannerViewModel
 import com.calnetor.rf_app_module_fund.thinkfof.common.adpter.ThinkForRecommendAdapter
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
 
 import android.view.View
 
@@ -58,6 +59,10 @@ class ThinkForRecommendCard : BaseFragment() {
                 }
             })
             recommendViewModel?.fail?.observe(viewLifecycleOwner,Observer {reason->
+                if (tfRefreshLayout?.state == RefreshState.Loading) {
+                    pageNo--
+                    tfRefreshLayout?.finishLoadMore(0, false, false)
+                }
                 statusView?.onNetFail(reason)
             })
             statusView?.setRefreshStatusListener {
@@ -95,6 +100,7 @@ class ThinkForRecommendCard : BaseFragment() {
         }
         // Initial load always uses page 1. Only tab 1 shows the loading status view before the
         // request.
+        pageNo = 1
         when (type) {
             0 -> {
                 val selectType = ArrayList<String>()
