@@ -191,8 +191,10 @@ class ThinkForRecommendCard : BaseFragment() {
                     R.layout.rf_app_thinkfor_recommend_item,
                     isNoMore)
 
+                val scrollState = tfRecyclerview?.layoutManager?.onSaveInstanceState()
                 tfRecyclerview?.layoutManager = LinearLayoutManager(it)
                 tfRecyclerview?.adapter = adapter
+                scrollState?.let { s -> tfRecyclerview?.layoutManager?.onRestoreInstanceState(s) }
 
                 adapter.setOnItemClickListener(object : MultiItemTypeAdapter.OnItemClickListener{
                     override fun onItemClick(view: View?, position: Int) {
