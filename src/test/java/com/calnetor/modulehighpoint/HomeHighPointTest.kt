@@ -1,16 +1,20 @@
 package com.calnetor.modulehighpoint
 
+import android.os.Looper
 import android.view.View
+import com.calnetor.modulehighpoint.common.manager.FundTradeUserServiceImpl
 import com.calnetor.irobot.ShadowRouteClassUtils
 import com.calnetor.irobot.StandInBackend
 import com.calnetor.irobot.TestLogin
 import com.calnetor.rf_app_module_home.awaitShown
 import com.calnetor.rf_app_module_home.awaitValue
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -34,6 +38,22 @@ class HomeHighPointTest {
         } finally {
             TestLogin.logout()
         }
+    }
+
+    @Test
+    fun aLoggedOutUserCanSwitchTheTradeChannel() {
+        TestLogin.logout()
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        var crash: Throwable? = null
+        thread.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> crash = e }
+        try {
+            FundTradeUserServiceImpl().switchChannelByType(2) {}
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+        }
+        assertNull(crash)
     }
 
     companion object {

@@ -2,16 +2,25 @@ package com.calnetor.rf_app_module_fund
 
 import android.app.Application
 import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.calnetor.common_utils.Utils
 import com.calnetor.iia.module_common.base.bean.BaseRrpBean
 import com.calnetor.iia.module_common.CommonClient
+import com.calnetor.rf_app_module_fund.advance.sub.FundAdvancedSubView
+import com.calnetor.rf_app_module_fund.common.bean.AdvancedFundRecItem
+import com.calnetor.rf_app_module_fund.common.bean.AdvancedFundRecItemX
+import com.calnetor.rf_app_module_fund.common.bean.FundRankItem
 import com.calnetor.rf_app_module_fund.common.bean.dao.FundFootprintEntity
 import com.calnetor.rf_app_module_fund.degrees.bean.DegreesDetailRank
 import com.calnetor.rf_app_module_fund.degrees.model.DegreesIndustryDetailModel
 import com.calnetor.rf_app_module_fund.degrees.model.DegreesIndustryDetailModelQueryIndustryInfoInvokeSuspendInlinedCollectClosure1x1
 import com.calnetor.rf_app_module_fund.degrees.model.DegreesIndustryDetailModelQueryIndustryInfoInvokeSuspendInlinedFilterClosure1x1
 import com.calnetor.rf_app_module_fund.degrees.model.DegreesIndustryDetailModelQueryIndustryInfoInvokeSuspendInlinedMapClosure1x1
+import com.calnetor.rf_app_module_fund.featurelist.fragmentv2.FeatureListFragment
 import com.calnetor.rf_app_module_fund.footprint.FundFootprintManager
 import com.calnetor.rf_app_module_fund.fundmap.FundMapViewModel
 import com.calnetor.rf_app_module_fund.fundmap.common.bean.Item
@@ -116,5 +125,35 @@ class FundRulesTest {
         assertEquals(listOf("DESC", "ASC", "navPct|DESC"), List(3) { model.doSort(2) })
         model.doSort(2)
         assertEquals("DESC", model.doSort(4))
+    }
+
+    @Test
+    fun aRankRowWithAShortDescriptionIsShown() {
+        val app = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        val row = LayoutInflater.from(app).inflate(R.layout.rf_app_feature_list_item, null)
+        FeatureListFragment.Holder(app, row).setBean(FundRankItem("A01", "收益榜", "前10", null, "--", "--", null))
+        assertEquals("前10", row.findViewById<TextView>(R.id.descriptext).text.toString())
+    }
+
+    @Test
+    fun anAdvancedTabWithoutFundsShowsNoRows() {
+        val app = RuntimeEnvironment.getApplication()
+        Utils.init(app)
+        val view = FundAdvancedSubView(app, null)
+        val rows = view.getChildAt(0) as RecyclerView
+        fun layOut() {
+            shadowOf(Looper.getMainLooper()).idle()
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            view.layout(0, 0, 1080, 1920)
+        }
+        view.datas = AdvancedFundRecItem(listOf("000001", "000002").map { code ->
+            AdvancedFundRecItemX().apply { fundCode = code; fundName = "基金$code"; latestYear = 0.1 }
+        }, "稳健")
+        layOut()
+        assertEquals(2, rows.childCount)
+        view.datas = AdvancedFundRecItem(null, "进取")
+        layOut()
+        assertEquals(0, rows.childCount)
     }
 }
