@@ -1,5 +1,6 @@
 package com.calnetor.rf_app_module_news.newsdetail
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -63,7 +64,11 @@ class RfNewsDetailActivity : DefaultX5WebViewActivity() {
                 // Hosts not ending in ".example", or URLs with no host, open via ACTION_VIEW and
                 // the web view does not load them.
                 if (host == null || !host.endsWith(".example", ignoreCase = true)) {
-                    this@RfNewsDetailActivity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    try {
+                        this@RfNewsDetailActivity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    } catch (e: ActivityNotFoundException) {
+                        // No installed app can open this link; it is ignored.
+                    }
                     return true
                 }
                 return super.interceptOverrideUrl(view, url)
