@@ -1,13 +1,20 @@
 package com.calnetor.rf_app_module_home
 
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import com.branenix.utils.MMKVUtils
 import com.calnetor.iia.module_common.privacy.AppPrivacyManager
 import com.calnetor.irobot.ShadowRouteClassUtils
 import com.calnetor.irobot.StandInBackend
+import com.calnetor.irobot.common.utils.dp2px
 import com.calnetor.irobot.launch.menu.MainV2Activity
 import com.calnetor.rf_app_module_home.v2.HomeRvViewModel
 import com.calnetor.rf_app_module_home.v2.common.bean.RfFeedBean
 import com.calnetor.rf_app_module_home.v2.featurelist.FeatureListActivity
+import com.calnetor.rf_app_module_home.v2.goldcomb.HomeGoldenCombCard
+import com.calnetor.rf_app_module_home.v2.goldcomb.HomeGoldenCombViewModel
 import com.calnetor.rf_app_module_home.v2.goldfund.HomeGoldenFundNewViewModel
 import com.calnetor.rf_app_module_home.v2.goldfund.policy.history.HomeDecisionHistoryActivity
 import com.calnetor.rf_app_module_home.v2.index.HomeIndexCardViewModel
@@ -19,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The home tab and the screens it opens, filled from the stand-in backend. */
@@ -84,6 +92,17 @@ class HomeTabTest {
     fun featureListShowsEachRankMenuAsATabWithItsRanks() {
         val screen = Robolectric.buildActivity(FeatureListActivity::class.java).setup().get()
         awaitShown(screen.window.decorView, "收益榜", "稳健榜", "指数榜", "近一年收益榜", "榜首：")
+    }
+
+    @Test
+    fun stableIncomeCardKeepsThreeRowsForAPageWithoutItems() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // the server's first page came without its item list
+        ViewModelProvider(host)[HomeGoldenCombViewModel::class.java].childMap[0] = null
+        val card = HomeGoldenCombCard(host, null)
+        host.setContentView(card)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(285.dp2px(), card.findViewById<View>(R.id.ll_pager).layoutParams.height)
     }
 
     companion object {

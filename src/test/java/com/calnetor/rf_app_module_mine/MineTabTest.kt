@@ -5,10 +5,12 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.calnetor.common_cloud.user.User
+import com.calnetor.common_cloud.webmail.bean.WebMailBean
 import com.calnetor.iia.module_common.guide.SimpleGuideManager
 import com.calnetor.iia.module_common.privacy.AppPrivacyManager
 import com.calnetor.irobot.R
@@ -21,6 +23,7 @@ import com.calnetor.irobot.common.manager.msg.EMsgType
 import com.calnetor.irobot.launch.menu.MainV2Activity
 import com.calnetor.irr.rrp_api.collection.IRfCollectionService
 import com.calnetor.rf_app_module_mine.mine.model.MineViewModel
+import com.calnetor.rf_app_module_mine.msgcenter.common.adapter.MsgCenterListAdapter
 import com.calnetor.rf_app_module_mine.msgcenter.setting.MsgCenterSettingViewModel
 import com.calnetor.rf_app_module_home.RfHome
 import com.calnetor.rf_app_module_mine.setting.MineSettingActivity
@@ -93,6 +96,21 @@ class MineTabTest {
         assertEquals(0, AppMsgManager.setAllWebMailRead(EMsgType.IROBOT_USER_INFO).blockingFirst().code)
         assertEquals(2, before)
         assertEquals(0, unread())
+    }
+
+    @Test
+    fun anActivityMessageWithoutALinkIsListedWithoutDates() {
+        val message = WebMailBean.ContentBean.NewListBean().apply {
+            subject = "新人福利"
+            content = "完成风险测评即可领取5元申购费抵扣券。"
+            receiveTimestamp = System.currentTimeMillis()
+        }
+        val adapter = MsgCenterListAdapter(app, listOf(message),
+                com.calnetor.rf_app_module_mine.R.layout.rf_app_msg_my_activity_clsx_item, EMsgType.IROBOT_ACTIVITY)
+        val row = adapter.onCreateViewHolder(FrameLayout(app), adapter.getItemViewType(0))
+        adapter.onBindViewHolder(row, 0)
+        assertEquals("新人福利", row.itemView.findViewById<TextView>(R.id.acitivty_name).text.toString())
+        assertFalse(row.itemView.findViewById<View>(R.id.activity_time).visibility == View.VISIBLE)
     }
 
     @Test

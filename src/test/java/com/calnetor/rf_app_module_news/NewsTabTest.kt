@@ -3,8 +3,10 @@ package com.calnetor.rf_app_module_news
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +17,8 @@ import com.calnetor.irobot.ShadowRouteClassUtils
 import com.calnetor.irobot.StandInBackend
 import com.calnetor.irobot.TestLogin
 import com.calnetor.irobot.common.widget.sticky.StickyItemDecoration
+import com.calnetor.rf_app_module_news.common.bean.Data
+import com.calnetor.rf_app_module_news.common.bean.DataTag
 import com.calnetor.rf_app_module_news.common.bean.RfNewsInvestCluesParams
 import com.calnetor.rf_app_module_news.common.net.INewsRequest
 import com.calnetor.rf_app_module_news.invest.model.InvestListGroupCollector
@@ -22,7 +26,9 @@ import com.calnetor.rf_app_module_news.invest.model.RfNewsInvestCluesViewModel
 import com.calnetor.rf_app_module_news.main.columnv2.NewsColumnViewModel
 import com.calnetor.rf_app_module_news.main.columnv2.follow.NewsColumnFollowViewModel
 import com.calnetor.rf_app_module_news.main.columnv2.list.NewsColumnListViewModel
+import com.calnetor.rf_app_module_news.main.quick.FlashCellBean
 import com.calnetor.rf_app_module_news.main.quick.NewsQuickListViewModel
+import com.calnetor.rf_app_module_news.main.quick.RvWrapper
 import com.calnetor.rf_app_module_news.main.video.model.NewsAllVideoListViewModel
 import com.calnetor.rf_app_module_news.main.video.model.NewsBossVideoDetailViewModel
 import com.calnetor.rf_app_module_news.main.video.model.NewsBossVideoListViewModel
@@ -117,6 +123,21 @@ class NewsTabTest {
         adapter.notifyDataSetChanged()
         draw()
         assertEquals("12月11日", head.text.toString())
+    }
+
+    @Test
+    fun aReusedFastNewsRowShowsItsOwnFundTagValue() {
+        val app = RuntimeEnvironment.getApplication()
+        fun news(id: Long, tag: DataTag) = FlashCellBean(id).apply {
+            title = "快讯$id"
+            data = Data(newsId = id, newsTitle = "快讯$id", sampleFunds = null, sampleThemeVOs = null, tags = listOf(tag))
+        }
+        val view = LayoutInflater.from(app).inflate(R.layout.rf_app_news_item_main_flash_content, FrameLayout(app), false)
+        val row = RvWrapper.ContentHolder(view)
+        row.setContent(news(1, DataTag(0.0123, "+1.23%", "000001", "远航成长混合A", 0)), 0)
+        // the same row, scrolled onto a fund whose change is missing (shown as 0.00%)
+        row.setContent(news(2, DataTag(null, "0.00%", "000002", "华睿沪深300指数增强", 0)), 1)
+        assertEquals("0.00%", view.findViewById<TextView>(R.id.tv_card_tag_value_0).text.toString())
     }
 
     @Test
