@@ -48,11 +48,7 @@ class WebViewJsDispatchTest {
 
     @Test
     fun pageCallReachesTheHandlerForItsType() {
-        val context = RuntimeEnvironment.getApplication()
-        val webView = BaseX5WebView(context)
-        webView.id = R.id.common_webview
-        val root = FrameLayout(context).apply { addView(webView) }
-        webView.jsCallBack = X5MRoboJsCallBack(X5StatusWebView(root))
+        val webView = pageWebView()
         val passing = PassingJsHandler()
         val fundPage = FundPageJsHandler()
         val after = PassingJsHandler()
@@ -70,11 +66,7 @@ class WebViewJsDispatchTest {
 
     @Test
     fun statusBarColorCallWithoutParameterDoesNotCrash() {
-        val context = RuntimeEnvironment.getApplication()
-        val webView = BaseX5WebView(context)
-        webView.id = R.id.common_webview
-        val root = FrameLayout(context).apply { addView(webView) }
-        webView.jsCallBack = X5MRoboJsCallBack(X5StatusWebView(root))
+        val webView = pageWebView()
 
         webView.dispatchJsCall("setStateBarColor", null, null)
     }
@@ -87,5 +79,15 @@ class WebViewJsDispatchTest {
         val intent = Intent(app, DefaultX5WebViewActivity::class.java).putExtra("url", url)
         val activity = Robolectric.buildActivity(DefaultX5WebViewActivity::class.java, intent).create().get()
         assertEquals(url, activity.statusWebView!!.webView!!.url)
+    }
+
+    /** A page's web view as the X5 screens set it up, with its js call back. */
+    private fun pageWebView(): BaseX5WebView {
+        val context = RuntimeEnvironment.getApplication()
+        val webView = BaseX5WebView(context)
+        webView.id = R.id.common_webview
+        val root = FrameLayout(context).apply { addView(webView) }
+        webView.jsCallBack = X5MRoboJsCallBack(X5StatusWebView(root))
+        return webView
     }
 }

@@ -99,18 +99,8 @@ class AccountLoginTest {
         token.access_token = "unknown-to-the-server"
         token.refresh_token = "unknown-too"
         User.setTokenBean(token)
-        runCatching { UserManager.requestProfile("nrrp", "").blockingFirst() }
-        waitFor { !User.isLogin() }
-    }
-
-    @Test
-    fun b_aRefusedRefreshStillHandsOnTheNeedLoginReply() {
-        TestLogin.login("13800220008")
-        val token = User.getTokenBean()
-        token.access_token = "unknown-to-the-server"
-        token.refresh_token = "unknown-too"
-        User.setTokenBean(token)
         assertEquals(-403, UserManager.requestProfile("nrrp", "").blockingFirst().code)
+        waitFor { !User.isLogin() }
     }
 
     @Test
