@@ -1246,7 +1246,7 @@ public class PersonalTailorActivity extends MVPBaseActivity<PersonalPresenter> i
             // The risk constraint is always an integer string here, since btnGone and btnReset
             // store an int progress.
             riskPosition = Integer.parseInt(listAnswer.get(3).customizedConstraint);
-            int p1 = (int) getMaxValue(riskPosition) + 1;
+            int p1 = riskPosition;
             sectionBean.setOrigin(p1);
             seekBar1Error.setProgress(p1);
             progressView1_error.setText(p1 + "%");
