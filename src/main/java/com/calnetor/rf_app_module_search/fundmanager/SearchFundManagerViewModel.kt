@@ -100,6 +100,7 @@ class SearchFundManagerViewModel : ViewModel() {
                 },
                 catchBlock = {
                     managerResultEmpty = true
+                    data.postValue(null)
                 }
             )
         }
