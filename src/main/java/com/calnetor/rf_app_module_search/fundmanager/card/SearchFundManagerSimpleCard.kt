@@ -71,13 +71,16 @@ class SearchFundManagerSimpleCard : FrameLayout {
 
         val photo = data.photo
         ivIcon?.let {
-            // With no photo, no load is made, so a reused row keeps whatever image it last held.
+            // With no photo, the load is cleared and the image emptied, so no old portrait stays.
             if (!photo.isNullOrEmpty()) {
                 Glide.with(context)
                     .asBitmap()
                     .load(data.photo)
                     .transform(FitCenter(), db4Corners)
                     .into(it)
+            } else {
+                Glide.with(context).clear(it)
+                it.setImageDrawable(null)
             }
         }
 
