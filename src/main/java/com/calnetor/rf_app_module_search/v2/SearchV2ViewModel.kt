@@ -103,15 +103,22 @@ class SearchV2ViewModel : BaseViewModel() {
         SPUtils.getInstance().put(Utils.getContext(), historyListSpKey, GsonUtils.createGsonString(data), RobotCommon)
     }
 
+    private fun readStoredHistory(): List<String>? {
+        val json = SPUtils.getInstance().get(Utils.getContext(), historyListSpKey, "[]", RobotCommon) as String
+        val listType = object : TypeToken<List<String?>?>() {}.type
+        return Gson().fromJson<List<String>>(json, listType)
+    }
+
     private fun addSearchHistory(input: String) {
         callNetwork({
             // postValue is asynchronous, so after suspendGetLocalSearchHistory returns,
-            // historyData.value may still be null and the list below can start empty, dropping the
-            // cached entries.
-            if (historyData.value == null) {
+            // historyData.value may still be null; the stored list is then read back directly.
+            var cached: List<String>? = historyData.value
+            if (cached == null) {
                 suspendGetLocalSearchHistory()
+                cached = readStoredHistory()
             }
-            val list = historyData.value?.toMutableList() ?: mutableListOf()
+            val list = cached?.toMutableList() ?: mutableListOf()
             // Moving an existing query to the front keeps entries unique, most recent first.
             if (input in list) {
                 list.remove(input)
