@@ -22,6 +22,8 @@ class SearchAssociateViewModel : ViewModel() {
     var canShowAssociate = true
         private set
 
+    private var requestSeq = 0
+
     val associationData: MutableLiveData<List<AssociationBean.ItemsDTO>> = MutableLiveData()
 
     fun hideAssociate(){
@@ -32,6 +34,7 @@ class SearchAssociateViewModel : ViewModel() {
     fun getSearchAssociation(input: String) {
         // A new query re-enables display, reversing an earlier hideAssociate.
         canShowAssociate = true
+        val id = ++requestSeq
         val mixedFundObservable = request.getSearchAssociation(input)
             .compose(RxJavaUtils.observableIoToMain())
             ?.map { aResponse ->
@@ -48,15 +51,17 @@ class SearchAssociateViewModel : ViewModel() {
                 }
                 (aResponse.data as AssociationBean).items ?: emptyList()
             }
-        // The result is never disposed, so a response may still arrive after the query has
-        // changed.
+        // The result is never disposed; a response that arrives after the query has changed is
+        // dropped by requestSeq.
         mixedFundObservable?.subscribe(object :
             NextErrorObserver<List<AssociationBean.ItemsDTO>>() {
             override fun onError(e: Throwable) {
+                if (id != requestSeq) return
                 associationData.value = null
             }
 
             override fun onNext(t: List<AssociationBean.ItemsDTO>) {
+                if (id != requestSeq) return
                 // Checked on delivery rather than at request time, so a late result after
                 // hideAssociate posts null.
                 if (canShowAssociate) {
