@@ -33,7 +33,7 @@ class HotCombAdapter(
     override fun convertView(viewHolder: ViewHolder, bean: HotCombBean?, position: Int) {
 
         viewHolder.getView<TextView>(R.id.nameHotComb).text =
-            if (bean == null) null else bean.query?.let { getSpanned(bean.robowmName, it) }
+            if (bean == null) null else bean.query?.let { getSpanned(bean.robowmName, it) } ?: bean.robowmName
         viewHolder.setText(
             R.id.hotCombRunningDays,
             mContext.getString(R.string.search_running_days, bean?.runningDays),
