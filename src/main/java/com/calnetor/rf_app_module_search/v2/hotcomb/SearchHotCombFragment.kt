@@ -114,6 +114,7 @@ class SearchHotCombFragment: BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        hotCombAdapter = null
     }
 
 }
