@@ -26,11 +26,11 @@ class SearchHotFundFragment : BaseFragment() {
   override fun onViewCreated(view: View) {
     initView(view)
     // The view model is scoped to the activity, so it and its cached list outlive this fragment's
-    // view; observers also follow the activity's lifecycle.
+    // view; observers follow this fragment's view lifecycle.
     activity?.let { activity ->
       viewModel = ViewModelProvider(activity).get(SearchHotFundViewModel::class.java)
       statusView?.showLoading()
-      viewModel?.list?.observe(activity, Observer { list: List<FundItemBean> ->
+      viewModel?.list?.observe(viewLifecycleOwner, Observer { list: List<FundItemBean> ->
 
         if (list.isNullOrEmpty()) {
           statusView?.onNoDataFail()
@@ -42,7 +42,7 @@ class SearchHotFundFragment : BaseFragment() {
         refreshUi(list)
       })
 
-      viewModel?.fail?.observe(activity, Observer { throwable: Throwable? ->
+      viewModel?.fail?.observe(viewLifecycleOwner, Observer { throwable: Throwable? ->
         statusView?.onNetFail(throwable)
         hotFundRy?.visibility = View.GONE
       })
@@ -69,9 +69,9 @@ class SearchHotFundFragment : BaseFragment() {
   private fun refreshUi(list: List<FundItemBean>) {
 
     if (hotFundAdapter == null) {
-      // Throws if the fragment is detached when the first list arrives, since the null context is
-      // forced non-null.
-      hotFundAdapter = context?.let { HotFundAdapter(it, list, R.layout.rf_common_hot_fund_item_holder) }!!
+      // Skipped if the fragment is detached when the first list arrives, since there is no
+      // context.
+      hotFundAdapter = context?.let { HotFundAdapter(it, list, R.layout.rf_common_hot_fund_item_holder) } ?: return
       hotFundRy?.layoutManager = LinearLayoutManager(context)
       hotFundRy?.adapter = hotFundAdapter
     } else {
@@ -102,5 +102,6 @@ class SearchHotFundFragment : BaseFragment() {
 
   override fun onDestroyView() {
     super.onDestroyView()
+    hotFundAdapter = null
   }
 }
