@@ -12,6 +12,7 @@ import com.calnetor.rf_app_module_search.common.bean.AwkwardnessBean
 import com.calnetor.rf_app_module_search.common.bean.AwkwardnessParams
 import com.calnetor.rf_app_module_search.v2.result.awkwardness.model.registor.AwkwardnessRepository
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filter
@@ -29,6 +30,8 @@ class AwkwardnessCardViewModel: ViewModel(), LifecycleObserver {
         get() = field
 
     private val param = AwkwardnessParams()
+
+    private var queryJob: Job? = null
 
     var totalSize: Int = 0
     val maxSize = 4
@@ -48,7 +51,8 @@ class AwkwardnessCardViewModel: ViewModel(), LifecycleObserver {
     fun queryInfo(stockName:String?){
         searchName = stockName ?: ""
         param.queryStr = searchName
-        viewModelScope.launch {
+        queryJob?.cancel()
+        queryJob = viewModelScope.launch {
             isEmpty = false
             service.searchInfo(param)
                 .catch { it.printStackTrace() }
