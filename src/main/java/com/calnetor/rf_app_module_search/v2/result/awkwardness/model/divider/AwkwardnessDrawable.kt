@@ -140,7 +140,7 @@ class AwkwardnessDrawable : Drawable() {
 
     private fun drawTitle(canvas: Canvas, heardY: Float, startX: Float, title: String): Float {
         //单行绘制，超出宽度时截断并追加省略号
-        val maxWidth = bounds.width() - paddingLeft - paddingRight
+        val maxWidth = bounds.right - paddingRight - startX
         val textDrawLength: Number = if (paint!!.measureText(title) > maxWidth) {
             maxWidth - paint!!.measureText("...")
         } else {
