@@ -64,7 +64,7 @@ class SearchResultCombFragment : BaseFragment() {
                         // including an empty list.
                         searchHitView?.noHit()
                         refreshComb(list)
-                        searchResultComb?.visibility = View.VISIBLE
+                        searchResultComb?.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
                     }
                 }
             }
