@@ -137,6 +137,7 @@ class SearchFundManagerViewModel : ViewModel() {
             }, {
                 // Any failure in the request or formatting is reported as an empty result.
                 managerResultEmpty = true
+                _data.postValue(null)
             })
         }
     }
