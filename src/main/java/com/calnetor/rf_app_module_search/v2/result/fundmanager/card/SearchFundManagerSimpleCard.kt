@@ -92,14 +92,18 @@ class SearchFundManagerSimpleCard(context: Context, attrs: AttributeSet) :
             visibility = VISIBLE
             this.bean = bean
             tvName?.text = bean.nameStr
-            // With no photo URL no load is started, so a recycled view keeps showing whatever
-            // image it had before.
+            // With no photo URL any pending load is cancelled and the previous image is cleared.
             if (!bean.photo.isNullOrEmpty()) {
                 ivIcon?.also {
                     Glide.with(context).asBitmap()
                         .load(bean.photo)
                         .transform(FitCenter(), db4Corners)
                         .into(it)
+                }
+            } else {
+                ivIcon?.also {
+                    Glide.with(context).clear(it)
+                    it.setImageDrawable(null)
                 }
             }
             refreshTag(bean, isSeason)
