@@ -105,6 +105,7 @@ class SearchHitView: FrameLayout {
     fun setFundData(item: FundItemBean) {
         isVisible = true
         mFundItem = item
+        mCombItem = null
         hitContent?.isVisible = true
 
         hitName?.text = item.fundName
@@ -192,6 +193,7 @@ class SearchHitView: FrameLayout {
     fun setCombData(item: HotCombBean) {
         isVisible = true
         mCombItem = item
+        mFundItem = null
         hitContent?.isVisible = true
 
         hitName?.text = item.robowmName
@@ -215,6 +217,8 @@ class SearchHitView: FrameLayout {
         hitMiddleTag?.text = "夏普比率"
         hitMiddle?.setTextColor(ContextCompat.getColor(context, R.color.color_Black))
 
+        hitEndTag?.isVisible = true
+        hitEnd?.isVisible = true
         hitEnd?.text = "${item.recommendHoldingPeriod}天"
         hitEndTag?.text = "建议持有"
 
