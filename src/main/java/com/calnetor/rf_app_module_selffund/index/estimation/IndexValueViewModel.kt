@@ -82,10 +82,10 @@ class IndexValueViewModel : BaseViewModel() {
                         // The filled weight is the percentile scaled to 90. For example, 0.25
                         // gives 22.5.
                         val timeWeights = (realTimePro * bean.pePercentile).toFloat()
-                        // Example: with timePro 60 and a percentile of 0.5, 90 - 30 > 0, so the
+                        // Example: with timePro 60 and a percentile of 0.5, 60 - 45 > 0, so the
                         // weights are 45 and 60 - 45 = 15. With timePro 90, the test is 90 - 90p >
                         // 0, which fails only at p >= 1 and then falls back to 90.
-                        val inValidTimeWeights = if (realTimePro - timePro * bean.pePercentile > 0.0) {
+                        val inValidTimeWeights = if (timePro - bean.pePercentile * realTimePro > 0.0) {
                             (timePro - bean.pePercentile * realTimePro).toFloat()
                         } else 90f
                         bean.weights = floatArrayOf(timeWeights, inValidTimeWeights)
@@ -114,7 +114,7 @@ class IndexValueViewModel : BaseViewModel() {
                         bean.progress = timePro
                         val realTimePro = 90
                         val timeWeights = (realTimePro * bean.pbPercentile).toFloat()
-                        val inValidTimeWeights = if (realTimePro - timePro * bean.pbPercentile > 0.0) {
+                        val inValidTimeWeights = if (timePro - bean.pbPercentile * realTimePro > 0.0) {
                             (timePro - bean.pbPercentile * realTimePro).toFloat()
                         } else 90f
                         bean.weights = floatArrayOf(timeWeights, inValidTimeWeights)
