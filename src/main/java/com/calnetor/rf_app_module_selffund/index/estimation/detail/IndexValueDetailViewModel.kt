@@ -121,7 +121,7 @@ class IndexValueDetailViewModel : BaseViewModel() {
                     // first weight: filled part of the 90-wide bar, second: the rest up to progress
                     bean.weights = floatArrayOf(
                         (bean.pePercentile * 90).toFloat(),
-                        (90 - bean.pePercentile * bean.progress).let { high ->
+                        (bean.progress - bean.pePercentile * 90).let { high ->
                             if (high <= 0.0) 90f
                             else (bean.progress - bean.pePercentile * 90).toFloat()
                         }
@@ -162,7 +162,7 @@ class IndexValueDetailViewModel : BaseViewModel() {
                     // = 12.
                     bean.weights = floatArrayOf(
                         (bean.pbPercentile * 90).toFloat(),
-                        (90 - bean.pbPercentile * bean.progress).let { high ->
+                        (bean.progress - bean.pbPercentile * 90).let { high ->
                             if (high <= 0.0) 90f
                             else (bean.progress - bean.pbPercentile * 90).toFloat()
                         }
