@@ -246,7 +246,7 @@ class IndexValueDetailMiddleView : FrameLayout {
         chartView?.visibility = visible
         // This also hides the PE info container when collapsing, even though refreshChartInfoView
         // decides its visibility while expanded.
-        peInfoContainer?.visibility = visible
+        if (visible == View.GONE) peInfoContainer?.visibility = visible
     }
 
     @SuppressLint("SetTextI18n")
