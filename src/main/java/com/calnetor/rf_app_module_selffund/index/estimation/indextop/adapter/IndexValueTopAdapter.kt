@@ -2,6 +2,7 @@ package com.calnetor.rf_app_module_selffund.index.estimation.indextop.adapter
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.view.View
 import android.widget.TextView
 
 import com.alibaba.android.arouter.launcher.ARouter
@@ -38,7 +39,7 @@ class IndexValueTopAdapter(context: Context, data: List<IndexValueRecommendBean>
             holder?.setTextColor(R.id.tv_high, R.color.rf_app_self_fund_red)
         }
         // The fund card fields and click handlers are only bound when a tracked fund exists;
-        // otherwise the previous holder contents stay.
+        // otherwise they are cleared.
         if (FundCardBean != null){
             holder?.setText(R.id.index_fund_title,FundCardBean.fundName)
             holder?.setText(R.id.index_fund_code,FundCardBean.fundCode)
@@ -57,6 +58,15 @@ class IndexValueTopAdapter(context: Context, data: List<IndexValueRecommendBean>
             holder?.setOnClickListener(R.id.index_value_cons){
                 ARouter.getInstance().build("/rf_fund/detail")?.withString("fundCode", FundCardBean.fundCode)?.navigation()
             }
+        } else {
+            holder?.setText(R.id.index_fund_title, "")
+            holder?.setText(R.id.index_fund_code, "")
+            holder?.setText(R.id.index_fund_year_zf, "")
+            holder?.getView<TextView>(R.id.index_fund_buy)?.let {
+                it.isSelected = false
+                it.setOnClickListener(null)
+            }
+            holder?.getView<View>(R.id.index_value_cons)?.setOnClickListener(null)
         }
 
     }
