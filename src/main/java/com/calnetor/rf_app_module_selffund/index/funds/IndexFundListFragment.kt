@@ -50,9 +50,9 @@ class IndexFundListFragment : BaseFragment() {
             // and one fail stream.
             activity?.let { activity ->
                 viewModel = ViewModelProvider(activity).get(IndexFundListViewModel::class.java)
-                // Observers use the activity as owner, so they stay attached until the activity is
-                // destroyed, not when this view goes away.
-                viewModel?.list?.observe(activity, androidx.lifecycle.Observer { list ->
+                // Observers use this fragment's view lifecycle as owner, so they detach when this
+                // view goes away.
+                viewModel?.list?.observe(viewLifecycleOwner, androidx.lifecycle.Observer { list ->
                     if (list?.isNotEmpty() == true) {
                         statusView?.hideLoading()
                         sfIndexFundListRy?.visibility = View.VISIBLE
@@ -64,7 +64,7 @@ class IndexFundListFragment : BaseFragment() {
                 })
                 viewModel?.setThisActivity(activity)
                 // Any request error replaces the list with the network-failure state.
-                viewModel?.fail?.observe(activity, androidx.lifecycle.Observer { err ->
+                viewModel?.fail?.observe(viewLifecycleOwner, androidx.lifecycle.Observer { err ->
                     statusView?.onNetFail(err)
                     sfIndexFundListRy?.visibility = View.GONE
                 })
@@ -102,11 +102,11 @@ class IndexFundListFragment : BaseFragment() {
 
     private fun initRySfFund(list: List<IndexRelevantFundBean>) {
         if (indexFundAdapter == null) {
-            // The !! throws if the fragment has no context; the surrounding catch in onViewCreated
+            // Without a context the update is skipped; the surrounding catch in onViewCreated
             // does not cover calls coming from the observer.
             indexFundAdapter = context?.let {
                 IndexFundListAdapter(it, list, R.layout.rf_app_sf_index_detail_fund_item)
-            }!!
+            } ?: return
             sfIndexFundListRy?.layoutManager = LinearLayoutManager(context)
             sfIndexFundListRy?.adapter = indexFundAdapter
             sfIndexFundListRy?.addItemDecoration(SimpleDividerItemDecoration(context))
