@@ -36,7 +36,7 @@ class IndexNewsListFragment : BaseFragment() {
                 // Scoped to the activity, so every fragment in that activity shares one view model
                 // and its accumulated list.
                 viewModel = ViewModelProvider(it)[IndexNewsListViewModel::class.java]
-                viewModel?.list?.observe(it) { list ->
+                viewModel?.list?.observe(viewLifecycleOwner) { list ->
                     if (list.isEmpty()) {
                         statusView?.onNoDataFail()
                         indexNewsRefresh?.visibility = View.GONE
@@ -53,7 +53,7 @@ class IndexNewsListFragment : BaseFragment() {
                         initRySfNews(list)
                     }
                 }
-                viewModel?.fail?.observe(it) { e ->
+                viewModel?.fail?.observe(viewLifecycleOwner) { e ->
                     statusView?.onNetFail(e)
                     indexNewsRefresh?.visibility = View.GONE
                 }
@@ -93,14 +93,14 @@ class IndexNewsListFragment : BaseFragment() {
     private fun initRySfNews(list: List<IndexNewsBean.CollectionDTO>) {
 
         if (null == indexNewsAdapter) {
-            // Throws if the fragment has no context when the first non-empty list arrives.
+            // Skips the update if the fragment has no context when the first non-empty list arrives.
             indexNewsAdapter = context?.let {
                 IndexNewsListAdapter(
                     it,
                     list,
                     R.layout.rf_app_sf_index_detail_news_item
                 )
-            }!!
+            } ?: return
             indexRecyclerView?.layoutManager = LinearLayoutManager(context)
             indexRecyclerView?.adapter = indexNewsAdapter
             indexRecyclerView?.addItemDecoration(SimpleDividerItemDecoration(context))
