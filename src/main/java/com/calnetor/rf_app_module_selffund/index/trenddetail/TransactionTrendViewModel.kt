@@ -113,15 +113,15 @@ class TransactionTrendViewModel : ViewModel() {
             indexBean,
             bean.date, bean.time,
             type,
-            NumberFormatUtils.number2RoundCheckNull(if (bean.highPrice!!.toDouble() > 0) bean.highPrice else Double.NaN, 2),
+            NumberFormatUtils.number2RoundCheckNull(if (bean.highPrice != null && bean.highPrice!!.toDouble() > 0) bean.highPrice else Double.NaN, 2),
             if (bean.highPrice != null && bean.prevClosePrice != null && bean.highPrice!!.toDouble() > bean.prevClosePrice!!.toDouble()) colorZhang
             else if (bean.highPrice != null && bean.prevClosePrice != null && bean.highPrice!!.toDouble() < bean.prevClosePrice!!.toDouble()) colorDie
             else colorDefault,
-            NumberFormatUtils.number2RoundCheckNull(if (bean.lowPrice!!.toDouble() > 0) bean.lowPrice else Double.NaN, 2),
+            NumberFormatUtils.number2RoundCheckNull(if (bean.lowPrice != null && bean.lowPrice!!.toDouble() > 0) bean.lowPrice else Double.NaN, 2),
             if (bean.lowPrice != null && bean.prevClosePrice != null && bean.lowPrice!!.toDouble() > bean.prevClosePrice!!.toDouble()) colorZhang
             else if (bean.lowPrice != null && bean.prevClosePrice != null && bean.lowPrice!!.toDouble() < bean.prevClosePrice!!.toDouble()) colorDie
             else colorDefault,
-            NumberFormatUtils.number2RoundCheckNull(if (bean.openPrice!!.toDouble() > 0) bean.openPrice else Double.NaN, 2),
+            NumberFormatUtils.number2RoundCheckNull(if (bean.openPrice != null && bean.openPrice!!.toDouble() > 0) bean.openPrice else Double.NaN, 2),
             if (bean.openPrice != null && bean.prevClosePrice != null && bean.openPrice!!.toDouble() > bean.prevClosePrice!!.toDouble()) colorZhang
             else if (bean.openPrice != null && bean.prevClosePrice != null && bean.openPrice!!.toDouble() < bean.prevClosePrice!!.toDouble()) colorDie
             else colorDefault,
