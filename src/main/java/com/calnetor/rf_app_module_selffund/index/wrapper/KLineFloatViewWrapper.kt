@@ -57,6 +57,7 @@ class KLineFloatViewWrapper(
 
     private fun bindViewData(data: KLineBean?) {
         if (data == null) {
+            this.data = null
             floatView?.visibility = View.GONE
         } else if (this.data != data) {
             this.data = data
