@@ -45,10 +45,9 @@ class SelfFundCombListFragment : BaseFragment() {
             // share this list and its state.
             viewModel = ViewModelProvider(it).get(SelfCombListViewModel::class.java)
             hotWrapper = SelfCombHotWrapper(it, rootView)
-            // The list is observed with the activity as owner, not viewLifecycleOwner. The
-            // observer therefore outlives this view and is added again each time the view is
-            // created.
-            viewModel?.list?.observe(it, Observer { list ->
+            // The list is observed with viewLifecycleOwner, so the observer is removed when this
+            // view is destroyed.
+            viewModel?.list?.observe(viewLifecycleOwner, Observer { list ->
                 refreshRankUI(list)
                 hotWrapper?.onListChanged(list)
             })
@@ -172,8 +171,8 @@ class SelfFundCombListFragment : BaseFragment() {
             // non-null string shorter than five characters would throw.
             val jzTime = viewModel?.getLatestNetValueDateShow()?.substring(5) ?: ""
             mRootView.findViewById<TextView>(R.id.self_comb_jz_time).text = jzTime
-            // The adapter, layout manager and divider are created once, on the first non-empty
-            // list. Later updates only replace the data, so the decoration is not added twice.
+            // The adapter, layout manager and divider are created once per view, on the first
+            // non-empty list. Later updates only replace the data, so the decoration is not added twice.
             if (mRightAdapter == null) {
                 mRightAdapter = SelfCombListRightAdapter(
                     rightWidth,
@@ -365,5 +364,6 @@ class SelfFundCombListFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mRightAdapter = null
     }
 }
