@@ -31,7 +31,7 @@ class SelfFundCombListNewFragment : BaseFragment() {
             hotWrapper = SelfCombHotWrapper(it, view)
 
             // Every list change rechecks whether the guide may show.
-            viewModel.list.observe(it) { checkGuide() }
+            viewModel.list.observe(viewLifecycleOwner) { checkGuide() }
 
             val guideView = view?.findViewById<LottieAnimationView>(R.id.guide_view)
             val guideGroup = view?.findViewById<ViewGroup>(R.id.guide_group)
