@@ -59,16 +59,15 @@ class SelfFundListFragment : BaseFragment() {
         activity?.let { it ->
             hotWrapper = SelfFundHotWrapper(it, rootView)
 
-            // Observed with the activity as owner, not viewLifecycleOwner, so the observer
-            // outlives this fragment's view; refreshRankUI guards on a null context for that
-            // reason.
-            viewModel.headList.observe(it, Observer {
+            // Observed with viewLifecycleOwner, so the observer is dropped with this fragment's
+            // view; refreshRankUI still guards on a null context.
+            viewModel.headList.observe(viewLifecycleOwner, Observer {
                 //设置头信息
                 refreshRankUI(it)
                 hotWrapper?.onListChanged(it)
             })
 
-            viewModel.tradeTime.observe(it, Observer {
+            viewModel.tradeTime.observe(viewLifecycleOwner, Observer {
                 refreshTime(it)
             })
 
@@ -78,7 +77,7 @@ class SelfFundListFragment : BaseFragment() {
 
             guideView?.addLottieOnCompositionLoadedListener(SelfFundListFragmentOnViewCreatedClosure1x3(guideView, guideGroup))
 
-            // Uses viewLifecycleOwner, unlike the observers above, so the guide observer is
+            // Uses viewLifecycleOwner, like the observers above, so the guide observer is
             // dropped when the view is destroyed.
             viewModel.isShowGuide()
                     .observe(viewLifecycleOwner, SelfFundListFragmentOnViewCreatedClosure1x4(guideGroup, guideView))
@@ -234,12 +233,12 @@ class SelfFundListFragment : BaseFragment() {
         // The data branch is the only path that reaches here, since the empty branch returns
         // early.
         rvListLeft?.visibility = View.VISIBLE
-        // Adapters, layout managers and decorations are built once, on the first non-empty list;
-        // later updates only swap data, which keeps decorations from being added twice.
-        if (mLeftAdapter == null) {
+        // Adapters, layout managers and decorations are built once per view, on the first non-empty
+        // list; later updates only swap data, which keeps decorations from being added twice.
+        if (mLeftAdapter == null || rvListLeft?.adapter == null) {
             mLeftAdapter = SelfFundListLeftAdapter()
-            // rightWidth is read here only once, so a width set after the first non-empty list
-            // never reaches the right adapter.
+            // rightWidth is read only when adapters are built, so a width set after the first
+            // non-empty list for a view never reaches the right adapter.
             mRightAdapter = SelfFundListRightAdapter(rightWidth)
             // Any full data change on the right list rechecks the guide, so it can appear once
             // rows arrive or be withheld when they are cleared.
