@@ -22,9 +22,9 @@ class SelfFundListNewFragment : BaseFragment() {
     override fun onViewCreated(rootView: View?) {
         activity?.let { activity ->
             hotWrapper = SelfFundHotWrapper(activity, rootView)
-            // This observer is bound to the activity lifecycle rather than viewLifecycleOwner, so
-            // it outlives this fragment's view.
-            viewModel.headList.observe(activity) { checkGuide() }
+            // This observer is bound to viewLifecycleOwner, so it is removed with this
+            // fragment's view.
+            viewModel.headList.observe(viewLifecycleOwner) { checkGuide() }
 
             val guideView = rootView?.findViewById<LottieAnimationView>(R.id.guide_view)
             val guideGroup = rootView?.findViewById<ViewGroup>(R.id.guide_group)
