@@ -238,9 +238,8 @@ class SelfFundListViewModel : ViewModel() {
             tempList.sortWith(Comparator { o1, o2 ->
                 val value1 = when (curSortKey) {
                     // For key 0, money-market funds compare by getAvgDailyProfit() and other funds
-                    // by latestIncreaseValue. filterEmpty only checks latestIncreaseValue for this
-                    // key, so a money-market fund with a null latestIncreaseValue still goes to
-                    // the tail.
+                    // by latestIncreaseValue. filterEmpty checks the same value for this key, so
+                    // only a fund missing the value it is compared by goes to the tail.
                     0 -> {
                         val v = if (o1.isMonetaryFund) {
                             o1.avgDailyProfit
@@ -321,7 +320,11 @@ class SelfFundListViewModel : ViewModel() {
             val next = iterator.next()
             val filter: Number? = when (curSortKey) {
                 0 -> {
-                    next.latestIncreaseValue
+                    if (next.isMonetaryFund) {
+                        next.avgDailyProfit
+                    } else {
+                        next.latestIncreaseValue
+                    }
                 }
                 1 -> {
                     next.navValuationIncrease
@@ -365,8 +368,7 @@ class SelfFundListViewModel : ViewModel() {
     }
 
     /**
-     * A null that reaches this point, for example a null getAvgDailyProfit() under key 0, is
-     * compared as 0.0.
+     * A null that reaches this point is compared as 0.0.
      */
     private fun compare(o1: Double?, o2: Double?): Int {
         //默认正序
