@@ -75,8 +75,8 @@ class SelfFundListAdapter(var firstWidth : Int = 0, var secondWidth : Int = 0, v
 
         val tvDW = holder.getView<TextView>(R.id.item_self_wan)
         // Money-market funds overwrite the net value and percent texts already set above with
-        // daily profit and the seven-day yield suffixed "(七)". The else branch only hides the unit
-        // view, and the overwritten texts are rebound on every call.
+        // daily profit and the seven-day yield suffixed "(七)". The else branch hides the unit view
+        // and resets the seven-day yield cell, and the overwritten texts are rebound on every call.
         if (item.isMonetaryFund) {
             tvDW?.visibility = View.VISIBLE
             holder.setText(R.id.item_tv_fund_days, item.avgWeeklyYieldStr)
@@ -85,6 +85,8 @@ class SelfFundListAdapter(var firstWidth : Int = 0, var secondWidth : Int = 0, v
             holder.setText(R.id.item_self_jz_percent, "${item.avgWeeklyYieldStr}(七)")
         } else {
             tvDW?.visibility = View.GONE
+            holder.setText(R.id.item_tv_fund_days, "--")
+            holder.setTextColor(R.id.item_tv_fund_days, MarketUtils.getMarketColor(0.0))
         }
 
     }
