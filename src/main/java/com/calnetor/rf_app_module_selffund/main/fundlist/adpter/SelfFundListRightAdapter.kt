@@ -99,6 +99,8 @@ class SelfFundListRightAdapter(private val rightWidth:Int):BaseQuickAdapter<Fund
             // Non-money rows must hide the marker explicitly, since recycled holders may have
             // shown it for a money fund.
             safeTV?.visibility = View.GONE
+            holder.setText(R.id.item_tv_fund_days, "--")
+            holder.setTextColor(R.id.item_tv_fund_days, ColorUtils.setChangeColor(item.avgWeeklyYield))
         }
     }
 }
