@@ -89,13 +89,13 @@ class FundFootDivider(val context: Context, listener: OnClickListener) : Recycle
             when (e.action) {
                 MotionEvent.ACTION_DOWN -> {
                     downX = e.rawX
-                    downY = e.rawY
+                    downY = e.y
                 }
                 MotionEvent.ACTION_UP -> {
                     val upX = e.rawX
-                    val upY = e.rawY
+                    val upY = e.y
                     // A press counts only if it started within offsetY of the list's bottom edge;
-                    // rawY is screen-based while the height is view-based.
+                    // y and the height are both view-based.
                     if (downY > view.height - offsetY) {
                         // Movement under the touch slop on both axes counts as a tap, not a
                         // scroll.
