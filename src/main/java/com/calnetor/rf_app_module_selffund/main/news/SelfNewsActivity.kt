@@ -50,6 +50,13 @@ class SelfNewsActivity : BaseRfActivity() {
             viewModel = ViewModelProvider(this)[SelfNewsViewModel::class.java]
             viewModel?.list?.observe(this) { multiPageEntity : MultiPageEntity<SelfNewsListBean> ->
                 statusView.hideLoading()
+                // A failed load-more posts an empty list: the items shown stay and pageNo steps
+                // back, so the next load-more asks for the same page.
+                if (pageNo > 1 && multiPageEntity.list.isEmpty() && !sfFundNewsAdapter?.dataList.isNullOrEmpty()) {
+                    pageNo--
+                    refreshLayout.finishLoadMore()
+                    return@observe
+                }
                 // An empty or null list shows the no-data state, but the rest still runs, and
                 // hasData then hides the list.
                 if (multiPageEntity.list == null || multiPageEntity.list.size == 0){
@@ -126,8 +133,8 @@ class SelfNewsActivity : BaseRfActivity() {
                 sfFundNewsAdapter?.dataList?.get(size?.minus(1)!!)?.effectiveTime ?: ""
             }
 
-            // pageNo is incremented before the request, so a failed load-more still leaves it
-            // advanced; the next pull-to-refresh resets it to 1.
+            // pageNo is incremented before the request; a failed load-more steps it back, and
+            // the next pull-to-refresh resets it to 1.
             viewModel?.requestList(++pageNo, true, "", invalidTime)
         }
         refreshLayout.setOnRefreshListener { refreshLayout: RefreshLayout? ->
