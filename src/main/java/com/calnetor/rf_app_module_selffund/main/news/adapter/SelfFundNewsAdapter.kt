@@ -46,7 +46,7 @@ class SelfFundNewsAdapter(context: Context, data: List<SelfNewsListBean>, layout
             GlideUtils.loadCircleImgOrGif(t.authorImgUrl?.toString(), officalIv, R.drawable.rf_app_self_news_head)
         }
         // Only the first fund tag is shown; the second is always hidden when any fund exists. With
-        // no funds the tags keep whatever visibility a recycled row had.
+        // no funds both tags are hidden.
         if (t?.newsFunds != null && t.newsFunds.size >= 1) {
             fund0?.let {
                 it.visibility = View.VISIBLE
@@ -58,17 +58,26 @@ class SelfFundNewsAdapter(context: Context, data: List<SelfNewsListBean>, layout
                 VdsAgent.onSetViewVisibility(it, View.GONE)
             }
             setTag(fundName0, t, fundZD0, 0)
+        } else {
+            fund0?.let {
+                it.visibility = View.GONE
+                VdsAgent.onSetViewVisibility(it, View.GONE)
+            }
+            fund1?.let {
+                it.visibility = View.GONE
+                VdsAgent.onSetViewVisibility(it, View.GONE)
+            }
         }
 
 
         fund0?.setOnClickListener {
             VdsAgent.lambdaOnClick(it)
-            ARouter.getInstance().build("/rf_fund/detail").withString("fundCode", t.newsFunds?.get(0)?.fundCode).navigation()
+            ARouter.getInstance().build("/rf_fund/detail").withString("fundCode", t.newsFunds?.getOrNull(0)?.fundCode).navigation()
         }
         // Reads index 1 of newsFunds; the tag is hidden by this method when funds exist.
         fund1?.setOnClickListener {
             VdsAgent.lambdaOnClick(it)
-            ARouter.getInstance().build("/rf_fund/detail").withString("fundCode", t.newsFunds?.get(1)?.fundCode).navigation()
+            ARouter.getInstance().build("/rf_fund/detail").withString("fundCode", t.newsFunds?.getOrNull(1)?.fundCode).navigation()
         }
     }
 
