@@ -3,7 +3,9 @@ package com.calnetor.rf_app_module_selffund.selftransaction.model
 import com.calnetor.iia.module_common.base.bean.BaseRrpBean
 import com.calnetor.rf_app_module_selffund.common.net.bean.SelfTransactionImportant
 import com.calnetor.rf_app_module_selffund.common.net.bean.SelfTransactionImportantItemBean
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
 
 /**
  * Maps each response of one page into the flat item list emitted downstream, updating the view
@@ -16,13 +18,16 @@ class StartRequestMappedCollector(
 ) : FlowCollector<BaseRrpBean<SelfTransactionImportant>> {
 
     override suspend fun emit(value: BaseRrpBean<SelfTransactionImportant>) {
-        model.max = value.data.totalCount
-        // Page 1 replaces the accumulated list, so earlier pages must be cleared before merging.
-        if (page == 1) {
-            model.list?.clear()
+        // The list and paging state are shared with the UI, so they change on the main thread.
+        val it = withContext(Dispatchers.Main) {
+            model.max = value.data.totalCount
+            // Page 1 replaces the accumulated list, so earlier pages must be cleared before merging.
+            if (page == 1) {
+                model.list?.clear()
+            }
+            // The returned list is appended to below and then emitted as the result.
+            model.dealMutilate(value)
         }
-        // The returned list is appended to below and then emitted as the result.
-        val it = model.dealMutilate(value)
         if (!value.data.eventDayItemList.isNullOrEmpty()) {
             // Drop the first day entry, then append the remaining days' items,
             // flagging the first item of each day.
