@@ -51,9 +51,10 @@ public enum ProfileInfo {
 
     public void clear() {
         mProfileLoaded = false;
-        // Resets to the same placeholder as the constructor; the cached cloud bean is kept, so
-        // getMineProfile can still return the previous profile.
+        // Resets to the same placeholder as the constructor and drops the cached cloud bean, so
+        // getMineProfile fetches the profile again.
         mProfileBean = new ProfileBean("", "", "", "", "保密", "", "");
+        mProfileCloudBean = null;
     }
 
     /**
