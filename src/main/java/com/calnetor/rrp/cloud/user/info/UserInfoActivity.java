@@ -317,6 +317,9 @@ public class UserInfoActivity extends BaseTitleActivity {
         // leaves the screen as it was.
         try {
             super.onActivityResult(requestCode, resultCode, data);
+            if (resultCode != RESULT_OK) {
+                return;
+            }
             switch (requestCode) {
                 //相册裁剪
                 case 102:
