@@ -19,7 +19,7 @@ import com.calnetor.rrp.cloud.utils.AppInfoUtils
  * Shows updated terms text from the "content" argument, "--" when absent, and saves the "version"
  * argument once the user agrees.
  */
-class PrivacyUpdateDialog(private val afterAgreeBlock: () -> Unit) :
+class PrivacyUpdateDialog(private val afterAgreeBlock: () -> Unit = {}) :
     BaseFullScreenDialogFragment() {
     override fun getLayoutResId(): Int = R.layout.cloud_privacy_update_dialog
 
