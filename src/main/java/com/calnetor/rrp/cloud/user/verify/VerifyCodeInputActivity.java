@@ -362,11 +362,12 @@ public class VerifyCodeInputActivity extends BaseActivity
      */
     private void requestResetPwdVerifyCode(final String phoneNumber)
     {
-        // Only SET_PWD passes the phone number to the request. Every other type sends an empty
-        // string.
+        // Only FORGET_PWD and SET_PWD pass the phone number to the request. Every other type sends
+        // an empty string.
         String mobile = "";
         switch (mProcessType)
         {
+            case FORGET_PWD:
             case SET_PWD:
                 mobile = phoneNumber;
                 break;
