@@ -74,10 +74,9 @@ public class AppInfoUtils {
      */
     public static void hideSoftKeyboardOfActivity(Activity activity) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // toggleSoftInput flips the current state rather than forcing it hidden, so calling this
-        // while the keyboard is already closed can open it.
+        // Hides the keyboard for the activity's window; it stays closed if it is already closed.
         if (imm.isActive()) {
-            imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);
         }
     }
 
