@@ -38,7 +38,7 @@ class RfShareDialog(context: Context): Dialog(context, R.style.BottomDialog) {
 
     private var friendTitle: String? = null
 
-    private var activity: Activity? = null
+    private var activity: Activity? = context as? Activity
 
     /**
      * Cleared when a share target is tapped, so the dismiss listener reports "cancel" only when
