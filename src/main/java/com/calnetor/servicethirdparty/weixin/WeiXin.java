@@ -31,6 +31,7 @@ public class WeiXin {
     private String mMiniProgramId = "";
     
     private IShareApi mWeiXin;
+    private IShareApi mMinProgram;
     private IShareApi mFriends;
     private IShareApi mShouChang;
 
@@ -116,18 +117,21 @@ public class WeiXin {
     }
 
     /**
-     * One WxShare per target is cached; WEIXIN and WEIXIN_MIN_PROGRAM share a single slot, so
-     * whichever is asked for first fixes the platform stored in it. Any other platform returns
-     * null.
+     * One WxShare per target is cached; WEIXIN and WEIXIN_MIN_PROGRAM each have their own slot.
+     * Any other platform returns null.
      */
     public IShareApi getShareApi(EPlatform platformShare) {
         switch (platformShare) {
             case WEIXIN:
-            case WEIXIN_MIN_PROGRAM:
                 if (mWeiXin == null) {
                     mWeiXin = new WxShare(platformShare);
                 }
                 return mWeiXin;
+            case WEIXIN_MIN_PROGRAM:
+                if (mMinProgram == null) {
+                    mMinProgram = new WxShare(platformShare);
+                }
+                return mMinProgram;
             case WEIXIN_FRIENDS:
                 if (mFriends == null) {
                     mFriends = new WxShare(platformShare);
