@@ -40,6 +40,7 @@ public class InfoMain extends Activity implements View.OnClickListener {
 	
 	String[] idTypeNames;
 	OrderInfo payInfo;
+	private boolean expiryValid = false;
 	
 	Button backButton;
 	ImageButton backImageButton;
@@ -207,6 +208,7 @@ public class InfoMain extends Activity implements View.OnClickListener {
 	 * 校验有效期和CVN2
 	 */
 	private void checkExpiry() {
+		expiryValid = false;
 		String expiry = expiryEdit.getText().toString().trim();
 		if(expiry == null || expiry.equals("")) {
 			Toast.makeText(this, "有效期不能为空！", Toast.LENGTH_SHORT).show();
@@ -228,6 +230,7 @@ public class InfoMain extends Activity implements View.OnClickListener {
 				return;
 			}
 		}
+		expiryValid = true;
 	}
 
 	/**
@@ -449,9 +452,12 @@ public class InfoMain extends Activity implements View.OnClickListener {
 					}
 
 					if(idTypeSpinner.isShown()) {
-						// The spinner holds the display names from cp_idtype, so the stored ID
-						// type is a name rather than a two-digit code.
+						// The spinner holds the display names from cp_idtype, so the first five
+						// entries are turned back into their two-digit codes "01" to "05".
 						String idType = (String)idTypeSpinner.getSelectedItem();
+						int idTypePos = idTypeSpinner.getSelectedItemPosition();
+						if(idTypePos >= 0 && idTypePos < 5)
+							idType = "0" + (idTypePos + 1);
 						if(idType == null || idType.equals("")) {
 							Toast.makeText(this, "身份类型不能为空！", Toast.LENGTH_SHORT).show();
 							return;
@@ -509,6 +515,8 @@ public class InfoMain extends Activity implements View.OnClickListener {
 						// number and the PIN key before sending.
 						if(payInfo.getCardType().equals("01")) {
 							checkExpiry();
+							if(!expiryValid)
+								return;
 							new PaymentTask(this, payInfo.getCardType(), payInfo.getCardNumber(), "",
 									expiryEdit.getText().toString().trim(),
 									cvn2Button.getText().toString().trim(), payInfo.getHolderName(),
@@ -536,6 +544,8 @@ public class InfoMain extends Activity implements View.OnClickListener {
 					} else if(CPGlobaInfo.payMode.equals("2")) {
 						if(payInfo.getCardType().equals("01")) {
 							checkExpiry();
+							if(!expiryValid)
+								return;
 							new PaymentTask(this, payInfo.getCardType(), payInfo.getCardNumber(), "",
 									expiryEdit.getText().toString().trim(),
 									cvn2Button.getText().toString().trim(), payInfo.getHolderName(),
