@@ -59,6 +59,10 @@ public class AsyncHttpClient {
         mHeaders.put(name, value);
     }
 
+    public synchronized void removeHeader(String name) {
+        mHeaders.remove(name);
+    }
+
     public void get(Context context, String url, AsyncHttpResponseHandler handler) {
         get(context, url, null, handler);
     }

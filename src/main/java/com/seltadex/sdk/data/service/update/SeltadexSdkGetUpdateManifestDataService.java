@@ -41,8 +41,8 @@ public class SeltadexSdkGetUpdateManifestDataService extends SeltadexSdkDataServ
     }
 
     /**
-     * The ETag is added as a default header and is never removed, so later requests from this
-     * client keep sending the first value added.
+     * The ETag is added as a default header and is removed when post clears the cache, so later
+     * requests from this client send it until then.
      */
     @Override
     public void get(Object dosth) {
@@ -62,9 +62,10 @@ public class SeltadexSdkGetUpdateManifestDataService extends SeltadexSdkDataServ
     @Override
     public void post(Object dosth) {
         String url = getRequestURL(null);
-        // post clears the cache, so a 304 reply that follows has nothing to fall back on and is
-        // reported as an error.
+        // post clears the cache and drops the If-None-Match header, so the server sends the full
+        // manifest.
         this.cache.set(null);
+        this.getAsyncHttpClient().removeHeader("If-None-Match");
 
         getAsyncHttpClient().post(this.getContext(), url, null, this);
     }
