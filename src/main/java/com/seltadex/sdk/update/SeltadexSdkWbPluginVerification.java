@@ -88,8 +88,8 @@ public final class SeltadexSdkWbPluginVerification {
 	         
 		@Override
 		public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-			int id = getActivity().getResources().getIdentifier("seltadex_sdk_layout_update", "layout", "com.fund123.sdk");
-			View view = getActivity().findViewById(id);
+			int id = getActivity().getResources().getIdentifier("seltadex_sdk_layout_update", "layout", getActivity().getPackageName());
+			View view = inflater.inflate(id, container, false);
 			return view;
 		}
 	}
