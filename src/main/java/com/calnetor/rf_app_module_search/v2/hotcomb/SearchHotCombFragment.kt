@@ -48,7 +48,7 @@ class SearchHotCombFragment: BaseFragment() {
         activity?.let {
             viewModel = ViewModelProvider(it)[SearchHotCombViewModel::class.java]
             statusView?.showLoading()
-            viewModel?.list?.observe(it) { list ->
+            viewModel?.list?.observe(viewLifecycleOwner) { list ->
                 if (list.isEmpty()) {
                     statusView?.onNoDataFail()
                     // An empty list hides the recycler and shows the no-data state, yet refreshUi
@@ -60,7 +60,7 @@ class SearchHotCombFragment: BaseFragment() {
                 }
                 refreshUi(list)
             }
-            viewModel?.fail?.observe(it) { e ->
+            viewModel?.fail?.observe(viewLifecycleOwner) { e ->
                 statusView?.onNetFail(e)
                 hotCombRy?.isGone = true
             }
