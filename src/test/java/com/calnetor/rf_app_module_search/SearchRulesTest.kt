@@ -4,7 +4,9 @@ import android.app.Application
 import android.os.Looper
 import com.calnetor.common_cloud.user.User
 import com.calnetor.common_cloud.user.UserManager
+import com.calnetor.common_storage.SPUtils
 import com.calnetor.common_utils.Utils
+import com.calnetor.irobot.common.RobotCommon
 import com.calnetor.rf_app_module_search.v2.SearchV2ViewModel
 import com.calnetor.rf_app_module_search.v2.association.SearchAssociateViewModel
 import org.junit.Assert.assertEquals
@@ -62,6 +64,16 @@ class SearchRulesTest {
             SearchV2ViewModel().run { getLocalSearchHistory(); awaitValue({ historyData.value }) { true } }
         }.firstOrNull { it.isEmpty().also { empty -> if (!empty) Thread.sleep(20) } }
         assertEquals(emptyList<String>(), stored)
+    }
+
+    @Test
+    fun aSearchAtOpenKeepsTheStoredHistory() {
+        Utils.init(RuntimeEnvironment.getApplication())
+        if (User.isLogin()) UserManager.loginOut()
+        SPUtils.getInstance().put(Utils.getContext(), "SEARCH_V2_HISTORY_LIST_SP_KEY", "[\"q1\"]", RobotCommon)
+        val model = SearchV2ViewModel()
+        model.startSearch("q2")
+        assertEquals(listOf("q2", "q1"), awaitValue({ model.historyData.value }) { it.firstOrNull() == "q2" })
     }
 
     @Test
