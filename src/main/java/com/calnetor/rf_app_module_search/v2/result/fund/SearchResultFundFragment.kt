@@ -75,7 +75,7 @@ class SearchResultFundFragment : BaseFragment() {
                         // Any other outcome, including an empty list, still reaches refreshFund,
                         // so the adapter is built or updated with that list.
                         refreshFund(list)
-                        searchResultFund?.visibility = View.VISIBLE
+                        searchResultFund?.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
                     }
                 }
             }
