@@ -2,6 +2,7 @@ package com.calnetor.rf_app_module_personal
 
 import android.os.Looper
 import android.view.View
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.calnetor.irobot.ShadowRouteClassUtils
@@ -84,6 +85,28 @@ class PersonalTailorTest {
         val curve = await { chart.data?.lineData?.dataSets?.firstOrNull() }
         assertEquals(260, curve.entryCount)
         assertEquals(0f, curve.getEntryForIndex(0).y)
+    }
+
+    @Test
+    fun withNoMatchTheErrorPageKeepsTheChosenCustomRisk() {
+        val screen = Robolectric.buildActivity(PersonalTailorActivity::class.java).setup().get()
+        await { screen.findViewById<TextView>(R.id.home_personal_tailor_tv_question_five).text.takeIf { it.isNotEmpty() } }
+        // a custom 30% return, which no combo reaches, and a custom 60% risk
+        for (button in listOf(R.id.home_personal_tailor_btn_start, R.id.home_personal_tailor_btn_age_two,
+                R.id.home_personal_tailor_btn_money_two, R.id.home_personal_tailor_btn_got_five,
+                R.id.home_personal_tailor_btn_seek_bar_gone_get, R.id.home_personal_tailor_btn_dangerous_five,
+                R.id.home_personal_tailor_btn_seek_bar_gone, R.id.home_personal_tailor_btn_year_three)) {
+            when (button) {
+                R.id.home_personal_tailor_btn_seek_bar_gone_get -> screen.findViewById<SeekBar>(R.id.home_personal_tailor_seek_bar_get).progress = 30
+                R.id.home_personal_tailor_btn_seek_bar_gone -> screen.findViewById<SeekBar>(R.id.home_personal_tailor_seek_bar).progress = 60
+            }
+            val view = screen.findViewById<View>(button)
+            assertEquals(View.VISIBLE, (view.parent as View).visibility)
+            view.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        }
+        await { screen.findViewById<View>(R.id.home_personal_tailor_fl_error).takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(60, screen.findViewById<SeekBar>(R.id.home_personal_tailor_seek_bar_get_error).progress)
     }
 
     @Test
