@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.calnetor.iia.module_common.CommonConfig
 import com.calnetor.iia.module_common.net.ApiServiceGenerator
 import com.calnetor.irobot.ShadowRouteClassUtils
@@ -15,6 +16,7 @@ import com.calnetor.rf_app_module_search.common.net.ISearchRequest
 import com.calnetor.rf_app_module_search.v2.SearchV2Activity
 import com.calnetor.rf_app_module_search.v2.SearchV2ViewModel
 import com.calnetor.rf_app_module_search.v2.result.fund.SearchAllFundViewModel
+import com.calnetor.rf_app_module_search.v2.result.hit.SearchHitView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -94,6 +96,32 @@ class SearchJobsTest {
         val opened = awaitValue({ shadowOf(app).nextStartedActivity }) { true }
         assertTrue(opened.component?.className.orEmpty().endsWith(".RfFundDetailActivity"))
         assertEquals("110011", opened.getStringExtra("fundCode"))
+    }
+
+    @Test
+    fun aSearchWithNoFundOrComboShowsNoEmptyResultList() {
+        val intent = Intent(app, SearchV2Activity::class.java).putExtra("key", "无此基金")
+        val root = Robolectric.buildActivity(SearchV2Activity::class.java, intent).setup().get().window.decorView
+        for ((count, list) in listOf("基金 (0)" to R.id.search_result_fund_ll, "组合 (0)" to R.id.search_result_comb_ll)) {
+            awaitValue({ views(root).firstOrNull { it is TextView && it.text.toString() == count } }) { true }
+            // the no-result text alone, not an empty list under its count
+            assertEquals(View.GONE, views(root).single { it.id == list }.visibility)
+        }
+    }
+
+    @Test
+    fun aComboHitAfterAMoneyFundHitShowsItsHoldingPeriod() {
+        val intent = Intent(app, SearchV2Activity::class.java).putExtra("key", "000198")
+        val activity = Robolectric.buildActivity(SearchV2Activity::class.java, intent).setup().get()
+        val hits = { name: String ->
+            views(activity.window.decorView).filterIsInstance<SearchHitView>().filter { it.hitName?.text.toString() == name }
+        }
+        // the money fund's hit card (all and fund tabs) shows two figures
+        awaitValue({ hits("天天宝货币A") }) { it.size == 2 }
+        ViewModelProvider(activity)[SearchV2ViewModel::class.java].input.value = "均衡配置组合"
+        // the combo's hit card (all and combo tabs) shows all three, the last its holding period
+        val combo = awaitValue({ hits("均衡配置组合") }) { it.size == 2 }
+        assertTrue(combo.all { it.hitEnd?.visibility == View.VISIBLE })
     }
 
     private fun serverHistory(): List<String>? = runBlocking {
