@@ -14,7 +14,7 @@ import kotlin.system.exitProcess
  * Last chance after the user declines an updated policy: agreeing saves the version and continues,
  * declining ends the process.
  */
-class PrivacyRetainDialog(private val afterAgreeBlock: () -> Unit) : BaseFullScreenDialogFragment() {
+class PrivacyRetainDialog(private val afterAgreeBlock: () -> Unit = {}) : BaseFullScreenDialogFragment() {
     override fun getLayoutResId(): Int = R.layout.cloud_privacy_retain_dialog
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
