@@ -86,6 +86,7 @@ class IndexFundListFragment : BaseFragment() {
         if (view == null) return
         statusView = view.findViewById(R.id.common_status_view)
         sfIndexFundListRy = view.findViewById(R.id.sf_index_fund_list_ry)
+        indexFundAdapter = null
         // Retry from the status view reuses the same code, which the view model trims on its own
         // side.
         statusView?.setRefreshStatusListener {
