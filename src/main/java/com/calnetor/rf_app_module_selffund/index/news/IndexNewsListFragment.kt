@@ -72,6 +72,7 @@ class IndexNewsListFragment : BaseFragment() {
             indexNewsRefresh = findViewById(R.id.index_news_refresh)
             statusView = findViewById<View>(R.id.common_status_view) as IStatusContract.IStatusView?
             indexRecyclerView = findViewById(R.id.sf_index_news_list_ry)
+            indexNewsAdapter = null
 
             indexNewsRefresh?.setEnableRefresh(false)
             indexNewsRefresh?.setEnableLoadMore(true)
