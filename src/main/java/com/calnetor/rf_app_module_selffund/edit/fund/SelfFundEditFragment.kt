@@ -52,15 +52,14 @@ class SelfFundEditFragment : BaseFragment() {
                         .show()
             }
         }
-        // Observers are bound to the activity's lifecycle, not the fragment's view, so they stay
-        // active while the activity lives.
-        viewModel?.fundListData?.observe(activity!!) {
+        // Observers are bound to the fragment's view, so they go away with it.
+        viewModel?.fundListData?.observe(viewLifecycleOwner) {
             rvWrapper?.setList(it)
             // A new list can change which selected items still exist, so the count is refreshed
             // with the list as well as on selection changes.
             refreshSelectCount()
         }
-        viewModel?.selectListData?.observe(activity!!) {
+        viewModel?.selectListData?.observe(viewLifecycleOwner) {
             refreshSelectCount()
         }
         viewModel?.refresh()
