@@ -64,15 +64,14 @@ class SelfCombEditFragment : BaseFragment() {
         }
 
         viewModel?.run {
-            // Observing with the activity as owner keeps these observers alive until the activity
-            // dies, beyond this fragment's view.
-            combListData?.observe(activity!!) {
+            // Observing with the view as owner ends these observers with this fragment's view.
+            combListData?.observe(viewLifecycleOwner) {
                 rvWrapper?.setList(it)
                 // Recounted after every list reload because deleting rows changes the selection
                 // size.
                 refreshSelectCount()
             }
-            selectListData?.observe(activity!!) {
+            selectListData?.observe(viewLifecycleOwner) {
                 refreshSelectCount()
             }
             refresh()
