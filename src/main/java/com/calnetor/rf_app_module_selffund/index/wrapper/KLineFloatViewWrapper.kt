@@ -50,7 +50,7 @@ class KLineFloatViewWrapper(
         if (floatView == null) {
             floatView = rootView.findViewById<ViewStub>(R.id.klineFloatView_vs)?.run {
                 inflate()
-                rootView.findViewById(R.id.klineFloatView)
+                this@KLineFloatViewWrapper.rootView.findViewById(R.id.klineFloatView)
             }
         }
     }
