@@ -1,7 +1,9 @@
 package com.calnetor.rf_app_module_selffund
 
 import android.content.Intent
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.calnetor.common_chart_v2.controller_calnetor.kline.KLineBean
 import com.calnetor.iia.module_common.privacy.AppPrivacyManager
 import com.calnetor.iia.servicestock_api.type.EKlineType
 import com.calnetor.irobot.ShadowRouteClassUtils
@@ -117,5 +119,27 @@ class SelfFundIndexTest {
         assertTrue(bean.pePercentileStr, bean.pePercentileStr.matches(PERCENT))
         val funds = await("tracking funds") { detail.list.value?.takeIf { it.isNotEmpty() } }
         assertTrue(funds.all { it.latestYearlyReturnStr.matches(PERCENT) })
+    }
+
+    @Test
+    fun klinePanelShowsAgainWhenTheSameBarIsTouchedAgain() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), FundIndexDetailActivity::class.java)
+            .putExtra("ticker", "000300").putExtra("name", "沪深300")
+        val screen = Robolectric.buildActivity(FundIndexDetailActivity::class.java, intent).setup().get()
+        val highlight = ViewModelProvider(screen)[ChartViewModel::class.java].kLineHighlightData
+        val bar = KLineBean().apply { date = "2026-12-11"; close = 3900f }
+        highlight.value = bar
+        highlight.value = null
+        highlight.value = bar
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.klineFloatView).visibility)
+    }
+
+    @Test
+    fun middleBandValuationBarHasNoNegativePart() {
+        val model = IndexValueDetailViewModel()
+        model.getIndexDetailValuation("000016") // PE under 20 at a high percentile
+        val bean = await("index detail") { model.detailData.value }
+        assertEquals(60f, bean.progress, 0f)
+        assertTrue(bean.weights.all { it >= 0f })
     }
 }
