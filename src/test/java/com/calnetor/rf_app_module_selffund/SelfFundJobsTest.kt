@@ -1,6 +1,12 @@
 package com.calnetor.rf_app_module_selffund
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.branenix.http.MultiPageEntity
 import com.calnetor.iia.module_common.base.viewmodel.BasePageViewModel
 import com.calnetor.iia.module_common.privacy.AppPrivacyManager
 import com.calnetor.irobot.ShadowRouteClassUtils
@@ -11,9 +17,11 @@ import com.calnetor.rf_app_module_selffund.common.net.bean.SelfNewsListBean
 import com.calnetor.rf_app_module_selffund.edit.fund.SelfFundEditViewModel
 import com.calnetor.rf_app_module_selffund.main.comblist.SelfCombListViewModel
 import com.calnetor.rf_app_module_selffund.main.fundlist.SelfFundListViewModel
+import com.calnetor.rf_app_module_selffund.main.news.SelfNewsActivity
 import com.calnetor.rf_app_module_selffund.main.news.SelfNewsViewModel
 import com.calnetor.rf_app_module_selffund.selftransaction.model.SelfImportantTransactionViewModel
 import com.calnetor.rf_app_module_selffund.selftransaction.model.SelfTransactionViewModel
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +31,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -148,6 +157,24 @@ class SelfFundJobsTest {
         events.start()
         val important = await("major events") { events.listData.value?.takeIf { it.isNotEmpty() } }
         assertTrue(important.all { it.fundCode == "005827" && it.eventTime != null })
+    }
+
+    @Test
+    fun selfNewsKeepsItsItemsWhenLoadingMoreFails() {
+        TestLogin.login("13800250007")
+        addFunds("005827")
+        val screen = Robolectric.buildActivity(SelfNewsActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.sf_news_ry)
+        val shown = await("self news") { list.adapter?.itemCount?.takeIf { it > 0 } }
+        val refresh = screen.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        val t = SystemClock.uptimeMillis()
+        // pull up past the footer to load more
+        listOf(MotionEvent.ACTION_DOWN to 400f, MotionEvent.ACTION_MOVE to 350f, MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_UP to 100f)
+            .forEach { (action, y) -> refresh.onTouchEvent(MotionEvent.obtain(t, t, action, 100f, y, 0)) }
+        // the page that the view model posts when the request fails (no network)
+        ViewModelProvider(screen)[SelfNewsViewModel::class.java].list.value = MultiPageEntity()
+        assertEquals(shown, list.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, refresh.visibility)
     }
 
     @Test

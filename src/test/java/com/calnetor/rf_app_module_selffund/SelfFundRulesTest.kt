@@ -1,12 +1,16 @@
 package com.calnetor.rf_app_module_selffund
 
 import android.app.Application
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
 import com.calnetor.common_utils.Utils
 import com.calnetor.iia.module_common.base.bean.BaseRrpBean
 import com.calnetor.iia.servicestock_api.bean.Point
 import com.calnetor.iia.servicestock_api.bean.Price
 import com.calnetor.iia.servicestock_api.bean.TimeSharingNetBean
 import com.calnetor.irobot.common.fund.bean.FundUserListItem
+import com.calnetor.rf_app_module_selffund.common.net.bean.SelfNewsListBean
 import com.calnetor.rf_app_module_selffund.common.net.bean.SelfTransactionImportant
 import com.calnetor.rf_app_module_selffund.common.net.bean.SelfTransactionImportantBean
 import com.calnetor.rf_app_module_selffund.common.net.bean.SelfTransactionImportantItemBean
@@ -15,6 +19,8 @@ import com.calnetor.rf_app_module_selffund.index.chart.model.RestTimeSharingChar
 import com.calnetor.rf_app_module_selffund.index.estimation.IndexValueViewModel
 import com.calnetor.rf_app_module_selffund.index.estimation.common.bean.IndexValueRankBean
 import com.calnetor.rf_app_module_selffund.main.fundlist.SelfFundListViewModel
+import com.calnetor.rf_app_module_selffund.main.fundlist.adpter.SelfFundListAdapter
+import com.calnetor.rf_app_module_selffund.main.news.adapter.SelfFundNewsAdapter
 import com.calnetor.rf_app_module_selffund.selftransaction.model.SelfImportantTransactionViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,6 +58,33 @@ class SelfFundRulesTest {
         assertEquals(listOf("d", "a", "c", "b"), vm.headList.value!!.map { it.fundCode })
         vm.doSort(navColumn) // third tap: original order
         assertEquals(listOf("a", "b", "c", "d"), vm.headList.value!!.map { it.fundCode })
+    }
+
+    @Test
+    fun aReusedFundRowOfAnOrdinaryFundDropsTheSevenDayYield() {
+        val adapter = SelfFundListAdapter()
+        adapter.setNewData(listOf(fund("004137", 0.0).apply { isMonetaryFund = true; avgWeeklyYieldStr = "+1.85%" }, fund("110011", 1.2)))
+        val row = adapter.onCreateViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), 0)
+        adapter.onBindViewHolder(row, 0)
+        // the same row, scrolled onto a stock fund
+        adapter.onBindViewHolder(row, 1)
+        assertEquals("--", row.getView<TextView>(R.id.item_tv_fund_days).text.toString())
+    }
+
+    @Test
+    fun aReusedNewsRowWithoutFundsHidesTheFundTag() {
+        val app = RuntimeEnvironment.getApplication()
+        fun news(vararg codes: String) = SelfNewsListBean().apply {
+            newsTitle = "资讯"
+            isRead = false
+            newsFunds = codes.map { SelfNewsListBean.NewsFund().apply { fundCode = it; fundName = "远航成长混合A" } }
+        }
+        val adapter = SelfFundNewsAdapter(app, listOf(news("005827"), news()), R.layout.rf_app_sf_news_item)
+        val row = adapter.onCreateViewHolder(FrameLayout(app), 0)
+        adapter.onBindViewHolder(row, 0)
+        // the same row, scrolled onto a news item with no related fund
+        adapter.onBindViewHolder(row, 1)
+        assertEquals(View.GONE, row.itemView.findViewById<View>(R.id.sf_news_fund_tag0).visibility)
     }
 
     private fun event(time: String, type: String) = SelfTransactionImportantItemBean(eventTime = time, eventType = type, fundCode = type)
