@@ -1,8 +1,11 @@
 package com.calnetor.rrp.cloud
 
+import android.Manifest
 import android.app.Application
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -88,6 +91,20 @@ class AccountSettingsTest {
         val profile = UserManager.requestProfile("nrrp", "").blockingFirst().data
         assertEquals("稳健投资人", profile.nickName)
         assertEquals("指数基金定投", profile.famous)
+    }
+
+    @Test
+    fun takingAProfilePhotoHandsTheCameraAFileOfTheApp() {
+        TestLogin.login("13800220008")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val screen = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
+        screen.findViewById<View>(R.id.rl_profile_picture).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_takePhoto) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_takePhoto).performClick()
+        val camera = shadowOf(screen).nextStartedActivityForResult
+        val output = camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("content://com.calnetor.irobot.fileprovider", "${output.scheme}://${output.authority}")
     }
 
     @Test
