@@ -40,7 +40,6 @@ public class InfoMain extends Activity implements View.OnClickListener {
 	
 	String[] idTypeNames;
 	OrderInfo payInfo;
-	private boolean expiryValid = false;
 	
 	Button backButton;
 	ImageButton backImageButton;
@@ -207,30 +206,29 @@ public class InfoMain extends Activity implements View.OnClickListener {
 	/**
 	 * 校验有效期和CVN2
 	 */
-	private void checkExpiry() {
-		expiryValid = false;
+	private boolean checkExpiry() {
 		String expiry = expiryEdit.getText().toString().trim();
 		if(expiry == null || expiry.equals("")) {
 			Toast.makeText(this, "有效期不能为空！", Toast.LENGTH_SHORT).show();
-			return;
+			return false;
 		} else {
 			if(expiry.length() < 1) {
 				Toast.makeText(this, "请输入正确的有效期！", Toast.LENGTH_SHORT).show();
-				return;
+				return false;
 			}
 		}
 
 		String cvn2 = cvn2Button.getText().toString().trim(); 
 		if(cvn2 == null || cvn2.equals("")) {
 			Toast.makeText(this, "CVN2不能为空！", Toast.LENGTH_SHORT).show();
-			return;
+			return false;
 		} else {
 			if(cvn2.length() != 3) {
 				Toast.makeText(this, "请输入正确的CVN2！", Toast.LENGTH_SHORT).show();
-				return;
+				return false;
 			}
 		}
-		expiryValid = true;
+		return true;
 	}
 
 	/**
@@ -514,8 +512,7 @@ public class InfoMain extends Activity implements View.OnClickListener {
 						// card types need a 6-digit password, which is encoded with the card
 						// number and the PIN key before sending.
 						if(payInfo.getCardType().equals("01")) {
-							checkExpiry();
-							if(!expiryValid)
+							if(!checkExpiry())
 								return;
 							new PaymentTask(this, payInfo.getCardType(), payInfo.getCardNumber(), "",
 									expiryEdit.getText().toString().trim(),
@@ -543,8 +540,7 @@ public class InfoMain extends Activity implements View.OnClickListener {
 						}
 					} else if(CPGlobaInfo.payMode.equals("2")) {
 						if(payInfo.getCardType().equals("01")) {
-							checkExpiry();
-							if(!expiryValid)
+							if(!checkExpiry())
 								return;
 							new PaymentTask(this, payInfo.getCardType(), payInfo.getCardNumber(), "",
 									expiryEdit.getText().toString().trim(),
