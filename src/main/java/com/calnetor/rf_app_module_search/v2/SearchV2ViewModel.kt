@@ -74,9 +74,7 @@ class SearchV2ViewModel : BaseViewModel() {
     }
 
     private suspend fun suspendGetLocalSearchHistory() {
-        val json = SPUtils.getInstance().get(Utils.getContext(), historyListSpKey, "[]", RobotCommon) as String
-        val listType = object : TypeToken<List<String?>?>() {}.type
-        val list = Gson().fromJson<List<String>>(json, listType)
+        val list = readStoredHistory()
         historyData.postValue(list)
         // nothing cached locally: fall back to the server-side history
         if (list == null || list.isEmpty()) {
