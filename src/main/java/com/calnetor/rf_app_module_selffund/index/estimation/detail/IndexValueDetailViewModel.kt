@@ -123,7 +123,7 @@ class IndexValueDetailViewModel : BaseViewModel() {
                         (bean.pePercentile * 90).toFloat(),
                         (bean.progress - bean.pePercentile * 90).let { high ->
                             if (high <= 0.0) 90f
-                            else (bean.progress - bean.pePercentile * 90).toFloat()
+                            else high.toFloat()
                         }
                     )
                 } else {
@@ -164,7 +164,7 @@ class IndexValueDetailViewModel : BaseViewModel() {
                         (bean.pbPercentile * 90).toFloat(),
                         (bean.progress - bean.pbPercentile * 90).let { high ->
                             if (high <= 0.0) 90f
-                            else (bean.progress - bean.pbPercentile * 90).toFloat()
+                            else high.toFloat()
                         }
                     )
                 }
