@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import com.google.myjson.Gson;
+import com.google.gson.Gson;
 import com.seltadex.sdk.data.bean.FileMD5Bean;
 import com.seltadex.sdk.data.bean.UpdateManifestBean;
 import com.seltadex.sdk.data.bean.VersionManifestBean;

@@ -3,7 +3,7 @@ package com.seltadex.sdk.data.service.openapi;
 import android.content.Context;
 import android.util.Log;
 
-import com.google.myjson.Gson;
+import com.google.gson.Gson;
 import com.seltadex.sdk.ISeltadexSdkDataBridge;
 import com.seltadex.sdk.annotation.SeltadexSdkOpenApiDataRequestTag;
 import com.seltadex.sdk.bridge.SeltadexSdkDataBridgeProxy;

@@ -2,7 +2,7 @@ package com.seltadex.sdk.data.service.openapi;
 
 import android.content.Context;
 
-import com.google.myjson.internal.Primitives;
+import com.google.gson.internal.Primitives;
 import com.seltadex.sdk.http.AsyncHttpClient;
 import com.seltadex.sdk.http.AsyncHttpResponseHandler;
 

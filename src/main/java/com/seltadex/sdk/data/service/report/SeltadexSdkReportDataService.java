@@ -2,7 +2,7 @@ package com.seltadex.sdk.data.service.report;
 
 import android.content.Context;
 
-import com.google.myjson.Gson;
+import com.google.gson.Gson;
 import com.seltadex.sdk.data.bean.report.SeltadexSdkReportRecord;
 import com.seltadex.sdk.env.SeltadexSdkEnv;
 import com.seltadex.sdk.http.AsyncHttpClient;

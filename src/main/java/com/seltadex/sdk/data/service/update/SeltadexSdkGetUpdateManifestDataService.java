@@ -5,7 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.google.myjson.Gson;
+import com.google.gson.Gson;
 import com.seltadex.sdk.data.bean.UpdateManifestBean;
 import com.seltadex.sdk.data.service.SeltadexSdkDataServiceBase;
 import com.seltadex.sdk.env.SeltadexSdkEnv;
