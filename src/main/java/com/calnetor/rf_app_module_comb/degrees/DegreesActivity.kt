@@ -63,7 +63,7 @@ class DegreesActivity : BaseActivity(), AirBubblesClickListener {
         initListener()
         model.queryInfo()
         model.queryDegreesUpDateTime()
-        binding.rootTool.post(DegreesActivityOnCreateClosure)
+        binding.rootTool.post(NoOpRunnable)
     }
 
     private fun initChart() {

@@ -4,7 +4,7 @@ import com.calnetor.common_utils.toast.DyToast
 import com.calnetor.rf_app_module_comb.onFundSelfFundTrack
 
 // Removes the fund from the watchlist if it is already in it, otherwise adds it.
-internal class FavoriteResultCallback(private val handler: RfFundDetailActivityOnClickViewInlinedLetLambda2<*>) :
+internal class FavoriteResultCallback(private val handler: FavoriteClickConsumer<*>) :
     Function1<Boolean, Unit> {
 
     override fun invoke(status: Boolean) {

@@ -1,7 +1,7 @@
 package com.calnetor.rf_app_module_comb.detail
 
 // Toggles the fund subscription once the login check has passed.
-internal class LoginCallback(private val listener: RfFundDetailActivityInitViewClosure4) :
+internal class LoginCallback(private val listener: SubscribeTipsClickListener) :
     Function0<Unit> {
 
     override fun invoke() {

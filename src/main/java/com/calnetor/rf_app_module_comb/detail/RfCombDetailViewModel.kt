@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 
 class RfCombDetailViewModel : ViewModel() {
 
-    internal val selfCombService: ISelfFundCombServiceV2? by lazy(RfCombDetailViewModelSelfCombServiceClosure2)
+    internal val selfCombService: ISelfFundCombServiceV2? by lazy(SelfCombServiceLookup)
 
     private var specialOrderList: MutableList<String>? = null
 
@@ -55,7 +55,7 @@ class RfCombDetailViewModel : ViewModel() {
     }
 
     fun removeComb(code: String, callBack: (Boolean) -> Unit) {
-        RfLoginCallBack.setLoginListener(RfCombDetailViewModelRemoveCombClosure(this, code, callBack))
+        RfLoginCallBack.setLoginListener(RemoveCombAfterLogin(this, code, callBack))
     }
 
     fun isSpecialOrdered(id: String): Boolean {

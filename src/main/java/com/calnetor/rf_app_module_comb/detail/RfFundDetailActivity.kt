@@ -189,7 +189,7 @@ class RfFundDetailActivity : DefaultX5WebViewActivity() {
 
       // This listener is attached to the label whose text the subscribe observer above keeps in
       // step.
-      subscribeShelfTips?.setOnClickListener(RfFundDetailActivityInitViewClosure4(this))
+      subscribeShelfTips?.setOnClickListener(SubscribeTipsClickListener(this))
     }
 
     fun createTipsDialog() {
@@ -263,7 +263,7 @@ class RfFundDetailActivity : DefaultX5WebViewActivity() {
 
             rfDetailAdd?.let {
                 RxView.clicks(it)
-                    .subscribe(RfFundDetailActivityOnClickViewInlinedLetLambda2<Any>(this))
+                    .subscribe(FavoriteClickConsumer<Any>(this))
             }
 
 

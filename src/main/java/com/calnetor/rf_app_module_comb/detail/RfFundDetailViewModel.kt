@@ -14,16 +14,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class RfFundDetailViewModel : ViewModel() {
-    val fundInfoData: MutableLiveData<FundDealBean?> by lazy(RfFundDetailViewModelFundInfoDataClosure2)
+    val fundInfoData: MutableLiveData<FundDealBean?> by lazy(FundInfoDataFactory)
     val listData = MutableLiveData<SimilarFundBean?>()
     val listError = MutableLiveData<Exception>()
-    val fundSubscribeData: MutableLiveData<Boolean?> by lazy(RfFundDetailViewModelFundSubscribeDataClosure2)
+    val fundSubscribeData: MutableLiveData<Boolean?> by lazy(FundSubscribeDataFactory)
 
     /**
      * 服务类
      */
-    internal val service: IRequestService by lazy(RfFundDetailViewModelServiceClosure2)
-    internal val selfFundService: SelfFundManager? by lazy(RfFundDetailViewModelSelfFundServiceClosure2)
+    internal val service: IRequestService by lazy(RequestServiceFactory)
+    internal val selfFundService: SelfFundManager? by lazy(SelfFundManagerProvider)
 
     //请求基金交易信息
     fun getFundTradeInfo(fundCode: String) {
@@ -101,7 +101,7 @@ class RfFundDetailViewModel : ViewModel() {
 
     // 提醒申购注册基金
     fun subscribeFund(productId: String, callBack: ((Boolean) -> Unit)) {
-        callNetwork(RfFundDetailViewModelSubscribeFundClosure(this, productId, callBack))
+        callNetwork(SubscribeFundTask(this, productId, callBack))
     }
 
     // 取消申购注册基金
@@ -115,7 +115,7 @@ class RfFundDetailViewModel : ViewModel() {
                 // After a non-null cancel result, true is posted so observers treat the fund as
                 // subscribable again.
                 fundSubscribeData.postValue(true)
-                withContext(Dispatchers.Main, RfFundDetailViewModelCancelSubscribeFundClosure1x1())
+                withContext(Dispatchers.Main, CancelSubscribeSuccessToast())
             }
         })
     }
@@ -141,14 +141,14 @@ class RfFundDetailViewModel : ViewModel() {
     fun addFund(code: String, callBack: (Boolean) -> Unit) {
         // The add request runs through the login listener, so the user is asked to log in first
         // when needed.
-        RfLoginCallBack.setLoginListener(RfFundDetailViewModelAddFundClosure(this, code, callBack))
+        RfLoginCallBack.setLoginListener(AddFundAfterLogin(this, code, callBack))
     }
 
     /**
      * 移除添加基金，包含登陆逻辑
      */
     fun removeFund(code: String, callBack: (Boolean) -> Unit) {
-        RfLoginCallBack.setLoginListener(RfFundDetailViewModelRemoveFundClosure(this, code, callBack))
+        RfLoginCallBack.setLoginListener(RemoveFundAfterLogin(this, code, callBack))
     }
 
     /**
@@ -157,7 +157,7 @@ class RfFundDetailViewModel : ViewModel() {
     fun addOrRemoveFund(code: String, callBack: (Boolean) -> Unit) {
         // When logged out, nothing is requested and the callback is never invoked.
         if (User.isLogin()) {
-            callNetwork(RfFundDetailViewModelAddOrRemoveFundClosure(this, code, callBack))
+            callNetwork(AddOrRemoveFundTask(this, code, callBack))
         }
     }
 

@@ -394,7 +394,7 @@ class FundMapActivity : BaseRfActivity() {
             }
             // The click listener is set again on every result so that it captures the list just
             // shown.
-            mRightAdapter?.setOnItemClickListener(FundMapActivityRefreshUIClosure4(list))
+            mRightAdapter?.setOnItemClickListener(FundDetailItemClickListener(list))
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -133,7 +133,7 @@ class ThinkForActivityV2 : BaseRfActivity() {
 
     private fun initClick() {
         binding.imageBack1.setOnClickListener { finish() }
-        binding.searchIcon1.setOnClickListener(ThinkForActivityV2InitClickClosure2)
+        binding.searchIcon1.setOnClickListener(SearchIconClickListener)
         // Closing the note records "hide" and the current time, so it stays hidden on later
         // launches until the time check reshows it. The flag field is also updated, so the current
         // pager stops showing triangles.

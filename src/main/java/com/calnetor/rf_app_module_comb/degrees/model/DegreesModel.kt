@@ -39,7 +39,7 @@ class DegreesModel : ViewModel() {
     internal var realCount = 1
     var curDegreesBean: DegreesBean? = null
 
-    internal val repository: DegreesRepository by lazy(DegreesModelRepositoryClosure2)
+    internal val repository: DegreesRepository by lazy(DegreesRepositoryFactory)
 
     init {
         list.value = arrayListOf()
@@ -48,11 +48,11 @@ class DegreesModel : ViewModel() {
     }
 
     fun queryInfo() {
-        viewModelScope.launch(block = DegreesModelQueryInfoClosure(this))
+        viewModelScope.launch(block = DegreesInfoLoader(this))
     }
 
     fun queryDegreesUpDateTime() {
-        viewModelScope.launch(block = DegreesModelQueryDegreesUpDateTimeClosure(this))
+        viewModelScope.launch(block = DegreesUpDateTimeLoader(this))
     }
 
     /**

@@ -9,6 +9,6 @@ internal class IndustryInfoCollector(
 ) : FlowCollector<DegreesDetailRank> {
 
     override suspend fun emit(value: DegreesDetailRank) {
-        DegreesIndustryDetailModelQueryIndustryInfoInvokeSuspendInlinedCollectClosure1x1(action.model).emit(value)
+        IndustryRankCollector(action.model).emit(value)
     }
 }

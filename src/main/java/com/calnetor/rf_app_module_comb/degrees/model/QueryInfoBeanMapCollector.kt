@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class QueryInfoBeanMapCollector(
     private val collector: FlowCollector<DegreesBean>,
-    private val mapFlow: DegreesModelQueryInfoInvokeSuspendInlinedMapClosure1x1,
+    private val mapFlow: DegreesInfoMapFlow,
 ) : FlowCollector<BaseRrpBean<*>> {
     override suspend fun emit(t: BaseRrpBean<*>) {
         // A code other than 1, or a null body, aborts the flow with the response message.
@@ -15,7 +15,7 @@ class QueryInfoBeanMapCollector(
             throw NetworkErrorException(t.message)
         }
         val data = t.data as DegreesBean
-        val model = mapFlow.lambda.model
+        val model = mapFlow.query.model
         // Stored and posted to the bubble chart before being passed downstream, so the chart
         // updates even before the list rebuild.
         model.curDegreesBean = data

@@ -1,0 +1,17 @@
+package com.calnetor.rf_app_module_comb.degrees.model
+
+import com.calnetor.iia.module_common.base.bean.BaseRrpBean
+import kotlinx.coroutines.flow.FlowCollector
+
+class DegreesInfoRequest(
+    private val query: DegreesInfoQuery,
+) : suspend (FlowCollector<BaseRrpBean<*>>) -> Unit {
+    /**
+     * Emits exactly one response per collection, from the repository query.
+     */
+    override suspend fun invoke(collector: FlowCollector<BaseRrpBean<*>>) {
+        val repository = query.model.repository
+        val emit = repository.queryInfo()
+        collector.emit(emit)
+    }
+}
