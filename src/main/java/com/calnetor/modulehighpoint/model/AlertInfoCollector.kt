@@ -2,7 +2,7 @@ package com.calnetor.modulehighpoint.model
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class HighPointViewModelQueryAlertInfoInvokeSuspendInlinedCollectClosure1x1(private val viewModel: HighPointViewModel) :
+class AlertInfoCollector(private val viewModel: HighPointViewModel) :
     FlowCollector<Boolean> {
     /**
      * True moves on to loading the page data; false is posted so the alert can be shown.

@@ -2,7 +2,7 @@ package com.calnetor.modulehighpoint.model
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class HighPointViewModelQueryAlertInfoClosure1x3(private val viewModel: HighPointViewModel) :
+internal class AlertInfoErrorHandler(private val viewModel: HighPointViewModel) :
     suspend (FlowCollector<Boolean>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Boolean>, e: Throwable) {
         e.printStackTrace()

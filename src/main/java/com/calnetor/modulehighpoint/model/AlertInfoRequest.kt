@@ -2,7 +2,7 @@ package com.calnetor.modulehighpoint.model
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class HighPointViewModelQueryAlertInfoClosure1x1(private val viewModel: HighPointViewModel) :
+internal class AlertInfoRequest(private val viewModel: HighPointViewModel) :
     suspend (FlowCollector<Boolean>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Boolean>) {
         // Emits exactly one value, the repository's commitment-dialog answer; a throw here skips

@@ -1,6 +1,6 @@
 package com.calnetor.modulehighpoint.model
 
-internal object HighPointViewModelRepositoryClosure2 : () -> HighPointRepository {
+internal object HighPointRepositoryFactory : () -> HighPointRepository {
 
     /**
      * Builds a new repository on every call; no instance is cached here.

@@ -19,7 +19,7 @@ class HighPointViewModel : BasePageViewModel<HighPointBean>() {
     /**
      * Created on first access, so a ViewModel that is never used makes no repository.
      */
-    internal val repository: HighPointRepository by lazy(HighPointViewModelRepositoryClosure2)
+    internal val repository: HighPointRepository by lazy(HighPointRepositoryFactory)
 
     val content =
         "若您有意进行私募产品投资，请确认您符合法规规定的“合格投资者”标准，" +
@@ -63,10 +63,10 @@ class HighPointViewModel : BasePageViewModel<HighPointBean>() {
 
     fun queryAlertInfo() {
         viewModelScope.launch {
-            flow(HighPointViewModelQueryAlertInfoClosure1x1(this@HighPointViewModel))
-                .onStart(HighPointViewModelQueryAlertInfoClosure1x2(this@HighPointViewModel))
-                .catch(HighPointViewModelQueryAlertInfoClosure1x3(this@HighPointViewModel))
-                .collect(HighPointViewModelQueryAlertInfoInvokeSuspendInlinedCollectClosure1x1(this@HighPointViewModel))
+            flow(AlertInfoRequest(this@HighPointViewModel))
+                .onStart(AlertInfoLoadingStart(this@HighPointViewModel))
+                .catch(AlertInfoErrorHandler(this@HighPointViewModel))
+                .collect(AlertInfoCollector(this@HighPointViewModel))
         }
     }
 
@@ -83,24 +83,24 @@ class HighPointViewModel : BasePageViewModel<HighPointBean>() {
         viewModelScope.launch {
             // The producer runs on the IO dispatcher; the catch and collect steps stay in
             // viewModelScope's context.
-            flow(HighPointViewModelQueryInfoClosure1x1(this@HighPointViewModel))
+            flow(TopBannerRequest(this@HighPointViewModel))
                 .flowOn(Dispatchers.IO)
-                .catch(HighPointViewModelQueryInfoClosure1x2())
-                .collect(HighPointViewModelQueryInfoInvokeSuspendInlinedCollectClosure1x1(this@HighPointViewModel))
+                .catch(TopBannerErrorLogger())
+                .collect(TopBannerCollector(this@HighPointViewModel))
         }
 
         viewModelScope.launch {
-            flow(HighPointViewModelQueryInfoClosure2x1(this@HighPointViewModel))
+            flow(IconRequest(this@HighPointViewModel))
                 .flowOn(Dispatchers.IO)
-                .catch(HighPointViewModelQueryInfoClosure2x2())
-                .collect(HighPointViewModelQueryInfoInvokeSuspendInlinedCollectClosure2x1(this@HighPointViewModel))
+                .catch(IconErrorLogger())
+                .collect(IconCollector(this@HighPointViewModel))
         }
 
         viewModelScope.launch {
-            flow(HighPointViewModelQueryInfoClosure3x1(this@HighPointViewModel))
+            flow(BottomBannerRequest(this@HighPointViewModel))
                 .flowOn(Dispatchers.IO)
-                .catch(HighPointViewModelQueryInfoClosure3x2())
-                .collect(HighPointViewModelQueryInfoInvokeSuspendInlinedCollectClosure3x1(this@HighPointViewModel))
+                .catch(BottomBannerErrorLogger())
+                .collect(BottomBannerCollector(this@HighPointViewModel))
         }
 
         // Four independent coroutines run in parallel, so the banner, icon and list results can
@@ -112,13 +112,13 @@ class HighPointViewModel : BasePageViewModel<HighPointBean>() {
                 type = 1
             }
             response.add(item)
-            val source = flow(HighPointViewModelQueryInfoClosure4x2(this@HighPointViewModel))
+            val source = flow(ListInfoRequest(this@HighPointViewModel))
             // The mapping step gets the same list instance that was created above, so whatever it
             // appends to follows the type-1 entry.
-            HighPointViewModelQueryInfoInvokeSuspendInlinedMapClosure4x1(source, response)
-                .onStart(HighPointViewModelQueryInfoClosure4x4(showStatus, this@HighPointViewModel))
-                .catch(HighPointViewModelQueryInfoClosure4x5(showStatus, this@HighPointViewModel))
-                .collect(HighPointViewModelQueryInfoInvokeSuspendInlinedCollectClosure4x1(this@HighPointViewModel))
+            ListInfoMapFlow(source, response)
+                .onStart(ListInfoLoadingStart(showStatus, this@HighPointViewModel))
+                .catch(ListInfoErrorHandler(showStatus, this@HighPointViewModel))
+                .collect(ListInfoCollector(this@HighPointViewModel))
         }
     }
 }

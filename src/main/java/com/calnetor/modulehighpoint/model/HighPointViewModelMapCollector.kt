@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class HighPointViewModelMapCollector(
     private val collector: FlowCollector<List<HighPointBean>>,
-    private val mapFlow: HighPointViewModelQueryInfoInvokeSuspendInlinedMapClosure4x1
+    private val mapFlow: ListInfoMapFlow
 ) : FlowCollector<Any> {
 
     /**

@@ -3,7 +3,7 @@ package com.calnetor.modulehighpoint.model
 import com.calnetor.modulehighpoint.common.bean.IconItemBean
 import kotlinx.coroutines.flow.FlowCollector
 
-class HighPointViewModelQueryInfoInvokeSuspendInlinedCollectClosure2x1(private val viewModel: HighPointViewModel) :
+class IconCollector(private val viewModel: HighPointViewModel) :
     FlowCollector<List<IconItemBean>> {
     override suspend fun emit(value: List<IconItemBean>) {
         // postValue allows delivery from a background thread; observers may see only the latest

@@ -3,7 +3,7 @@ package com.calnetor.modulehighpoint.model
 import com.calnetor.modulehighpoint.common.bean.IconItemBean
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class HighPointViewModelQueryInfoClosure2x1(private val viewModel: HighPointViewModel) :
+internal class IconRequest(private val viewModel: HighPointViewModel) :
     suspend (FlowCollector<List<IconItemBean>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<List<IconItemBean>>) {
         // Emits the icon list once; if queryIcon throws, nothing is emitted and the paired catch

@@ -3,7 +3,7 @@ package com.calnetor.modulehighpoint.model
 import com.calnetor.modulehighpoint.common.bean.HighPointBean
 import kotlinx.coroutines.flow.FlowCollector
 
-class HighPointViewModelQueryInfoInvokeSuspendInlinedCollectClosure4x1(
+class ListInfoCollector(
     private val viewModel: HighPointViewModel
 ) : FlowCollector<Any> {
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 异常处理
  */
-internal class HighPointViewModelQueryInfoClosure4x5(
+internal class ListInfoErrorHandler(
     private val showStatus: Boolean,
     private val viewModel: HighPointViewModel
 ) : suspend (FlowCollector<List<HighPointBean>>, Throwable) -> Unit {

@@ -4,7 +4,7 @@ import com.calnetor.modulehighpoint.common.bean.HighPointBean
 import kotlinx.coroutines.flow.FlowCollector
 
 //是否显示loading状态
-internal class HighPointViewModelQueryInfoClosure4x4(
+internal class ListInfoLoadingStart(
     private val showStatus: Boolean,
     private val viewModel: HighPointViewModel
 ) : suspend (FlowCollector<List<HighPointBean>>) -> Unit {

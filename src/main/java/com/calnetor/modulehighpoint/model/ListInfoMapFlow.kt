@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * result is shared across every collection of this flow, so collecting twice keeps appending to
  * the same list.
  */
-class HighPointViewModelQueryInfoInvokeSuspendInlinedMapClosure4x1(
+class ListInfoMapFlow(
     private val upstream: Flow<Any>,
     val result: MutableList<HighPointBean>
 ) : Flow<List<HighPointBean>> {

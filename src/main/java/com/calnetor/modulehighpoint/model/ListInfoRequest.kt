@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 网络查询的数据
  */
-internal class HighPointViewModelQueryInfoClosure4x2(
+internal class ListInfoRequest(
     private val viewModel: HighPointViewModel
 ) : suspend (FlowCollector<List<HighPointBean>>) -> Unit {
 

@@ -3,7 +3,7 @@ package com.calnetor.modulehighpoint.model
 import com.calnetor.modulehighpoint.common.bean.CommonBannerBean
 import kotlinx.coroutines.flow.FlowCollector
 
-class HighPointViewModelQueryInfoInvokeSuspendInlinedCollectClosure1x1(private val viewModel: HighPointViewModel) :
+class TopBannerCollector(private val viewModel: HighPointViewModel) :
     FlowCollector<List<CommonBannerBean.BannerShowItem>> {
     override suspend fun emit(value: List<CommonBannerBean.BannerShowItem>) {
         // postValue is used because emit may run off the main thread; quick successive posts may

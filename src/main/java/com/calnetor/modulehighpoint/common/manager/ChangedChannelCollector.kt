@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Passes the channel to [callBack] only when its type differs from [currentType].
  */
-class FundTradeUserServiceImplSwitchInvokeSuspendInlinedCollectClosure1x1(
+class ChangedChannelCollector(
     private val currentType : Int,
     private val callBack: (IFundTradeUserService.FundChannel) -> Unit
 ) : FlowCollector<IFundTradeUserService.FundChannel> {

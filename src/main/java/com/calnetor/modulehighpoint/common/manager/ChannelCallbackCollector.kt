@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Passes every queried channel to [callBack].
  */
-class FundTradeUserServiceImplQueryChannelClosure1x1(
+class ChannelCallbackCollector(
     private val callBack: (IFundTradeUserService.FundChannel) -> Unit
 ) : FlowCollector<IFundTradeUserService.FundChannel> {
 

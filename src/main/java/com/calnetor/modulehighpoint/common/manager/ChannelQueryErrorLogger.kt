@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Error handler of the channel query flow.
  */
-internal class FundTradeUserServiceImplQueryChannelClosure1x1x2 :
+internal class ChannelQueryErrorLogger :
     suspend (FlowCollector<IFundTradeUserService.FundChannel>, Throwable) -> Unit {
 
     /**

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Flow block that emits the channel queried with [isSafe].
  */
-internal class FundTradeUserServiceImplQueryChannelClosure1x1x1(
+internal class ChannelQueryRequest(
     private val impl: FundTradeUserServiceImpl,
     private val isSafe: Boolean
 ) : suspend (FlowCollector<IFundTradeUserService.FundChannel>) -> Unit {

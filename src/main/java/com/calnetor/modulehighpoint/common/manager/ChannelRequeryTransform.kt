@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flow
 /**
  * Maps a switch result to a flow of the channel queried afterwards.
  */
-internal class FundTradeUserServiceImplSwitchClosure1x5(
+internal class ChannelRequeryTransform(
     private val impl: FundTradeUserServiceImpl
 ) : suspend (Boolean) -> Flow<IFundTradeUserService.FundChannel> {
 

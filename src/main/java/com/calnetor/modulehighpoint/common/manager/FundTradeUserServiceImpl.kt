@@ -48,7 +48,7 @@ class FundTradeUserServiceImpl : IFundTradeUserService {
             AppTradeUserInfo(0,0,null, null,0,2,false,2)
         )
     )
-    internal val service: IRequestService by lazy(FundTradeUserServiceImplServiceClosure2)
+    internal val service: IRequestService by lazy(RequestServiceFactory)
     /**
      * Declared after defaultChannelInfo because getCache returns it; initialised in that order, a
      * reversed order would hand back an unset value.
@@ -135,9 +135,9 @@ class FundTradeUserServiceImpl : IFundTradeUserService {
             // The mutex serialises overlapping queryChannel calls, so login and
             // return-from-background events arriving together do not run concurrent requests.
             mutex.withLock {
-                flow(FundTradeUserServiceImplQueryChannelClosure1x1x1(this@FundTradeUserServiceImpl, isSafe))
-                    .catch(FundTradeUserServiceImplQueryChannelClosure1x1x2())
-                    .collect(FundTradeUserServiceImplQueryChannelClosure1x1(callBack))
+                flow(ChannelQueryRequest(this@FundTradeUserServiceImpl, isSafe))
+                    .catch(ChannelQueryErrorLogger())
+                    .collect(ChannelCallbackCollector(callBack))
             }
         }
     }
@@ -178,12 +178,12 @@ class FundTradeUserServiceImpl : IFundTradeUserService {
                 LogUtils.e("未登录，无法获取数据")
                 return@launch
             }
-            val switchFlow = flow(FundTradeUserServiceImplSwitchClosure1x2(this@FundTradeUserServiceImpl, type))
-            val mappedFlow = FundTradeUserServiceImplSwitchInvokeSuspendInlinedMapClosure1x1(switchFlow)
-            FundTradeUserServiceImplSwitchInvokeSuspendInlinedFilterClosure1x1(mappedFlow)
-                .flatMapMerge(transform = FundTradeUserServiceImplSwitchClosure1x5(this@FundTradeUserServiceImpl))
-                .catch(FundTradeUserServiceImplSwitchClosure1x6())
-                .collect(FundTradeUserServiceImplSwitchInvokeSuspendInlinedCollectClosure1x1(currentChannelType, callBack))
+            val switchFlow = flow(SwitchChannelRequest(this@FundTradeUserServiceImpl, type))
+            val mappedFlow = SwitchChannelMapFlow(switchFlow)
+            SwitchSucceededFilterFlow(mappedFlow)
+                .flatMapMerge(transform = ChannelRequeryTransform(this@FundTradeUserServiceImpl))
+                .catch(SwitchChannelErrorLogger())
+                .collect(ChangedChannelCollector(currentChannelType, callBack))
         }
     }
 

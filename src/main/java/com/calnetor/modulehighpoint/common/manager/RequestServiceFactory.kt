@@ -6,7 +6,7 @@ import com.calnetor.modulehighpoint.common.net.IRequestService
 /**
  * Creates the [IRequestService] used by [FundTradeUserServiceImpl].
  */
-internal object FundTradeUserServiceImplServiceClosure2 : () -> IRequestService {
+internal object RequestServiceFactory : () -> IRequestService {
 
     /**
      * Each call builds a new service instance through ApiServiceGenerator, so callers should keep

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Error handler of the channel switch flow.
  */
-internal class FundTradeUserServiceImplSwitchClosure1x6 :
+internal class SwitchChannelErrorLogger :
     suspend (FlowCollector<IFundTradeUserService.FundChannel>, Throwable) -> Unit {
 
     /**

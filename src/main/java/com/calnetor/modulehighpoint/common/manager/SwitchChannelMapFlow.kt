@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps each upstream response to its channel switch flag and only starts collecting upstream when
  * this flow is collected.
  */
-class FundTradeUserServiceImplSwitchInvokeSuspendInlinedMapClosure1x1(val upstream: Flow<Any>) : Flow<Boolean> {
+class SwitchChannelMapFlow(val upstream: Flow<Any>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         upstream.collect(FundTradeUserServiceImplSwitchMapCollector(collector, this))
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Flow block that requests the channel switch to [type] and emits the response.
  */
-internal class FundTradeUserServiceImplSwitchClosure1x2(
+internal class SwitchChannelRequest(
     private val impl: FundTradeUserServiceImpl,
     private val type: Int
 ) : suspend (FlowCollector<BaseRrpBean<AppChannelSwitchBean>>) -> Unit {

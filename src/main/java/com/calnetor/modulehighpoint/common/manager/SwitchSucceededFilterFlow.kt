@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Passes on only the `true` values of [source].
  */
-class FundTradeUserServiceImplSwitchInvokeSuspendInlinedFilterClosure1x1(
+class SwitchSucceededFilterFlow(
     private val source: Flow<Boolean>
 ) : Flow<Boolean> {
 
