@@ -5,6 +5,6 @@ import com.calnetor.rf_app_module_home.v2.goldfund.repository.HomeGoldenFundRepo
 /**
  * Factory that builds a new HomeGoldenFundRepository on every invoke; no instance is cached.
  */
-internal object HomeGoldenFundNewViewModelRepositoryClosure2 : () -> HomeGoldenFundRepository {
+internal object GoldenFundRepositoryFactory : () -> HomeGoldenFundRepository {
     override fun invoke() = HomeGoldenFundRepository()
 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  */
 class HomeGoldenFundNewViewModel : ViewModel() {
 
-    private val repository: HomeGoldenFundRepository by lazy(HomeGoldenFundNewViewModelRepositoryClosure2)
+    private val repository: HomeGoldenFundRepository by lazy(GoldenFundRepositoryFactory)
 
     val themeFunds = MutableLiveData<MutableList<HomeThemeRecFundBean>>(mutableListOf())
     val titles = MutableLiveData<MutableList<String>>(mutableListOf())
@@ -51,27 +51,27 @@ class HomeGoldenFundNewViewModel : ViewModel() {
             val funds = repository.queryHomeBestFunds().map { it.toMutableList() }
             // A failed count only hides the history entry; the funds are still shown.
             val count = repository.queryHomePolicyHistoryCount().catch { emit(0) }
-            HomeGoldenFundNewViewModelRefreshInvokeSuspendInlinedMapClosure1x1(
-                funds.zip(count, HomeGoldenFundNewViewModelRefreshClosure1x1(this@HomeGoldenFundNewViewModel)),
+            RefreshMapFlow(
+                funds.zip(count, PolicyHistoryCountZip(this@HomeGoldenFundNewViewModel)),
                 this@HomeGoldenFundNewViewModel
-            ).catch(HomeGoldenFundNewViewModelRefreshClosure1x3())
-                .collect(HomeGoldenFundNewViewModelRefreshInvokeSuspendInlinedCollectClosure1x1(this@HomeGoldenFundNewViewModel))
+            ).catch(RefreshErrorLogger())
+                .collect(RefreshCollector(this@HomeGoldenFundNewViewModel))
         }
     }
 
     fun questShowMore() {
         viewModelScope.launch {
-            flow(HomeGoldenFundNewViewModelQuestShowMoreClosure1x1())
-                .catch(HomeGoldenFundNewViewModelQuestShowMoreClosure1x2(this@HomeGoldenFundNewViewModel))
-                .collect(HomeGoldenFundNewViewModelQuestShowMoreInvokeSuspendInlinedCollectClosure1x1(this@HomeGoldenFundNewViewModel))
+            flow(ShowMoreRequest())
+                .catch(ShowMoreErrorHandler(this@HomeGoldenFundNewViewModel))
+                .collect(ShowMoreCollector(this@HomeGoldenFundNewViewModel))
         }
     }
 
     fun queryJumpRouter() {
         viewModelScope.launch {
-            flow(HomeGoldenFundNewViewModelQueryJumpRouterClosure1x1())
-                .catch(HomeGoldenFundNewViewModelQueryJumpRouterClosure1x2())
-                .collect(HomeGoldenFundNewViewModelQueryJumpRouterInvokeSuspendInlinedCollectClosure1x1(this@HomeGoldenFundNewViewModel))
+            flow(JumpRouterRequest())
+                .catch(JumpRouterErrorLogger())
+                .collect(JumpRouterCollector(this@HomeGoldenFundNewViewModel))
         }
     }
 

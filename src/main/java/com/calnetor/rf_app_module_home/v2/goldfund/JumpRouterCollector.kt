@@ -2,7 +2,7 @@ package com.calnetor.rf_app_module_home.v2.goldfund
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class HomeGoldenFundNewViewModelQueryJumpRouterInvokeSuspendInlinedCollectClosure1x1(private val model: HomeGoldenFundNewViewModel) : FlowCollector<String?> {
+class JumpRouterCollector(private val model: HomeGoldenFundNewViewModel) : FlowCollector<String?> {
     override suspend fun emit(value: String?) {
         // A null URL is skipped, so the previous jumpUrl value is kept.
         value?.let { model.jumpUrl.value = it }

@@ -2,7 +2,7 @@ package com.calnetor.rf_app_module_home.v2.goldfund
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class HomeGoldenFundNewViewModelQueryJumpRouterClosure1x2 : suspend (FlowCollector<String?>, Throwable) -> Unit {
+internal class JumpRouterErrorLogger : suspend (FlowCollector<String?>, Throwable) -> Unit {
 
     /**
      * Failures are only printed, so the flow completes without emitting.

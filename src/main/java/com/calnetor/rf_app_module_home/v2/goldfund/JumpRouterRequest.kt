@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits the jump URL of the HOME_GOLD_FUND_MORE_SWITCH activity, or null when isActivityOpen
  * returns null.
  */
-internal class HomeGoldenFundNewViewModelQueryJumpRouterClosure1x1 : suspend (FlowCollector<String?>) -> Unit {
+internal class JumpRouterRequest : suspend (FlowCollector<String?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<String?>) {
         collector.emit(IRobotActivityManager.isActivityOpen(EActivityType.HOME_GOLD_FUND_MORE_SWITCH)?.jumpUrl)
     }

@@ -2,7 +2,7 @@ package com.calnetor.rf_app_module_home.v2.goldfund
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class HomeGoldenFundNewViewModelRefreshInvokeSuspendInlinedCollectClosure1x1(private val model: HomeGoldenFundNewViewModel) : FlowCollector<Unit> {
+class RefreshCollector(private val model: HomeGoldenFundNewViewModel) : FlowCollector<Unit> {
     /**
      * Re-posting the same instances notifies observers after the lists were mutated in place.
      */

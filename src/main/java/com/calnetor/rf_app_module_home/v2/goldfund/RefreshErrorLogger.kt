@@ -2,7 +2,7 @@ package com.calnetor.rf_app_module_home.v2.goldfund
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class HomeGoldenFundNewViewModelRefreshClosure1x3 : suspend (FlowCollector<Unit>, Throwable) -> Unit {
+internal class RefreshErrorLogger : suspend (FlowCollector<Unit>, Throwable) -> Unit {
     /**
      * Errors are only printed, so the UI refresh in the collector does not run.
      */

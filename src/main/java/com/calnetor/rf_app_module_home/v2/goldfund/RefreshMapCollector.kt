@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class RefreshMapCollector(
     private val collector: FlowCollector<Unit>,
-    private val flow: HomeGoldenFundNewViewModelRefreshInvokeSuspendInlinedMapClosure1x1
+    private val flow: RefreshMapFlow
 ) : FlowCollector<MutableList<HomeThemeRecFundBean>?> {
     override suspend fun emit(value: MutableList<HomeThemeRecFundBean>?) {
         val model = flow.model

@@ -5,7 +5,7 @@ import com.calnetor.rf_app_module_home.v2.goldfund.sub.bean.HomeThemeRecFundBean
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class HomeGoldenFundNewViewModelRefreshInvokeSuspendInlinedMapClosure1x1(
+class RefreshMapFlow(
     private val source: Flow<MutableList<HomeThemeRecFundBean>?>,
     internal val model: HomeGoldenFundNewViewModel
 ) : Flow<Unit> {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * On failure the "more" entry is hidden.
  */
-internal class HomeGoldenFundNewViewModelQuestShowMoreClosure1x2(private val model: HomeGoldenFundNewViewModel) : suspend (FlowCollector<Boolean>, Throwable) -> Unit {
+internal class ShowMoreErrorHandler(private val model: HomeGoldenFundNewViewModel) : suspend (FlowCollector<Boolean>, Throwable) -> Unit {
     /**
      * This handler does not emit, and it writes showMore directly.
      */

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits true only when isActivityOpen returns a non-null activity for the "more" switch.
  */
-internal class HomeGoldenFundNewViewModelQuestShowMoreClosure1x1 : suspend (FlowCollector<Boolean>) -> Unit {
+internal class ShowMoreRequest : suspend (FlowCollector<Boolean>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Boolean>) {
         collector.emit(IRobotActivityManager.isActivityOpen(EActivityType.HOME_GOLD_FUND_MORE_SWITCH) != null)
     }

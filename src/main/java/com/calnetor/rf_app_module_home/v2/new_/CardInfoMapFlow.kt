@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 // 自定义中间操作符：将上游返回的JSON转为对应卡片数据
-class HomeNewCustomerCardViewModelQueryCardInfoInvokeSuspendInlinedMapClosure1x1(private val flow: Flow<Any?>) : Flow<List<HomeNewCustomItem>> {
+class CardInfoMapFlow(private val flow: Flow<Any?>) : Flow<List<HomeNewCustomItem>> {
 
     /**
      * Mapping runs lazily per collection, so each collect re-reads the upstream and emits one list

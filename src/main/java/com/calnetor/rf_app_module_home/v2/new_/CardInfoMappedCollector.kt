@@ -8,7 +8,7 @@ import org.json.JSONArray
 
 class CardInfoMappedCollector(
     private val downstream: FlowCollector<List<HomeNewCustomItem>>,
-    private val mappedFlow: HomeNewCustomerCardViewModelQueryCardInfoInvokeSuspendInlinedMapClosure1x1
+    private val mappedFlow: CardInfoMapFlow
 ): FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {

@@ -136,7 +136,7 @@ class HomeNewCustomerCardViewModel : ViewModel() {
         buttonGuide.postValue(getButtonTitle())
     }
 
-    private val service by lazy(HomeNewCustomerCardViewModelServiceClosure2)
+    private val service by lazy(RequestServiceFactory)
 
 
     /**
@@ -195,7 +195,7 @@ class HomeNewCustomerCardViewModel : ViewModel() {
      */
     private fun queryCardInfo() {
         viewModelScope.launch {
-            HomeNewCustomerCardViewModelQueryCardInfoInvokeSuspendInlinedMapClosure1x1(
+            CardInfoMapFlow(
                 flow {
                     val config=IRoboQuickUpdateManager.instance.getActivityInfo(IRoboQuickUpdateManagerType.HOMENEWCUSTOMER)
                     emit(config?.optJSONArray("list"))

@@ -14,7 +14,7 @@ class HomeGoldenFundRepository {
     /**
      * The service is created on first use, not when the repository is built.
      */
-    private val service: IRequestService by lazy(HomeGoldenFundRepositoryServiceClosure2)
+    private val service: IRequestService by lazy(RequestServiceFactory)
 
     fun queryHomeBestFunds(): Flow<List<HomeThemeRecFundBean>> {
         // The request is cold: it runs again each time the flow is collected.
@@ -39,12 +39,12 @@ class HomeGoldenFundRepository {
                 it?.fundRecItemList ?: ArrayList()
             }
         // The filtered list is handed to a further mapping step before it reaches callers.
-        return HomeGoldenFundRepositoryQueryHomeBestFundsInlinedMapClosure3(mapped)
+        return HomeBestFundsMapFlow(mapped)
     }
 
     fun queryHomePolicyHistoryCount(): Flow<Int> {
         val flow = flow { emit(service.queryHomePolicyHistoryCount(CommonConfig.roboWmSubUrl)) }
-        return HomeGoldenFundRepositoryQueryHomePolicyHistoryCountInlinedMapClosure(flow)
+        return PolicyHistoryCountMapFlow(flow)
     }
 
 }

@@ -6,7 +6,7 @@ import com.calnetor.rf_app_module_home.v2.common.net.IRequestService
 /**
  * Builds the request service each time it is invoked.
  */
-internal object HomeGoldenFundRepositoryServiceClosure2 : () -> IRequestService {
+internal object RequestServiceFactory : () -> IRequestService {
     override fun invoke(): IRequestService {
         return ApiServiceGenerator.createService(IRequestService::class.java)
     }
