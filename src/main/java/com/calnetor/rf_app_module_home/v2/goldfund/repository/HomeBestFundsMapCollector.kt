@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Marks each policy-type item in place and then passes the same list on, so downstream collectors
  * see the mutated beans, not copies.
  */
-internal class HomeBestFundsMapCollector(private val `$this_unsafeFlow`: FlowCollector<List<HomeThemeRecFundBean>>) :
+internal class HomeBestFundsMapCollector(private val downstream: FlowCollector<List<HomeThemeRecFundBean>>) :
     FlowCollector<List<HomeThemeRecFundBean>> {
     override suspend fun emit(value: List<HomeThemeRecFundBean>) {
         for (item in value) {
@@ -35,6 +35,6 @@ internal class HomeBestFundsMapCollector(private val `$this_unsafeFlow`: FlowCol
         }
         // Emits once per upstream list, after every item is processed; an empty list is forwarded
         // as is.
-        `$this_unsafeFlow`.emit(value)
+        downstream.emit(value)
     }
 }

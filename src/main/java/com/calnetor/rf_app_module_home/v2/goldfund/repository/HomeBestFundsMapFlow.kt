@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Wraps the upstream list flow so each collector gets its own mapping collector; nothing runs
  * until collect is called.
  */
-internal class HomeBestFundsMapFlow(private val `$this_unsafeTransform`: kotlinx.coroutines.flow.Flow<List<com.calnetor.rf_app_module_home.v2.goldfund.sub.bean.HomeThemeRecFundBean>>) : Flow<List<HomeThemeRecFundBean>> {
+internal class HomeBestFundsMapFlow(private val upstream: Flow<List<HomeThemeRecFundBean>>) : Flow<List<HomeThemeRecFundBean>> {
     override suspend fun collect(collector: FlowCollector<List<HomeThemeRecFundBean>>) {
-        `$this_unsafeTransform`.collect(HomeBestFundsMapCollector(collector))
+        upstream.collect(HomeBestFundsMapCollector(collector))
     }
 }

@@ -9,18 +9,17 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps a response to its total count, or fails the flow when the response is not a success.
  */
-internal class PolicyHistoryCountMapCollector(private val `$this_unsafeFlow`: FlowCollector<Int>) :
+internal class PolicyHistoryCountMapCollector(private val downstream: FlowCollector<Int>) :
     FlowCollector<BaseRrpBean<Map<String, Int>>> {
 
     override suspend fun emit(value: BaseRrpBean<Map<String, Int>>) {
-        val result = value
         // Only code 1 with non-null data counts as success; anything else throws with the response
         // message.
-        if (result.code == 1 && result.data != null) {
+        if (value.code == 1 && value.data != null) {
             // A missing or null total yields 0.
-            `$this_unsafeFlow`.emit(result.data?.let { (it["total"] as Int?) ?: 0 } ?: 0)
+            downstream.emit(value.data?.let { (it["total"] as Int?) ?: 0 } ?: 0)
         } else {
-            throw NetworkErrorException(result.message)
+            throw NetworkErrorException(value.message)
         }
     }
 }

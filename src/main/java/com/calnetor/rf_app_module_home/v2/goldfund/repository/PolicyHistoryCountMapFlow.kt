@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Cold flow of the count; each collect starts a new upstream collection.
  */
-class PolicyHistoryCountMapFlow(private val `$this_unsafeTransform`: Flow<BaseRrpBean<Map<String, Int>>>) : Flow<Int> {
+class PolicyHistoryCountMapFlow(private val upstream: Flow<BaseRrpBean<Map<String, Int>>>) : Flow<Int> {
     override suspend fun collect(collector: FlowCollector<Int>) {
-        `$this_unsafeTransform`.collect(PolicyHistoryCountMapCollector(collector));
+        upstream.collect(PolicyHistoryCountMapCollector(collector))
     }
 }
