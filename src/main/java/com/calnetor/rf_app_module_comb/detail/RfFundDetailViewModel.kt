@@ -29,7 +29,7 @@ class RfFundDetailViewModel : ViewModel() {
     fun getFundTradeInfo(fundCode: String) {
         callNetwork({
             fundInfoData.postValue(
-                service.checkFundDeal(CommonConfig.roboWmSubUrl, fundCode)?.data as FundDealBean?
+                service.checkFundDeal(CommonConfig.roboWmSubUrl, fundCode)?.data
             )
         })
     }
@@ -39,7 +39,7 @@ class RfFundDetailViewModel : ViewModel() {
         callNetwork({
             val data: SimilarFundBean? = service.getSimilarFundList(
                 CommonConfig.roboWmSubUrl, fundCode
-            )?.data as SimilarFundBean?
+            )?.data
             if (null != data && null != data.dateList && !data.dateList.isNullOrEmpty()) {
                 val dataBeanList = data.dateList
                 if (null != dataBeanList) {
@@ -88,7 +88,7 @@ class RfFundDetailViewModel : ViewModel() {
                 fundSubscribeData.postValue(
                     service.ifCanSubscribe(
                         CommonConfig.roboWmSubUrl, productId, productType
-                    )?.data as Boolean?
+                    )?.data
                 )
             })
         } else {

@@ -10,8 +10,6 @@ class DegreesInfoRequest(
      * Emits exactly one response per collection, from the repository query.
      */
     override suspend fun invoke(collector: FlowCollector<BaseRrpBean<*>>) {
-        val repository = query.model.repository
-        val emit = repository.queryInfo()
-        collector.emit(emit)
+        collector.emit(query.model.repository.queryInfo())
     }
 }

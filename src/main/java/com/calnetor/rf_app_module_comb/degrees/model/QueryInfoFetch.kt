@@ -10,7 +10,6 @@ internal class QueryInfoFetch(
         // A null industry ID is still queried, as an empty string.
         val industryID = action.model.industryID.value ?: ""
         // Exactly one response is emitted per collection.
-        val response = action.model.repository.queryDegreesDetail(industryID)
-        emit(response)
+        emit(action.model.repository.queryDegreesDetail(industryID))
     }
 }

@@ -10,7 +10,6 @@ import com.calnetor.irobot.common.RobotCommon
 import com.calnetor.irobot.common.net.bean.IconItemBean
 import com.calnetor.irobot.common.utils.isExist
 import com.calnetor.rf_app_module_home.v2.common.bean.RfHomeIconBean
-import com.calnetor.rf_app_module_home.v2.common.bean.RfHomeIconNetBean
 import com.calnetor.rf_app_module_home.v2.common.net.IRequestService
 import com.calnetor.rf_app_module_home.v2.enter.config.HomeEnterType
 import com.google.gson.Gson
@@ -54,7 +53,7 @@ class HomeEnterRepository {
     suspend fun queryNetIconInfo():RfHomeIconBean{
         val roboWmSubUrl = CommonConfig.getRoboWmSubUrl()
         val queryIconInfo = service.queryIconInfo(roboWmSubUrl)
-        val data = queryIconInfo.data as RfHomeIconNetBean?
+        val data = queryIconInfo.data
         val homeIconList = data?.positionHomeIconList
         // Success needs code 1 and a non-empty position list; anything else throws
         // NetworkErrorException with the server message.
