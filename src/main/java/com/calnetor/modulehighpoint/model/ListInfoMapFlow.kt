@@ -14,7 +14,7 @@ class ListInfoMapFlow(
 ) : Flow<List<HighPointBean>> {
 
     override suspend fun collect(collector: FlowCollector<List<HighPointBean>>) {
-        upstream.collect(HighPointViewModelMapCollector(collector, this))
+        upstream.collect(ListInfoMapCollector(collector, this))
     }
 
 }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class SwitchChannelMapFlow(val upstream: Flow<Any>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        upstream.collect(FundTradeUserServiceImplSwitchMapCollector(collector, this))
+        upstream.collect(SwitchChannelMapCollector(collector, this))
     }
 }

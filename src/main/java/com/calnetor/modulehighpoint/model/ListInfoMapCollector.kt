@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 将上游的列表追加到累计结果中，并发送累计结果
  */
-class HighPointViewModelMapCollector(
+class ListInfoMapCollector(
     private val collector: FlowCollector<List<HighPointBean>>,
     private val mapFlow: ListInfoMapFlow
 ) : FlowCollector<Any> {

@@ -7,7 +7,7 @@ import com.calnetor.modulehighpoint.common.bean.AppChannelSwitchBean
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class FundTradeUserServiceImplSwitchMapCollector(val collector: FlowCollector<Boolean>, val outer: SwitchChannelMapFlow) : FlowCollector<Any> {
+class SwitchChannelMapCollector(val collector: FlowCollector<Boolean>, val outer: SwitchChannelMapFlow) : FlowCollector<Any> {
     override suspend fun emit(value: Any) {
         // Every upstream value must be a BaseRrpBean, or this cast throws ClassCastException.
         val baseRrpBean = value as BaseRrpBean<*>
