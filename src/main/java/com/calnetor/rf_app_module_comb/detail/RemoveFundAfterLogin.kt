@@ -20,10 +20,10 @@ internal class RemoveFundAfterLogin(
         model.viewModelScope.launch(Dispatchers.IO) {
             try {
                 // -1 when the service or its result is missing
-                val function = model.selfFundService?.removeSelfFund(code, "") ?: -1
+                val removed = model.selfFundService?.removeSelfFund(code, "") ?: -1
                 // Only a positive count means success; zero, -1 or any negative value reports
                 // false.
-                if (function > 0) {
+                if (removed > 0) {
                     // 取消关注基金数据
                     withContext(Dispatchers.Main) {
                         callBack.invoke(true)

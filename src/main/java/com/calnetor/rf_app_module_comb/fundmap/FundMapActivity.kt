@@ -275,10 +275,10 @@ class FundMapActivity : BaseRfActivity() {
     }
 
     private fun setTvState(v: TextView) {
-        val v1 = llContent?.childCount
+        val buttonCount = llContent?.childCount
         // The list of platform buttons is assumed to be present; the non-null assertion fails if
         // it is missing.
-        for (i in 0 until v1!!) {
+        for (i in 0 until buttonCount!!) {
             llContent?.getChildAt(i)?.isSelected = false
         }
         v.isSelected = true

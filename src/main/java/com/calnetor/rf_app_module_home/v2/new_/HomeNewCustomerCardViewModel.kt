@@ -146,8 +146,8 @@ class HomeNewCustomerCardViewModel : ViewModel() {
         val prefs = SPUtils.getInstance().get(Utils.getContext(), "NewCustomerActivateTime", "", RobotCommon)
         // A missing or empty stored value parses to null here, so the fallback below counts the
         // device as activated now and therefore new.
-        val date1: Date? = (prefs as String?)!!.date(Locale.CHINA, "yyy-MM-dd")
-        return date1?.time ?: Date().time
+        val activateDate: Date? = (prefs as String?)!!.date(Locale.CHINA, "yyy-MM-dd")
+        return activateDate?.time ?: Date().time
     }
 
     /**
