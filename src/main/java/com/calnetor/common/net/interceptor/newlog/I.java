@@ -1,5 +1,7 @@
 package com.calnetor.common.net.interceptor.newlog;
 
+import android.util.Log;
+
 /**
  * A helper for log, you can replace this with your own log system.
  */
@@ -14,8 +16,8 @@ class I {
         String finalTag = getFinalTag(tag, tagChanged);
         // The logger name carries the alternating prefix only when tagChanged is true.
         java.util.logging.Logger logger = java.util.logging.Logger.getLogger(tagChanged ? finalTag : tag);
-        // priority 4 is android.util.Log.INFO, everything else is logged as a warning
-        if (priority != 4) {
+        // Everything but Log.INFO is logged as a warning
+        if (priority != Log.INFO) {
             logger.log(java.util.logging.Level.WARNING, msg);
         } else {
             logger.log(java.util.logging.Level.INFO, msg);
