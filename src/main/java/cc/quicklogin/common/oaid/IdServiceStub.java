@@ -79,65 +79,65 @@ public class IdServiceStub extends Binder implements IOaidService {
     }
 
     @Override
-    protected boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Answers the standard interface query with the descriptor chosen for the current ROM.
-        if (i == INTERFACE_TRANSACTION) {
-            parcel2.writeString(getDescriptor(this.context));
+        if (code == INTERFACE_TRANSACTION) {
+            reply.writeString(getDescriptor(this.context));
             return true;
         } else {
             // The incoming transaction codes accepted here must stay in step with getOaidCode and
             // getSupportCode, or calls fall through to super.onTransact.
             if (RomUtils.isHuawei() || RomUtils.isHonor()) {
-                if (i == getOaidCode(this.context)) {
-                    replyOaid(parcel, parcel2);
+                if (code == getOaidCode(this.context)) {
+                    replyOaid(data, reply);
                     return true;
-                } else if (i == 2) {
-                    parcel.enforceInterface(getDescriptor(this.context));
+                } else if (code == 2) {
+                    data.enforceInterface(getDescriptor(this.context));
                     boolean isTrackLimited = isTrackLimited();
-                    parcel2.writeNoException();
-                    parcel2.writeInt(isTrackLimited ? 1 : 0);
+                    reply.writeNoException();
+                    reply.writeInt(isTrackLimited ? 1 : 0);
                     return true;
                 }
             } else if (RomUtils.isSamsung() || RomUtils.isOppo() || RomUtils.isOnePlus() || RomUtils.isCoolpad(this.context)) {
-                if (i == getOaidCode(this.context)) {
-                    replyOaid(parcel, parcel2);
+                if (code == getOaidCode(this.context)) {
+                    replyOaid(data, reply);
                     return true;
                 }
             } else if (RomUtils.isAsus() || RomUtils.isFreeme()) {
-                if (i == getOaidCode(this.context)) {
-                    replyOaid(parcel, parcel2);
+                if (code == getOaidCode(this.context)) {
+                    replyOaid(data, reply);
                     return true;
-                } else if (i == getSupportCode(this.context)) {
-                    replyTrackLimited(parcel, parcel2);
+                } else if (code == getSupportCode(this.context)) {
+                    replyTrackLimited(data, reply);
                     return true;
                 }
             } else if (RomUtils.isLenovo() || RomUtils.isMotorola()) {
-                if (i == getOaidCode(this.context)) {
-                    replyOaid(parcel, parcel2);
+                if (code == getOaidCode(this.context)) {
+                    replyOaid(data, reply);
                     return true;
-                } else if (i == getSupportCode(this.context)) {
-                    replyTrackLimited(parcel, parcel2);
+                } else if (code == getSupportCode(this.context)) {
+                    replyTrackLimited(data, reply);
                     return true;
                 }
-            } else if (i == getOaidCode(this.context)) {
-                replyOaid(parcel, parcel2);
+            } else if (code == getOaidCode(this.context)) {
+                replyOaid(data, reply);
                 return true;
-            } else if (i == getSupportCode(this.context)) {
-                replyTrackLimited(parcel, parcel2);
+            } else if (code == getSupportCode(this.context)) {
+                replyTrackLimited(data, reply);
                 return true;
             }
             // Unrecognised codes go to the default Binder handling.
-            return super.onTransact(i, parcel, parcel2, i2);
+            return super.onTransact(code, data, reply, flags);
         }
     }
 
-    private void replyOaid(Parcel parcel, Parcel parcel2) {
+    private void replyOaid(Parcel data, Parcel reply) {
         // Rejects requests whose interface token does not match this ROM's descriptor before any
         // reply is written.
-        parcel.enforceInterface(getDescriptor(this.context));
+        data.enforceInterface(getDescriptor(this.context));
         String oaid = getOaid();
-        parcel2.writeNoException();
-        parcel2.writeString(oaid);
+        reply.writeNoException();
+        reply.writeString(oaid);
     }
 
     public static int getOaidCode(Context context) {
@@ -146,11 +146,11 @@ public class IdServiceStub extends Binder implements IOaidService {
         return RomUtils.isHuawei() || RomUtils.isHonor() ? IBinder.FIRST_CALL_TRANSACTION : RomUtils.isSamsung() ? IBinder.FIRST_CALL_TRANSACTION : ((!RomUtils.isOppo() && !RomUtils.isOnePlus()) ? ((!RomUtils.isLenovo() && !RomUtils.isMotorola()) ? (RomUtils.isCoolpad(context) ? FIRST_CALL_TRANSACTION + 1 : (RomUtils.isAsus() ? 3 : RomUtils.isFreeme() ? 3 : 3)) : IBinder.FIRST_CALL_TRANSACTION) : IBinder.FIRST_CALL_TRANSACTION);
     }
 
-    private void replyTrackLimited(Parcel parcel, Parcel parcel2) {
-        parcel.enforceInterface(getDescriptor(this.context));
+    private void replyTrackLimited(Parcel data, Parcel reply) {
+        data.enforceInterface(getDescriptor(this.context));
         boolean isSupported = isSupported();
-        parcel2.writeNoException();
-        parcel2.writeInt(isSupported ? 1 : 0);
+        reply.writeNoException();
+        reply.writeInt(isSupported ? 1 : 0);
     }
 
     public static int getSupportCode(Context context) {
@@ -161,68 +161,68 @@ public class IdServiceStub extends Binder implements IOaidService {
 
     @Override
     public String getOaid() {
-        Parcel obtain = null;
-        Parcel obtain2 = null;
-        String readString = null;
+        Parcel data = null;
+        Parcel reply = null;
+        String oaid = null;
         try {
-            obtain = Parcel.obtain();
-            obtain2 = Parcel.obtain();
+            data = Parcel.obtain();
+            reply = Parcel.obtain();
             // The order of the parcel writes below is part of the remote protocol, so the token
             // must come first and the extra strings must keep their sequence.
             int oaidCode = getOaidCode(context);
-            obtain.writeInterfaceToken(getDescriptor(context));
+            data.writeInterfaceToken(getDescriptor(context));
             // Oppo/OnePlus services take three strings after the token, Coolpad takes one, and the
             // other ROMs take none.
             if (RomUtils.isOppo() || RomUtils.isOnePlus()) {
-                obtain.writeString(appId);
-                obtain.writeString(appKey);
-                obtain.writeString(secretKey);
+                data.writeString(appId);
+                data.writeString(appKey);
+                data.writeString(secretKey);
             } else if (RomUtils.isCoolpad(context)) {
-                obtain.writeString(appId);
+                data.writeString(appId);
             }
-            remote.transact(oaidCode, obtain, obtain2, 0);
-            obtain2.readException();
-            readString = obtain2.readString();
+            remote.transact(oaidCode, data, reply, 0);
+            reply.readException();
+            oaid = reply.readString();
         } catch (Throwable e) {
             Logger.logException(e);
         } finally {
-            if (obtain != null) {
-                obtain.recycle();
+            if (data != null) {
+                data.recycle();
             }
-            if (obtain2 != null) {
-                obtain2.recycle();
+            if (reply != null) {
+                reply.recycle();
             }
         }
-        return readString;
+        return oaid;
     }
 
     @Override
     public boolean isTrackLimited() {
         // Only Huawei/Honor is queried; every other ROM and every failure report false.
         if (RomUtils.isHuawei() || RomUtils.isHonor()) {
-            Parcel obtain = Parcel.obtain();
-            Parcel obtain2 = Parcel.obtain();
+            Parcel data = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
             try {
-                obtain.writeInterfaceToken(getDescriptor(context));
-                remote.transact(2, obtain, obtain2, 0);
-                obtain2.readException();
-                boolean z = obtain2.readInt() != 0;
-                if (obtain2 != null) {
-                    obtain2.recycle();
+                data.writeInterfaceToken(getDescriptor(context));
+                remote.transact(2, data, reply, 0);
+                reply.readException();
+                boolean isLimited = reply.readInt() != 0;
+                if (reply != null) {
+                    reply.recycle();
                 }
-                if (obtain != null) {
-                    obtain.recycle();
+                if (data != null) {
+                    data.recycle();
                 }
-                return z;
+                return isLimited;
             } catch (Throwable e) {
                 try {
                     Logger.logException(e);
                 } finally {
-                    if (obtain2 != null) {
-                        obtain2.recycle();
+                    if (reply != null) {
+                        reply.recycle();
                     }
-                    if (obtain != null) {
-                        obtain.recycle();
+                    if (data != null) {
+                        data.recycle();
                     }
                 }
             }
@@ -234,30 +234,30 @@ public class IdServiceStub extends Binder implements IOaidService {
     public boolean isSupported() {
         // Defaults to true, so a failed remote call still counts as supported; only an explicit 0
         // reply turns it false.
-        boolean z = true;
+        boolean supported = true;
         int supportCode = getSupportCode(context);
         if (supportCode == -1) {
             return true;
         }
-        Parcel obtain = Parcel.obtain();
-        Parcel obtain2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-            obtain.writeInterfaceToken(getDescriptor(context));
-            remote.transact(supportCode, obtain, obtain2, 0);
-            obtain2.readException();
-            if (obtain2.readInt() == 0) {
-                z = false;
+            data.writeInterfaceToken(getDescriptor(context));
+            remote.transact(supportCode, data, reply, 0);
+            reply.readException();
+            if (reply.readInt() == 0) {
+                supported = false;
             }
         } catch (Throwable e) {
             Logger.logException(e);
         } finally {
-            if (obtain2 != null) {
-                obtain2.recycle();
+            if (reply != null) {
+                reply.recycle();
             }
-            if (obtain != null) {
-                obtain.recycle();
+            if (data != null) {
+                data.recycle();
             }
         }
-        return z;
+        return supported;
     }
 }

@@ -84,12 +84,12 @@ class OaidRetriever {
                     byte[] publicKey = md.digest(signatureBytes);
                     StringBuilder stringBuilder = new StringBuilder();
                     for (byte b : publicKey) {
-                        String str = Integer.toHexString(0xFF & b);
+                        String hex = Integer.toHexString(0xFF & b);
                         // Pads single-digit bytes, so 0x0a becomes "0a" rather than "a".
-                        if (str.length() == 1) {
-                            stringBuilder.append("0").append(str);
+                        if (hex.length() == 1) {
+                            stringBuilder.append("0").append(hex);
                         } else {
-                            stringBuilder.append(str);
+                            stringBuilder.append(hex);
                         }
                     }
                     signatureBaseString = stringBuilder.toString();
@@ -278,7 +278,7 @@ class OaidRetriever {
 
                 // Waits at most 3 seconds for the connection; on timeout it delivers "" and
                 // returns.
-                if (context.bindService(intent, serviceConnection, 1)) {
+                if (context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)) {
                     IBinder proxy = binderQueue.poll(3, TimeUnit.SECONDS);
                     if (proxy == null) {
                         notifyResult(onDevicesIdsListener, "");
@@ -319,7 +319,7 @@ class OaidRetriever {
             if (!RomUtils.isXiaomi() && !RomUtils.isRedmi() && !RomUtils.isBlackShark()) {
                 if (RomUtils.isVivo()) {
                     Uri uri = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/" + XorUtils.xorDecode(VIVO_ID_SUFFIX));
-                    Cursor cursor = this.context.getContentResolver().query(uri, (String[]) null, (String) null, (String[]) null, (String) null);
+                    Cursor cursor = this.context.getContentResolver().query(uri, null, null, null, null);
                     if (cursor != null && !cursor.isClosed()) {
                         if (cursor.moveToNext()) {
                             id = cursor.getString(cursor.getColumnIndex("value"));
@@ -328,7 +328,6 @@ class OaidRetriever {
                         cursor.close();
                     }
                 } else {
-                    String str;
                     ContentProviderClient providerClient;
                     Bundle bundle;
                     if (RomUtils.isCoosea()) {
@@ -339,8 +338,7 @@ class OaidRetriever {
                         }
                     } else if (!RomUtils.isMeizu()) {
                         if (RomUtils.isNubia()) {
-                            str = "content://cn.nubia.identity/identity";
-                            Uri uri = Uri.parse(str);
+                            Uri uri = Uri.parse("content://cn.nubia.identity/identity");
                             bundle = null;
                             int currentapiVersion = Build.VERSION.SDK_INT;
                             providerClient = this.context.getContentResolver().acquireContentProviderClient(uri);
@@ -360,10 +358,9 @@ class OaidRetriever {
                             }
                         }
                     } else {
-                        String str2 = "content://com.meizu.flyme.openidsdk/";
-                        Uri uri = Uri.parse(str2);
+                        Uri uri = Uri.parse("content://com.meizu.flyme.openidsdk/");
                         String[] selectionArgs = {XorUtils.xorDecode(MEIZU_SELECTION_ARG)};
-                        Cursor cursor = this.context.getContentResolver().query(uri, (String[]) null, (String) null, selectionArgs, (String) null);
+                        Cursor cursor = this.context.getContentResolver().query(uri, null, null, selectionArgs, null);
                         if (cursor != null && !cursor.isClosed()) {
                             cursor.moveToFirst();
                             int index = cursor.getColumnIndex("value");
