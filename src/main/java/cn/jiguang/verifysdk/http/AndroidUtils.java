@@ -472,8 +472,7 @@ public class AndroidUtils {
             }
             VerifyLog.debugMessage("AndroidUtils", "[getNetworkClassFromProp] gsm network type. " + simTypes + " slot id = " + slotId);
             String[] simTypeArray = TextUtils.isEmpty(simTypes) ? null : simTypes.split(",");
-            int netType = getNetworkClassByName((simTypeArray != null && simTypeArray.length > slotId) ? simTypeArray[slotId] : null);
-            return netType;
+            return getNetworkClassByName((simTypeArray != null && simTypeArray.length > slotId) ? simTypeArray[slotId] : null);
         } catch (Throwable e) {
             VerifyLog.error("AndroidUtils", "[getNetworkClassFromProp] error . " + e.getMessage(), e);
         }
@@ -620,8 +619,7 @@ public class AndroidUtils {
             options.inSampleSize = calculateInSampleSize(options.outWidth, options.outHeight);
             options.inJustDecodeBounds = false;
             bitmap = BitmapFactory.decodeFile(filePath, options);
-            BitmapDrawable bitmapDrawable = new BitmapDrawable(null, bitmap);
-            return bitmapDrawable;
+            return new BitmapDrawable(null, bitmap);
         }
         return null;
     }

@@ -89,8 +89,7 @@ public final class SeltadexSdkWbPluginVerification {
 		@Override
 		public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 			int id = getActivity().getResources().getIdentifier("seltadex_sdk_layout_update", "layout", getActivity().getPackageName());
-			View view = inflater.inflate(id, container, false);
-			return view;
+			return inflater.inflate(id, container, false);
 		}
 	}
 	

@@ -53,8 +53,7 @@ public class OkHttpSSLSocketFactory {
 
     public static HostnameVerifier getHostnameVerifier() {
         // Returns the platform default verifier unchanged.
-        HostnameVerifier hostnameVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
-        return hostnameVerifier;
+        return HttpsURLConnection.getDefaultHostnameVerifier();
     }
 
 }

@@ -198,9 +198,7 @@ public class DataListRequest extends ArrayList<DataListRequest.DataRequest> {
         day = curTime.get(Calendar.DATE);
         // Packed arithmetically so month and day keep two digits: 2023*10000 + 3*100 + 5 =
         // 20230305.
-        String date = Integer.toString(year * 10000 + startMonth * 100 + day);
-
-        return date;
+        return Integer.toString(year * 10000 + startMonth * 100 + day);
     }
 
     /**
