@@ -71,7 +71,7 @@ class OaidRetriever {
             Signature[] signatures;
             // API 28 and later use signingInfo, because the older GET_SIGNATURES flag is
             // deprecated there.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 signatures = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNING_CERTIFICATES).signingInfo.getApkContentsSigners();
             } else {
                 signatures = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES).signatures;
@@ -142,7 +142,7 @@ class OaidRetriever {
                                             isOaidSupported = true;
                                         }
                                     } else if (RomUtils.isNubia()) {
-                                        if (Build.VERSION.SDK_INT >= 29) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                             isOaidSupported = true;
                                         }
                                     } else if (!RomUtils.isCoolpad(context)) {
@@ -166,7 +166,7 @@ class OaidRetriever {
                                                 mdidIntent.putExtra("com.bun.msa.param.pkgname", context.getPackageName());
                                                 // startForegroundService is required on API 26 and
                                                 // later to start a background service.
-                                                if (Build.VERSION.SDK_INT < 26) {
+                                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                                                     context.startService(mdidIntent);
                                                 } else {
                                                     context.startForegroundService(mdidIntent);
@@ -241,7 +241,7 @@ class OaidRetriever {
                 }
             } else {
                 int persistValue;
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     persistValue = RomUtils.getSystemProperty("persist.sys.identifierid." + XorUtils.xorDecode(PERSIST_PROP_SUFFIX), "0").equals("1") ? 1 : 0;
                 } else {
                     persistValue = 0;
@@ -265,7 +265,7 @@ class OaidRetriever {
             try {
                 // A non-empty cached global setting on Huawei avoids the bind and is returned at
                 // once.
-                if (RomUtils.isHuawei() && Build.VERSION.SDK_INT >= 24) {
+                if (RomUtils.isHuawei() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     try {
                         String cacheOaidValue = Settings.Global.getString(context.getContentResolver(), "pps_oaid");
                         if (!TextUtils.isEmpty(cacheOaidValue)) {
@@ -346,7 +346,7 @@ class OaidRetriever {
                                 String methodName = XorUtils.xorDecode(METHOD_NAME_GET_ID);
                                 bundle = providerClient.call(methodName, null, null);
                                 // close() exists from API 24; older versions need release().
-                                if (currentapiVersion >= 24) {
+                                if (currentapiVersion >= Build.VERSION_CODES.N) {
                                     providerClient.close();
                                 } else {
                                     providerClient.release();

@@ -68,7 +68,7 @@ public class SkinColorUtils {
             int drawableIntId = context.getResources().getIdentifier(drawableId, "drawable", context.getPackageName());
 
             // API 21 added the theme-taking overload; null means no theme.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 drawableForUse = context.getResources().getDrawable(drawableIntId, null);
             } else {
                 drawableForUse = context.getResources().getDrawable(drawableIntId);

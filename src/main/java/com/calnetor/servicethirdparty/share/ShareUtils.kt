@@ -33,7 +33,7 @@ object ShareUtils {
             put(MediaStore.MediaColumns.MIME_TYPE, mimeType)
             // API 29+ uses RELATIVE_PATH under DCIM; older versions need an absolute file path in
             // DATA.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 put(
                     MediaStore.MediaColumns.RELATIVE_PATH,
                     Environment.DIRECTORY_DCIM
