@@ -119,10 +119,10 @@ public class GrowingIOTrack {
     public void onReceive(TrackEvent event) {
         // Only events carrying an "info" entry get attributes; that entry must be a JSON string.
         if (event.getParamMap().containsKey("info")) {
-            String temp = (String) event.getParamMap().get("info");
+            String info = event.getParamMap().get("info");
             JSONObject jsonObject;
             try {
-                jsonObject = new JSONObject(temp);
+                jsonObject = new JSONObject(info);
                 // names() returns null for an empty object, which throws here and falls to the
                 // catch branch.
                 JSONArray keys = jsonObject.names();

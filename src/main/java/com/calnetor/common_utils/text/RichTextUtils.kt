@@ -670,10 +670,10 @@ class RichTextUtils {
             if (region != null) {
                 // A null replacement keeps the tag's inner text. An empty replacement removes the
                 // content, because appendText skips empty input.
-                val temp = (replaceSequence
+                val replacement = (replaceSequence
                     ?: region.text.toString().replace(before, "").replace(after, ""))
                 builder.appendText(sequence.subSequence(0, region.startIndex).toString())
-                    .appendText(temp)
+                    .appendText(replacement)
                 // The rest after the closing tag becomes nextStr for the next call.
                 next = sequence.subSequence(region.endIndex, sequence.length).toString()
 
@@ -702,10 +702,10 @@ class RichTextUtils {
                 PatternUtils.newInstance().matcher("$before(.*?)$after", sequence)
             val next: String?
             if (region != null) {
-                val temp = (replaceSequence
+                val replacement = (replaceSequence
                     ?: region.text.toString().replace(before, "").replace(after, ""))
                 builder.appendText(sequence.subSequence(0, region.startIndex).toString())
-                    .appendSpanList(temp, *styles)
+                    .appendSpanList(replacement, *styles)
                 next = sequence.subSequence(region.endIndex, sequence.length).toString()
             } else {
                 builder.appendText(sequence)
