@@ -324,8 +324,8 @@ public enum Cloud implements IStorage {
         return mAppChannel;
     }
 
-    public static Cloud setAppChannel(String string) {
-        mAppChannel = string;
+    public static Cloud setAppChannel(String appChannel) {
+        mAppChannel = appChannel;
         return INSTANCE;
     }
 
@@ -333,8 +333,8 @@ public enum Cloud implements IStorage {
         return UserAgentChannelEnable;
     }
 
-    public static Cloud setUserAgentChannelEnable(Boolean b) {
-        UserAgentChannelEnable = b;
+    public static Cloud setUserAgentChannelEnable(Boolean enable) {
+        UserAgentChannelEnable = enable;
         return INSTANCE;
     }
 

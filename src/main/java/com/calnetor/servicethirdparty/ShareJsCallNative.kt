@@ -34,29 +34,29 @@ class ShareJsCallNative {
     fun onJsCallNative(jsCallBack: Any,
                        context: Context,
                        callType: String,
-                       s: String?,
+                       json: String?,
                        exParam: Any?,
                        exParam1: Any?): Boolean? {
         when (callType) {
-            "share" -> if (s != null) {
-                doShare(context, s, exParam)
+            "share" -> if (json != null) {
+                doShare(context, json, exParam)
             }
-            "shareWithImg" -> onShareWithImg(context, s, exParam)
+            "shareWithImg" -> onShareWithImg(context, json, exParam)
             "openMiniProgram" -> {
-                openMiniProgram(s)
+                openMiniProgram(json)
                 return true
             }
-            "showImageList" -> onShowImageList(context, s)
+            "showImageList" -> onShowImageList(context, json)
             "openWechat" -> openWeChatHandler(context)
             else -> return false
         }
         return null
     }
 
-    private fun onShowImageList(context: Context, s: String?) {
+    private fun onShowImageList(context: Context, json: String?) {
         try {
             ARouter.getInstance().navigation(IShareService::class.java)?.run {
-                val obj = JSONObject(s)
+                val obj = JSONObject(json)
                 val array = obj.optJSONArray("imgs")
                 val imageUrlList = ArrayList<String>()
                 // A missing "imgs" array gives null here and the JSONObject cast throws a non-JSON
@@ -104,9 +104,9 @@ class ShareJsCallNative {
         }
     }
 
-    private fun onShareWithImg(context: Context, s: String?, exParam: Any?) {
+    private fun onShareWithImg(context: Context, json: String?, exParam: Any?) {
         try {
-            val shareImgObj = JSONObject(s ?: "{}")
+            val shareImgObj = JSONObject(json ?: "{}")
             // Sharing an image needs an Activity for the dialog. Otherwise the call is a no-op.
             if (shareImgObj.has("imgBase64") && context is Activity) {
                 val imgBase64 = shareImgObj.getString("imgBase64")

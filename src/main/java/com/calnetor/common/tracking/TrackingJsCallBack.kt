@@ -14,12 +14,12 @@ class TrackingJsCallBack {
 
     /**
      * @param type jsBridge tag
-     * @param `val` js params
+     * @param content js params
      * @param extra1 一般常为 timeCost (目前仅为webViewFinish使用)
      * @param extra2 一般常为 url
      * @return true 表示进行了拦截，不在进行独立的拦截
      */
-    fun onJsCallNative(callbackObject: Any, context: Context, type: String, `val`: String?, extra1: Any?, extra2: Any?): Boolean {
+    fun onJsCallNative(callbackObject: Any, context: Context, type: String, content: String?, extra1: Any?, extra2: Any?): Boolean {
         try {
             if ("pageFinished" == type) {
                 if (extra1 != null && extra2 != null) {
@@ -27,9 +27,9 @@ class TrackingJsCallBack {
                     doWebViewFinish(context, extra1, extra2)
                 }
             } else if ("webRecord" == type) {
-                // A null or malformed val makes JSONObject throw; the outer catch swallows it and
+                // A null or malformed content makes JSONObject throw; the outer catch swallows it and
                 // nothing is tracked.
-                val json = JSONObject(`val`)
+                val json = JSONObject(content)
                 if (json.has("uid")) {
                     val uid = json.getString("uid")
                     // The uid is read as type_module_page_tag. For example, "C_5_2_7" sends a
@@ -51,7 +51,7 @@ class TrackingJsCallBack {
                                     .setModuleId(moduleId)
                                     .setPageId(pageId)
                                     .setcTag(cTag)
-                                    .setInfo(`val`)
+                                    .setInfo(content)
                                     .build())
                         } else if ("C" == trackingType) {
                             Tracking.INSTANCE.getHelper().clickTrack(ClickTrackInfo.Builder()
@@ -59,7 +59,7 @@ class TrackingJsCallBack {
                                     .setModuleId(moduleId)
                                     .setPageId(pageId)
                                     .setClickId(cTag)
-                                    .setInfo(`val`)
+                                    .setInfo(content)
                                     .build())
                         }
                     }
@@ -84,7 +84,7 @@ class TrackingJsCallBack {
                 }
             } else if ("onWebViewTokenError" == type) {
                 val params = HashMap<String, Any>(2)
-                params["url"] = `val` ?: ""
+                params["url"] = content ?: ""
                 MobclickAgent.onEventObject(Utils.getContext(), "C_99_0_0", params)
             }
         } catch (e: Exception) {

@@ -29,17 +29,17 @@ class CardTitleView : ConstraintLayout {
         initAttrs(set, 0, 0)
     }
 
-    constructor(context: Context, set: AttributeSet?, i: Int) : super(context, set, i) {
-        initAttrs(set, i, 0)
+    constructor(context: Context, set: AttributeSet?, defStyleAttr: Int) : super(context, set, defStyleAttr) {
+        initAttrs(set, defStyleAttr, 0)
     }
 
-    constructor(context: Context, set: AttributeSet?, i: Int, i1: Int) : super(
+    constructor(context: Context, set: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) : super(
         context,
         set,
-        i,
-        i1
+        defStyleAttr,
+        defStyleRes
     ) {
-        initAttrs(set, i, i1)
+        initAttrs(set, defStyleAttr, defStyleRes)
     }
 
     var backgroundRes: Int = 0
@@ -115,10 +115,10 @@ class CardTitleView : ConstraintLayout {
             })
         }
 
-    private fun initAttrs(set: AttributeSet?, i: Int, i1: Int) {
+    private fun initAttrs(set: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) {
         // When no attributes are given, every property keeps its default.
         set ?: return
-        context.obtainStyledAttributes(set, R.styleable.CommonCardTitleView, i, i1)?.apply {
+        context.obtainStyledAttributes(set, R.styleable.CommonCardTitleView, defStyleAttr, defStyleRes)?.apply {
             // Only the attributes actually present are visited, so absent ones never run their
             // setters.
             for (i in 0 until indexCount) {
