@@ -33,7 +33,7 @@ class MainActivity : AppCompatActivity() {
     private var notificationBean: DyNotificationBean? = null
 
     private val adModule: AppAdModule by lazy {
-        ViewModelProvider(this)[AppAdModule::class.java] as AppAdModule
+        ViewModelProvider(this)[AppAdModule::class.java]
     }
 
     //启动页最短展示时间 1.5秒
