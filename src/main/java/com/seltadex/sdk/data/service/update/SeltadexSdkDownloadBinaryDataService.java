@@ -142,10 +142,10 @@ public class SeltadexSdkDownloadBinaryDataService extends SeltadexSdkDataService
      * Exceptions thrown by the error callback are logged and dropped, so an error path never
      * throws back into the HTTP client.
      */
-    public void HandleError(int p1, String p2, Throwable error) {
+    public void HandleError(int errNo, String errMsg, Throwable error) {
         if (this.getCallBack() != null) {
             try {
-                this.getCallBack().onGetError(p1, p2, error, this);
+                this.getCallBack().onGetError(errNo, errMsg, error, this);
             } catch (Exception ex) {
                 SeltadexSdkLogger.getInstance().logThrowable(Log.ERROR, LogTag, ex);
             }

@@ -144,10 +144,10 @@ public class SeltadexSdkGetUpdateManifestDataService extends SeltadexSdkDataServ
         }
     }
 
-    public void HandleError(int p1, String p2, Throwable error) {
+    public void HandleError(int errNo, String errMsg, Throwable error) {
         if (this.getCallBack() != null) {
             try {
-                this.getCallBack().onGetError(p1, p2, error, this);
+                this.getCallBack().onGetError(errNo, errMsg, error, this);
             } catch (Exception ex) {
                 SeltadexSdkLogger.getInstance().logThrowable(Log.ERROR, LogTag, ex);
             }
