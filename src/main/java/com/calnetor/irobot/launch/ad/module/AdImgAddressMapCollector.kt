@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class AdImgAddressMapCollector(
     private val collector: FlowCollector<String>,
-    private val flow: AppAdModuleGetAdImgAddressInvokeSuspendInlinedMapClosure1x2
+    private val flow: AdImgAddressTextMapFlow
 ) :
     FlowCollector<String?> {
     override suspend fun emit(value: String?) {

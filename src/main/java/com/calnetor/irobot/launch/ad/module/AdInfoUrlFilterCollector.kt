@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class AdInfoUrlFilterCollector(
     private val collector: FlowCollector<String?>,
-    private val flow: AppAdModuleGetAdInfoUrlInvokeSuspendInlinedFilterClosure1x1
+    private val flow: AdInfoUrlFilterFlow
 ) :
     FlowCollector<String?> {
     override suspend fun emit(value: String?) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class AdInfoUrlMapCollector(
     private val collector: FlowCollector<String?>,
-    private val flow: AppAdModuleGetAdInfoUrlInvokeSuspendInlinedMapClosure1x1
+    private val flow: AdInfoUrlMapFlow
 ) :
     FlowCollector<AdConfig?> {
     /**

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class AdInfoUrlTextMapCollector(
     private val collector: FlowCollector<String>,
-    private val flow: AppAdModuleGetAdInfoUrlInvokeSuspendInlinedMapClosure1x2
+    private val flow: AdInfoUrlTextMapFlow
 ) :
     FlowCollector<String?> {
     /**

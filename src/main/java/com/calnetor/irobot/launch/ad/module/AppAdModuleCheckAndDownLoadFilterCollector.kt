@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class AppAdModuleCheckAndDownLoadFilterCollector(
     private val collector: FlowCollector<Boolean>,
-    private val filterFlow: AppAdModuleCheckAndDownLoadInvokeSuspendInlinedFilterClosure1x1
+    private val filterFlow: CheckAndDownLoadFilterFlow
 ) : FlowCollector<Boolean> {
 
     override suspend fun emit(value: Boolean) {

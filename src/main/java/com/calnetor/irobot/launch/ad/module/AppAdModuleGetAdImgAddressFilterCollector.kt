@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class AppAdModuleGetAdImgAddressFilterCollector(
     private val collector: FlowCollector<String?>,
-    private val filterFlow: AppAdModuleGetAdImgAddressInvokeSuspendInlinedFilterClosure1x1
+    private val filterFlow: AdImgAddressFilterFlow
 ) : FlowCollector<String?> {
 
     override suspend fun emit(value: String?) {

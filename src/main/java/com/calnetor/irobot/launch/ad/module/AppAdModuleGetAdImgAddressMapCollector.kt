@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class AppAdModuleGetAdImgAddressMapCollector(
     private val collector: FlowCollector<String?>,
-    private val mapFlow: AppAdModuleGetAdImgAddressInvokeSuspendInlinedMapClosure1x1
+    private val mapFlow: AdImgAddressMapFlow
 ) : FlowCollector<AdConfig?> {
 
     override suspend fun emit(value: AdConfig?) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 广告链接的转换
  */
-class AppAdModuleGetAdInfoUrlInvokeSuspendInlinedMapClosure1x1(private val upstream: Flow<AdConfig?>) : Flow<String?> {
+class AdInfoUrlMapFlow(private val upstream: Flow<AdConfig?>) : Flow<String?> {
     /**
      * Maps each config to its jumpUrl, keeping the element count one to one.
      */

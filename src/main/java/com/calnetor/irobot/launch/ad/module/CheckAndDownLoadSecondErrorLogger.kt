@@ -3,7 +3,7 @@ package com.calnetor.irobot.launch.ad.module
 import com.calnetor.irobot.launch.ad.bean.AdConfig
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class AppAdModuleCheckAndDownLoadClosure1x5 : suspend (FlowCollector<AdConfig>, Throwable) -> Unit {
+internal class CheckAndDownLoadSecondErrorLogger : suspend (FlowCollector<AdConfig>, Throwable) -> Unit {
 
     override suspend fun invoke(
         collector: FlowCollector<AdConfig>,

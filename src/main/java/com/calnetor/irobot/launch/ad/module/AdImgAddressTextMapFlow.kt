@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 广告图片地址的转换，空值转为空字符串
  */
-class AppAdModuleGetAdImgAddressInvokeSuspendInlinedMapClosure1x2(private val upstream: Flow<String?>) : Flow<String> {
+class AdImgAddressTextMapFlow(private val upstream: Flow<String?>) : Flow<String> {
     /**
      * Collection is cold: each collect call re-collects upstream and wraps the collector once per
      * call.

@@ -3,7 +3,7 @@ package com.calnetor.irobot.launch.ad.module
 import com.calnetor.irobot.launch.ad.bean.AdConfig
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class AppAdModuleCheckAndDownLoadClosure1x4 : suspend (FlowCollector<AdConfig>, Throwable) -> Unit {
+internal class CheckAndDownLoadFirstErrorLogger : suspend (FlowCollector<AdConfig>, Throwable) -> Unit {
 
     override suspend fun invoke(
         collector: FlowCollector<AdConfig>,

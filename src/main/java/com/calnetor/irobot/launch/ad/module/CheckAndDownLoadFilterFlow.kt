@@ -3,7 +3,7 @@ package com.calnetor.irobot.launch.ad.module
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class AppAdModuleCheckAndDownLoadInvokeSuspendInlinedFilterClosure1x1(
+class CheckAndDownLoadFilterFlow(
     private val flow: Flow<Boolean>
 ) : Flow<Boolean> {
 

@@ -7,7 +7,7 @@ import com.calnetor.irobot.launch.ad.net.IAppRequestService
  * Supplies the request service on demand; each call builds a new service through
  * ApiServiceGenerator.
  */
-internal object AppAdRepositoryServiceLambda: Function0<IAppRequestService> {
+internal object AppRequestServiceFactory: Function0<IAppRequestService> {
     override fun invoke(): IAppRequestService {
         return ApiServiceGenerator.createService(IAppRequestService::class.java)
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits only what the filter collector lets through; an upstream of all nulls yields nothing.
  */
-class AppAdModuleGetAdInfoUrlInvokeSuspendInlinedFilterClosure1x1(private val upstream: Flow<String?>) : Flow<String?> {
+class AdInfoUrlFilterFlow(private val upstream: Flow<String?>) : Flow<String?> {
     override suspend fun collect(collector: FlowCollector<String?>) {
         return upstream.collect(AdInfoUrlFilterCollector(collector, this))
     }

@@ -3,7 +3,7 @@ package com.calnetor.irobot.launch.ad.module
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class AppAdModuleGetAdImgAddressInvokeSuspendInlinedFilterClosure1x1(
+class AdImgAddressFilterFlow(
     private val flow: Flow<String?>
 ) : Flow<String?> {
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Narrows String? to String so the terminal collector can take a non-null link.
  */
-class AppAdModuleGetAdInfoUrlInvokeSuspendInlinedMapClosure1x2(private val upstream: Flow<String?>) : Flow<String> {
+class AdInfoUrlTextMapFlow(private val upstream: Flow<String?>) : Flow<String> {
     override suspend fun collect(collector: FlowCollector<String>) {
         return upstream.collect(AdInfoUrlTextMapCollector(collector, this))
     }

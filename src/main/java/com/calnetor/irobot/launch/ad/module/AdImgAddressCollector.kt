@@ -2,7 +2,7 @@ package com.calnetor.irobot.launch.ad.module
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class AppAdModuleGetAdImgAddressInvokeSuspendInlinedCollectClosure1x1(
+class AdImgAddressCollector(
     private val module: AppAdModule
 ) : FlowCollector<String?> {
 

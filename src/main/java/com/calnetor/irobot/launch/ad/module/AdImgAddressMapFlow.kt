@@ -4,7 +4,7 @@ import com.calnetor.irobot.launch.ad.bean.AdConfig
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class AppAdModuleGetAdImgAddressInvokeSuspendInlinedMapClosure1x1(
+class AdImgAddressMapFlow(
     private val flow: Flow<AdConfig?>
 ) : Flow<String?> {
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 错误处理
  */
-internal class AppAdModuleGetAdInfoUrlClosure1x4 : suspend (FlowCollector<String>, Throwable) -> Unit {
+internal class AdInfoUrlErrorLogger : suspend (FlowCollector<String>, Throwable) -> Unit {
     /**
      * Logs the failure and emits nothing, so the flow then completes with no value instead of
      * rethrowing.

@@ -3,7 +3,7 @@ package com.calnetor.irobot.launch.ad.module
 import com.calnetor.irobot.launch.ad.bean.AdConfig
 import kotlinx.coroutines.flow.FlowCollector
 
-class AppAdModuleCheckAndDownLoadInvokeSuspendInlinedCollectClosure1x1 : FlowCollector<AdConfig> {
+class CheckAndDownLoadDrainCollector : FlowCollector<AdConfig> {
 
     /**
      * Collecting only drives the upstream work; each emitted config is dropped here.

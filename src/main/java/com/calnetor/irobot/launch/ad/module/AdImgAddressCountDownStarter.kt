@@ -2,7 +2,7 @@ package com.calnetor.irobot.launch.ad.module
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class AppAdModuleGetAdImgAddressClosure1x5(
+internal class AdImgAddressCountDownStarter(
     private val module: AppAdModule
 ) : suspend (FlowCollector<String?>, Throwable) -> Unit {
 

@@ -1,6 +1,6 @@
 package com.calnetor.irobot.launch.ad.module
 
-internal object AppAdModuleRepositoryClosure2 : () -> AppAdRepository {
+internal object AppAdRepositoryFactory : () -> AppAdRepository {
     /**
      * Builds a new repository on each call; nothing is cached.
      */
