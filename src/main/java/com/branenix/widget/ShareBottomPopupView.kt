@@ -65,7 +65,7 @@ class ShareBottomPopupView(
         collection?.let {
             // The initial collected state is loaded off the main thread; when no collection
             // service is registered, the button keeps its layout default.
-            lifecycleCoroutineScope.launch(Dispatchers.IO, block = ShareBottomPopupViewOnCreateClosure5(this))
+            lifecycleCoroutineScope.launch(Dispatchers.IO, block = CollectStateLoader(this))
         }
     }
 

@@ -32,8 +32,8 @@ object SelfFundManager {
      * This mirrors the last successful market list. It is read by changePos and compared against
      * selfFunds to decide when to refresh.
      */
-    private val mktCaches: MutableList<FundUserListItem> by lazy(SelfFundManagerMktCachesClosure2)
-    private val api: FundsApiService? by lazy(SelfFundManagerApiClosure2)
+    private val mktCaches: MutableList<FundUserListItem> by lazy(LocalSelfFundListLoader)
+    private val api: FundsApiService? by lazy(FundsApiServiceFactory)
 
     init {
         // The singleton registers itself on the bus once, when the enum is first used.
@@ -74,7 +74,7 @@ object SelfFundManager {
     }
 
     fun doRefreshSelfFund(delay: Long) {
-        GlobalScope.launch(Dispatchers.IO, block = SelfFundManagerDoRefreshSelfFundClosure(delay, this))
+        GlobalScope.launch(Dispatchers.IO, block = DelayedSelfFundRefresh(delay, this))
     }
 
     suspend fun refreshSelfFund() {
@@ -235,12 +235,12 @@ object SelfFundManager {
                 if (isSelfFund(code)) {
                     val result = removeSelfFund(code, "")
                     if (result > 0) {
-                        withContext(Dispatchers.Main, SelfFundManagerDoAddSelfFundClosure1x1(callBack))
+                        withContext(Dispatchers.Main, AddSelfFundFailedNotifier(callBack))
                     }
                 } else {
                     val result = addSelfFund(code, "")
                     if (result > 0) {
-                        withContext(Dispatchers.Main, SelfFundManagerDoAddSelfFundClosure1x2(callBack))
+                        withContext(Dispatchers.Main, AddSelfFundSucceededNotifier(callBack))
                     }
                 }
             }catch (e:Exception){

@@ -29,7 +29,7 @@ class AppTradeRouterManager {
     var dgTradeRouter = "/trade-guide"
     private var curFundTradeCode = ""
 
-    internal val tradeUserService: IFundTradeUserService? by lazy(AppTradeRouterManagerTradeUserServiceClosure2)
+    internal val tradeUserService: IFundTradeUserService? by lazy(TradeUserServiceLookup)
 
     fun onARouterInterceptor(uri: Uri?) {
         uri ?: return
@@ -37,7 +37,7 @@ class AppTradeRouterManager {
         val newUrl = analysisTradeUrl(uri)
         val newUri = Uri.parse(newUrl)
         RfLoginCallBack.setDialogLoginListener(
-            AppTradeRouterManagerOnARouterInterceptorClosure(url, this, newUri, newUrl)
+            TradeLinkOpener(url, this, newUri, newUrl)
         )
     }
 
@@ -111,7 +111,7 @@ class AppTradeRouterManager {
             e.printStackTrace()
             // On failure the callback is not invoked with a result here, so callers get no answer
             // from this path.
-            withContext(Dispatchers.Main, AppTradeRouterManagerRequestFundChannelClosure2())
+            withContext(Dispatchers.Main, FundChannelFailureToast())
         }
     }
 

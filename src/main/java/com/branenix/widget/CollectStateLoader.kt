@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  * Asks the collection service whether the shared item is collected and shows
  * the result on the main thread.
  */
-internal class ShareBottomPopupViewOnCreateClosure5(
+internal class CollectStateLoader(
     private val view: ShareBottomPopupView
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -5,7 +5,7 @@ import android.net.Uri
 import com.calnetor.irobot.common.fundtrade.daguang.DaGuangTradeManager
 import com.calnetor.irobot.common.fundtrade.tonghua.service.TongHuaTradeManager
 
-internal class AppTradeRouterManagerOnARouterInterceptorClosure(
+internal class TradeLinkOpener(
     private val sourceUrl: String,
     private val manager: AppTradeRouterManager,
     private val newUri: Uri,
@@ -24,7 +24,7 @@ internal class AppTradeRouterManagerOnARouterInterceptorClosure(
             }else{
                 // If tradeUserService is null, nothing is opened; fundChannel may be null when the
                 // query lacks it.
-                manager.tradeUserService?.queryChannel(false, AppTradeRouterManagerOnARouterInterceptorClosure1x1(url, newUri, manager, queryParameter))
+                manager.tradeUserService?.queryChannel(false, TradeChannelPageOpener(url, newUri, manager, queryParameter))
             }
         }
     }

@@ -4,7 +4,7 @@ import com.calnetor.common_utils.toast.DyToast
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class AppTradeRouterManagerRequestFundChannelClosure2 : suspend (CoroutineScope) -> Unit {
+internal class FundChannelFailureToast : suspend (CoroutineScope) -> Unit {
     /**
      * Always shows the same retry toast and ignores the scope it receives.
      */

@@ -6,7 +6,7 @@ import com.calnetor.irobot.common.net.FundsApiService
 /**
  * 创建自选基金接口服务
  */
-internal object SelfFundManagerApiClosure2 : () -> FundsApiService {
+internal object FundsApiServiceFactory : () -> FundsApiService {
     /**
      * Builds a new service instance through the generator on every call.
      */

@@ -10,7 +10,7 @@ import com.google.gson.reflect.TypeToken
 /**
  * 从本地SP文件中获取自选基金列表
  */
-internal object SelfFundManagerMktCachesClosure2 : () -> MutableList<FundUserListItem> {
+internal object LocalSelfFundListLoader : () -> MutableList<FundUserListItem> {
     override fun invoke(): MutableList<FundUserListItem> {
         // When the key is missing the default is "[]", which parses to an empty list.
         val spContent = SPUtils.getInstance()

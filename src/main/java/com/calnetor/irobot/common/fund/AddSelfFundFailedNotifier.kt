@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  *  通知自选基金加入失败
  */
-internal class SelfFundManagerDoAddSelfFundClosure1x1(
+internal class AddSelfFundFailedNotifier(
     private val callBack: (isSuccess: Boolean) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
     /**

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 /**
  * 延迟刷新
  */
-internal class SelfFundManagerDoRefreshSelfFundClosure(
+internal class DelayedSelfFundRefresh(
     private val delayMillis: Long,
     private val fundManager: SelfFundManager
 ) : suspend (CoroutineScope) -> Unit {

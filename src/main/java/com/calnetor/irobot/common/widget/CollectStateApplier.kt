@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * Coroutine body that applies a collect state captured at construction to the share popup; the
  * scope argument is ignored.
  */
-internal class ShareBottomPopupViewOnCreateClosure5x1(
+internal class CollectStateApplier(
     private val view: ShareBottomPopupView,
     private val collected: Boolean
 ) : suspend (CoroutineScope) -> Unit {

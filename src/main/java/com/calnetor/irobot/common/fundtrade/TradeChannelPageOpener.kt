@@ -11,7 +11,7 @@ import com.calnetor.irr.rrp_api.fund.trade.IFundTradeUserService
  * Picks the target page once the user's accounts are known; url is the link before rewriting,
  * newUri the one after.
  */
-internal class AppTradeRouterManagerOnARouterInterceptorClosure1x1(
+internal class TradeChannelPageOpener(
     private val url: String,
     private val newUri: Uri,
     private val manager: AppTradeRouterManager,
