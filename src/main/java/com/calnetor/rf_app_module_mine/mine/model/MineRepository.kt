@@ -53,7 +53,7 @@ class MineRepository {
 
     /** The strategy of the user; isShowPoint marks a tag that differs from the one last seen. */
     fun queryStrategy(): Flow<RfMineStrategyBean> =
-        MineRepositoryQueryStrategyInlinedMapClosure(flow { emit(service.queryStrategy(CommonConfig.INSTANCE.roboWmSubUrl)) }, this)
+        StrategyMapFlow(flow { emit(service.queryStrategy(CommonConfig.INSTANCE.roboWmSubUrl)) }, this)
 
     /** The strategy last marked as seen, or null. */
     fun getStrategy(): RfMineStrategyBean? =

@@ -36,11 +36,11 @@ class MineAssetsNewCardInfoView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding: RfMineMineAssetsNewCardInfoBinding by lazy(MineAssetsNewCardInfoViewBindingClosure2(this))
-    internal val model: MineAssetsCardViewModel by lazy(MineAssetsNewCardInfoViewModelClosure2(this))
-    private val navModel: NavActivityViewModel by lazy(MineAssetsNewCardInfoViewNavModelClosure2(this))
-    private val lifecycleOwner: LifecycleOwner by lazy(MineAssetsNewCardInfoViewLifecycleOwnerClosure2(this))
-    private val tradeUserService by lazy(MineAssetsNewCardInfoViewTradeUserServiceClosure2)
+    private val binding: RfMineMineAssetsNewCardInfoBinding by lazy(AssetsCardBindingInflater(this))
+    internal val model: MineAssetsCardViewModel by lazy(AssetsCardViewModelLookup(this))
+    private val navModel: NavActivityViewModel by lazy(NavActivityViewModelLookup(this))
+    private val lifecycleOwner: LifecycleOwner by lazy(LifecycleOwnerLookup(this))
+    private val tradeUserService by lazy(TradeUserServiceLookup)
     var popView: CommonSelectPopView? = null
 
     init {
@@ -134,7 +134,7 @@ class MineAssetsNewCardInfoView @JvmOverloads constructor(
                 // The channel guide is only shown to logged-in users and only when hosted in an
                 // Activity; any other case removes a guide still attached to llChannel.
                 if (it && model.isLogin()) {
-                    GuideBuilderClient.instance.show(ac, binding.llChannel, component = MineAssetsCardChannelComponent(), dismissCallBack = MineAssetsNewCardInfoViewClosure14x1(this))
+                    GuideBuilderClient.instance.show(ac, binding.llChannel, component = MineAssetsCardChannelComponent(), dismissCallBack = ChannelGuideDismissCallback(this))
                 } else {
                     GuideBuilderClient.instance.dismiss(binding.llChannel)
                 }
@@ -142,7 +142,7 @@ class MineAssetsNewCardInfoView @JvmOverloads constructor(
         }
 
         binding.llChannel.setOnClickListener {
-            tradeUserService?.queryChannel(callback = MineAssetsNewCardInfoViewClosure15x1(this, it))
+            tradeUserService?.queryChannel(callback = ChannelSelectPopupCallback(this, it))
         }
 
         // On logout the channel popup and guide are closed so they do not linger over a signed-out

@@ -170,7 +170,7 @@ class MineNewsCardInfoView @JvmOverloads constructor(context: Context, attrs: At
         launchHot = model.viewModelScope.launch {
             // Waits before the first scroll and between steps; the wait runs on the IO dispatcher
             // and the loop resumes on the scope's dispatcher, so the scroll calls below run there.
-            withContext(Dispatchers.IO, MineNewsCardInfoViewStartHotClosure1x1())
+            withContext(Dispatchers.IO, HotScrollPause())
             while (true) {
                 val lastItem = managerHot.itemCount - 1
                 // A list of zero or one item has nothing to scroll to, so the loop only waits.
@@ -188,7 +188,7 @@ class MineNewsCardInfoView @JvmOverloads constructor(context: Context, attrs: At
                     // target is 2, and from the last item (reset to 0) it is 1.
                     binding.rvHot.smoothScrollToPosition((positionNew + 1) % managerHot.itemCount)
                 }
-                withContext(Dispatchers.IO, MineNewsCardInfoViewStartHotClosure1x1())
+                withContext(Dispatchers.IO, HotScrollPause())
             }
         }
     }

@@ -4,7 +4,7 @@ import com.calnetor.rf_app_module_mine.common.bean.CouponBean
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class MineAssetsCardViewModelQueryCardInfoInvokeSuspendInlinedCollectClosure2x1(
+class CardInfoCollector(
     private val model: MineAssetsCardViewModel,
 ) : FlowCollector<CouponBean> {
     override suspend fun emit(value: CouponBean) {

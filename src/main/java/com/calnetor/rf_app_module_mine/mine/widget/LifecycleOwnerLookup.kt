@@ -2,7 +2,7 @@ package com.calnetor.rf_app_module_mine.mine.widget
 
 import androidx.lifecycle.LifecycleOwner
 
-internal class MineAssetsNewCardInfoViewLifecycleOwnerClosure2(val view: MineAssetsNewCardInfoView): () -> LifecycleOwner {
+internal class LifecycleOwnerLookup(val view: MineAssetsNewCardInfoView): () -> LifecycleOwner {
     /**
      * The cast throws unless the context is a LifecycleOwner.
      */

@@ -7,7 +7,7 @@ import com.calnetor.irr.rrp_api.fund.trade.IFundTradeUserService
  * Looks the service up through the router on each call, so the result depends on what the router
  * has registered.
  */
-internal object MineAssetsNewCardInfoViewTradeUserServiceClosure2: () -> IFundTradeUserService {
+internal object TradeUserServiceLookup: () -> IFundTradeUserService {
     override fun invoke() =
             ARouter.getInstance().navigation(IFundTradeUserService::class.java)
 }

@@ -6,7 +6,7 @@ import com.calnetor.rf_app_module_mine.databinding.RfMineMineAssetsNewCardInfoBi
 /**
  * Inflates without a parent, so the caller must add the root view itself.
  */
-internal class MineAssetsNewCardInfoViewBindingClosure2(val view: MineAssetsNewCardInfoView): () -> RfMineMineAssetsNewCardInfoBinding {
+internal class AssetsCardBindingInflater(val view: MineAssetsNewCardInfoView): () -> RfMineMineAssetsNewCardInfoBinding {
     override fun invoke() =
         RfMineMineAssetsNewCardInfoBinding.inflate(LayoutInflater.from(view.context))
 }

@@ -4,7 +4,7 @@ import android.view.View
 import com.calnetor.irobot.common.widget.popup.CommonSelectPopView
 import com.calnetor.irr.rrp_api.fund.trade.IFundTradeUserService
 
-internal class MineAssetsNewCardInfoViewClosure15x1(val view: MineAssetsNewCardInfoView, private val anchor: View) : (IFundTradeUserService.FundChannel) -> Unit {
+internal class ChannelSelectPopupCallback(val view: MineAssetsNewCardInfoView, private val anchor: View) : (IFundTradeUserService.FundChannel) -> Unit {
     override fun invoke(fundChannel: IFundTradeUserService.FundChannel) {
         val channels = fundChannel.channels.map { it.channel }
         // With no channels there is nothing to choose from, so no popup is shown.

@@ -3,7 +3,7 @@ package com.calnetor.rf_app_module_mine.mine.model
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-internal class MineAssetsCardViewModelRefreshInfoClosure1x1(
+internal class DelayedShowGuidePoster(
     private val model: MineAssetsCardViewModel,
     private val isShow: Boolean,
 ) : suspend (CoroutineScope) -> Unit {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Error handler for the card-info flow: it only logs the throwable and emits nothing, so
  * collectors see no fallback value.
  */
-internal class MineAssetsCardViewModelQueryCardInfoClosure2x1 :
+internal class CardInfoErrorLogger :
     suspend (FlowCollector<CouponBean>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<CouponBean>, e: Throwable) {
         e.printStackTrace()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Turns each response into its allow flag; a failed response throws inside collect.
  */
-class MineAssetsCardViewModelQueryIsShowRaisingInvokeSuspendInlinedMapClosure1x1(
+class RaisingAllowMapFlow(
     private val source: Flow<BaseRrpBean<Map<String, Boolean>>>,
 ) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 // Suspends for two seconds.
-internal class MineNewsCardInfoViewStartHotClosure1x1 : suspend (CoroutineScope) -> Unit {
+internal class HotScrollPause : suspend (CoroutineScope) -> Unit {
 
     /**
      * Ignores the scope it is given; invoking it only suspends the caller for 2000 ms.

@@ -6,7 +6,7 @@ import com.calnetor.rf_app_module_mine.common.bean.RfMineStrategyBean
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class MineRepositoryQueryStrategyInlinedMapClosure(
+class StrategyMapFlow(
     private val upstream: Flow<BaseRrpBean<RfMineStrategyBean?>>,
     private val repository: MineRepository
 ) : Flow<RfMineStrategyBean> {
@@ -19,7 +19,7 @@ class MineRepositoryQueryStrategyInlinedMapClosure(
 
     private class Collector(
         private val downstream: FlowCollector<RfMineStrategyBean>,
-        private val parent: MineRepositoryQueryStrategyInlinedMapClosure
+        private val parent: StrategyMapFlow
     ) : FlowCollector<BaseRrpBean<RfMineStrategyBean?>> {
 
         override suspend fun emit(value: BaseRrpBean<RfMineStrategyBean?>) {

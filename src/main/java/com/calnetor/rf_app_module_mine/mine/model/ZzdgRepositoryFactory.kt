@@ -5,6 +5,6 @@ import com.calnetor.rf_app_module_mine.mine.model.repository.MineAssetsZZDGRepos
 /**
  * Each call builds a new MineAssetsZZDGRepository; nothing is cached here.
  */
-internal object MineAssetsCardViewModelZzdgRepositoryClosure2 : () -> MineAssetsZZDGRepository {
+internal object ZzdgRepositoryFactory : () -> MineAssetsZZDGRepository {
     override fun invoke(): MineAssetsZZDGRepository = MineAssetsZZDGRepository()
 }

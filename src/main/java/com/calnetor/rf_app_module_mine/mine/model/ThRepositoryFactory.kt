@@ -5,6 +5,6 @@ import com.calnetor.rf_app_module_mine.mine.model.repository.MineAssetsRepositor
 /**
  * Each call builds a new MineAssetsRepository; nothing is cached here.
  */
-internal object MineAssetsCardViewModelThRepositoryClosure2 : () -> MineAssetsRepository {
+internal object ThRepositoryFactory : () -> MineAssetsRepository {
     override fun invoke(): MineAssetsRepository = MineAssetsRepository()
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Flow body that makes one service request per collection and emits the whole response, unmapped.
  */
-internal class MineAssetsCardViewModelQueryIsShowRaisingClosure1x1(
+internal class IsShowRaisingRequest(
     private val model: MineAssetsCardViewModel,
 ) : suspend (FlowCollector<BaseRrpBean<Map<String, Boolean>>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<BaseRrpBean<Map<String, Boolean>>>) {

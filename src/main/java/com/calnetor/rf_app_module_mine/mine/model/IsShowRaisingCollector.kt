@@ -2,7 +2,7 @@ package com.calnetor.rf_app_module_mine.mine.model
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class MineAssetsCardViewModelQueryIsShowRaisingInvokeSuspendInlinedCollectClosure1x1(
+class IsShowRaisingCollector(
     private val model: MineAssetsCardViewModel,
 ) : FlowCollector<Boolean> {
     /**

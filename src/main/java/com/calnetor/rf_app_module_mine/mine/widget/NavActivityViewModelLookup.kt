@@ -8,7 +8,7 @@ import com.calnetor.iia.module_common.base.NavActivityViewModel
  * Gets the activity-level NavActivityViewModel from the view's context, which must be a
  * ViewModelStoreOwner.
  */
-internal class MineAssetsNewCardInfoViewNavModelClosure2(val view: MineAssetsNewCardInfoView): () -> NavActivityViewModel {
+internal class NavActivityViewModelLookup(val view: MineAssetsNewCardInfoView): () -> NavActivityViewModel {
     override fun invoke() =
         ViewModelProvider(view.context as ViewModelStoreOwner)[NavActivityViewModel::class.java]
 }
