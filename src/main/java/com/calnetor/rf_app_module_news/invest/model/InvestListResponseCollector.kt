@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class InvestListResponseCollector(
     private val collector: FlowCollector<MutableList<RfNewsInvestCluesBean>>,
-    private val outer: RfNewsInvestCluesViewModelStartRequestInvokeSuspendInlinedMapClosure1x1
+    private val outer: InvestListResponseMapFlow
 ) : FlowCollector<BaseRrpBean<RfNewsInvestCluesInfoBean>> {
     override suspend fun emit(value: BaseRrpBean<RfNewsInvestCluesInfoBean>) {
         val response = value

@@ -123,15 +123,15 @@ class RfNewsInvestCluesViewModel : BasePageViewModel<RfNewsInvestCluesBean>() {
             // after both finish, and a failure in either one fails the whole load.
             // One page: the list response zipped with the push switch, mapped to clues, then
             // grouped by month (with a date header on page 1).
-            val clues = RfNewsInvestCluesViewModelStartRequestInvokeSuspendInlinedMapClosure1x1(
-                flow(RfNewsInvestCluesViewModelStartRequestClosure1x1(this@RfNewsInvestCluesViewModel, page))
-                    .zip(queryPush(page), RfNewsInvestCluesViewModelStartRequestClosure1x2(this@RfNewsInvestCluesViewModel))
+            val clues = InvestListResponseMapFlow(
+                flow(InvestCluesPageRequest(this@RfNewsInvestCluesViewModel, page))
+                    .zip(queryPush(page), OpenNotifyRecorder(this@RfNewsInvestCluesViewModel))
             )
             RfNewsInvestCluesPageFlow(clues, page)
                 .map { it.toMutableList() }
-                .onStart(RfNewsInvestCluesViewModelStartRequestClosure1x5(this@RfNewsInvestCluesViewModel))
-                .catch(RfNewsInvestCluesViewModelStartRequestClosure1x6(this@RfNewsInvestCluesViewModel))
-                .collect(RfNewsInvestCluesViewModelStartRequestInvokeSuspendInlinedCollectClosure1x1(this@RfNewsInvestCluesViewModel))
+                .onStart(FirstLoadLoadingStarter(this@RfNewsInvestCluesViewModel))
+                .catch(InvestCluesErrorHandler(this@RfNewsInvestCluesViewModel))
+                .collect(InvestCluesListCollector(this@RfNewsInvestCluesViewModel))
         }
     }
     fun switchNotify(notify: Boolean) {

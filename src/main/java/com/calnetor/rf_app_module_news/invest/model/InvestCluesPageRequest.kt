@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Flow builder body that fetches one page of invest clues and emits the raw response downstream.
  */
-internal class RfNewsInvestCluesViewModelStartRequestClosure1x1(
+internal class InvestCluesPageRequest(
     private val model: RfNewsInvestCluesViewModel,
     private val page: Int
 ) : suspend (FlowCollector<BaseRrpBean<RfNewsInvestCluesInfoBean>>) -> Unit {

@@ -3,7 +3,7 @@ package com.calnetor.rf_app_module_news.invest.model
 import com.calnetor.rf_app_module_news.common.bean.RfNewsInvestCluesBean
 import kotlinx.coroutines.flow.FlowCollector
 
-class RfNewsInvestCluesViewModelStartRequestInvokeSuspendInlinedCollectClosure1x1(
+class InvestCluesListCollector(
     private val model: RfNewsInvestCluesViewModel
 ) : FlowCollector<MutableList<RfNewsInvestCluesBean>> {
     override suspend fun emit(value: MutableList<RfNewsInvestCluesBean>) {

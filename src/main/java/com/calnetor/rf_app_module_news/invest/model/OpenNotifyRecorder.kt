@@ -3,7 +3,7 @@ package com.calnetor.rf_app_module_news.invest.model
 import com.calnetor.iia.module_common.base.bean.BaseRrpBean
 import com.calnetor.rf_app_module_news.common.bean.RfNewsInvestCluesInfoBean
 
-internal class RfNewsInvestCluesViewModelStartRequestClosure1x2(
+internal class OpenNotifyRecorder(
     private val model: RfNewsInvestCluesViewModel
 ) : suspend (BaseRrpBean<RfNewsInvestCluesInfoBean>, Boolean) -> BaseRrpBean<RfNewsInvestCluesInfoBean> {
     override suspend fun invoke(

@@ -3,7 +3,7 @@ package com.calnetor.rf_app_module_news.invest.model
 import com.calnetor.rf_app_module_news.common.bean.RfNewsInvestCluesBean
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class RfNewsInvestCluesViewModelStartRequestClosure1x6(
+internal class InvestCluesErrorHandler(
     private val model: RfNewsInvestCluesViewModel
 ) : suspend (FlowCollector<MutableList<RfNewsInvestCluesBean>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<MutableList<RfNewsInvestCluesBean>>, e: Throwable) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps each response from upstream into a mutable clue list; the work happens in
  * InvestListResponseCollector.
  */
-class RfNewsInvestCluesViewModelStartRequestInvokeSuspendInlinedMapClosure1x1(
+class InvestListResponseMapFlow(
     private val upstream: Flow<BaseRrpBean<RfNewsInvestCluesInfoBean>>
 ) : Flow<MutableList<RfNewsInvestCluesBean>> {
     override suspend fun collect(collector: FlowCollector<MutableList<RfNewsInvestCluesBean>>) {

@@ -3,7 +3,7 @@ package com.calnetor.rf_app_module_news.invest.model
 import com.calnetor.rf_app_module_news.common.bean.RfNewsInvestCluesBean
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class RfNewsInvestCluesViewModelStartRequestClosure1x5(
+internal class FirstLoadLoadingStarter(
     private val model: RfNewsInvestCluesViewModel
 ) : suspend (FlowCollector<MutableList<RfNewsInvestCluesBean>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<MutableList<RfNewsInvestCluesBean>>) {
