@@ -58,10 +58,10 @@ class BonanzaActivityService : IActivityService {
         launch?.cancel()
         launch = GlobalScope.launch(Dispatchers.Main) {
             mutex.withLock {
-                flow(BonanzaActivityServiceStartActivityClosure1x1x1(this@BonanzaActivityService))
-                    .catch(BonanzaActivityServiceStartActivityClosure1x1x2())
+                flow(HasActivityQuery(this@BonanzaActivityService))
+                    .catch(HasActivityErrorLogger())
                     .flowOn(Dispatchers.IO)
-                    .collect(BonanzaActivityServiceStartActivityClosure1x1(this@BonanzaActivityService))
+                    .collect(HasActivityCollector(this@BonanzaActivityService))
             }
         }
     }

@@ -55,7 +55,7 @@ class LoginServiceImpl : ILoginService {
         LoginSettings().apply {
             setAutoFinish(true)
             setTimeout(10000)
-            setAuthPageEventListener(LoginServiceImplAuthSettingsClosure2x1x1(this@LoginServiceImpl))
+            setAuthPageEventListener(AuthPageEventHandler(this@LoginServiceImpl))
         }
     }
 
@@ -179,7 +179,7 @@ class LoginServiceImpl : ILoginService {
                         // server on an IO thread; the result is handled on the main thread.
                         UserManager.sendJPushAuthLogin(message)
                                 .compose(RxJavaUtils.observableIoToMain())
-                                .subscribe(LoginServiceImplDoAuthLoginClosure1x1(this))
+                                .subscribe(AuthLoginObserver(this))
                     } else {
                         hideDialog()
                     }

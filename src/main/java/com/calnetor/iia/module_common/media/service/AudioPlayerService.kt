@@ -93,7 +93,7 @@ class AudioPlayerService : Service() {
     /**
      * Created on first use, so the timer exists only once playback or a pause first starts it.
      */
-    private val seekTimeInterval: TimerInterval by lazy(AudioPlayerServiceSeekTimeIntervalClosure2)
+    private val seekTimeInterval: TimerInterval by lazy(SeekTimeIntervalFactory)
     
     private val telephonyManager by lazy {
         getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
@@ -206,7 +206,7 @@ class AudioPlayerService : Service() {
         VdsAgent.onServiceStartCommand(this, intent, flags, startId)
         try {
             intent?.getStringExtra("playlist")?.let {
-                val list: List<AudioInfo> = Gson().fromJson(it, AudioPlayerServiceOnStartCommandClosure1x1().type)
+                val list: List<AudioInfo> = Gson().fromJson(it, AudioInfoListType().type)
                 playlist.addAll(list)
             }
             

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 说明: 流异常时打印堆栈
  */
-internal class BonanzaActivityServiceStartActivityClosure1x1x2 :
+internal class HasActivityErrorLogger :
     suspend (FlowCollector<in Boolean>, Throwable) -> Unit {
 
     /**

@@ -10,7 +10,7 @@ import com.calnetor.iia.module_common.base.rxjava.observer.NextErrorObserver
 import com.calnetor.rrp.cloud.user.common.LoginHelper
 import com.calnetor.rrp.cloud.utils.CloudTrackHelper
 
-class LoginServiceImplDoAuthLoginClosure1x1(private val service: LoginServiceImpl) : NextErrorObserver<AccountBean>() {
+class AuthLoginObserver(private val service: LoginServiceImpl) : NextErrorObserver<AccountBean>() {
     override fun onError(e: Throwable) {
         service.hideDialog()
         // The flag is reset on every error path, including the early return for deregistered

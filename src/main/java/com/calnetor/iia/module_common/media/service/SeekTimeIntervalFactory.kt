@@ -3,7 +3,7 @@ package com.calnetor.iia.module_common.media.service
 import com.calnetor.iia.module_common.manager.time.interval.TimerInterval
 import java.util.concurrent.TimeUnit
 
-internal object AudioPlayerServiceSeekTimeIntervalClosure2: () -> TimerInterval {
+internal object SeekTimeIntervalFactory: () -> TimerInterval {
 
     /**
      * Returns a fresh 700 ms interval with zero initial delay on each call.

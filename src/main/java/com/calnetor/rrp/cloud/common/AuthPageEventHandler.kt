@@ -2,7 +2,7 @@ package com.calnetor.rrp.cloud.common
 
 import cn.jiguang.verifysdk.api.AuthPageEventListener
 
-class LoginServiceImplAuthSettingsClosure2x1x1(private val service: LoginServiceImpl) : AuthPageEventListener() {
+class AuthPageEventHandler(private val service: LoginServiceImpl) : AuthPageEventListener() {
     override fun onEvent(code: Int, msg: String) {
         when (code) {
             // Codes 1 and 8 hide and show the service's dialog; codes 6 and 7 track the privacy

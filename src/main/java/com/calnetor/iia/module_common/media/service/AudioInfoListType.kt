@@ -6,4 +6,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Carries the generic type List<AudioInfo> so Gson can deserialize the list without type erasure.
  */
-class AudioPlayerServiceOnStartCommandClosure1x1 internal constructor() : TypeToken<List<AudioInfo>>()
+class AudioInfoListType internal constructor() : TypeToken<List<AudioInfo>>()

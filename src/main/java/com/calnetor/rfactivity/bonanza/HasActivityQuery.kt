@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 说明: 查询是否有活动并发射结果
  */
-internal class BonanzaActivityServiceStartActivityClosure1x1x1(
+internal class HasActivityQuery(
     private val service: BonanzaActivityService
 ) : suspend (FlowCollector<in Boolean>) -> Unit {
 

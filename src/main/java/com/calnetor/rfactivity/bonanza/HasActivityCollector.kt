@@ -4,7 +4,7 @@ import com.calnetor.iia.module_common.manager.windowqueue.WindowQueueManager
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class BonanzaActivityServiceStartActivityClosure1x1(
+class HasActivityCollector(
     private val service: BonanzaActivityService
 ) : FlowCollector<Boolean> {
 
