@@ -14,8 +14,7 @@ internal class CollectStateLoader(
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            var collected = false
-            collected = view.collection?.isCollected(view.id,view.type) == true
+            val collected = view.collection?.isCollected(view.id,view.type) == true
 
             // The collection lookup runs on the caller's dispatcher, while the view update is
             // switched to the main thread because UI state must change there.

@@ -469,6 +469,6 @@ public class SimulativeTrendView extends View implements View.OnTouchListener {
 
     private int darkColorFrom(int color) {
 
-        return -65536; // TODO: 关于颜色的问题还待解决，这里先直接写死了
+        return Color.RED; // TODO: 关于颜色的问题还待解决，这里先直接写死了
     }
 }
