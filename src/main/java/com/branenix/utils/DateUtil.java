@@ -69,8 +69,7 @@ public class DateUtil {
         Date date =calendar.getTime();
         // Month and day only, no year.
         SimpleDateFormat sdf = new SimpleDateFormat("MM-dd");
-        String preDate = sdf.format(date);
-        return preDate;
+        return sdf.format(date);
     }
     public static String dateFormate(Date date,String form){
         SimpleDateFormat sdf=new SimpleDateFormat(form);

@@ -166,8 +166,7 @@ public class DYBarChart extends BarChart{
 		// This is the fraction of each slot left empty. For example, a 600px content width with 6
 		// visible bars gives a 100px slot, and a 40px bar gives 0.6. The result is negative when
 		// the bar is wider than the slot.
-		float barspace = (barWidth - mBarRectWidth) / barWidth;
-    	return barspace;
+		return (barWidth - mBarRectWidth) / barWidth;
     }
     /**
      * 每个柱形的宽度

@@ -214,8 +214,7 @@ public class KlineUtils {
             }
             sum += tmpValue;
         }
-        float maValue = sum / day;
-        return maValue;
+        return sum / day;
     }
 
     /**

@@ -16,18 +16,15 @@ public class AppInfoUtils {
 
     public static CharSequence getAppName(Context ctx) {
         PackageManager pm = ctx.getPackageManager();
-        CharSequence name = pm.getApplicationLabel(ctx.getApplicationInfo());
-        return name;
+        return pm.getApplicationLabel(ctx.getApplicationInfo());
     }
 
     public static CharSequence getAppPackageName(Context ctx) {
-        CharSequence packageName = ctx.getApplicationInfo().packageName;
-        return packageName;
+        return ctx.getApplicationInfo().packageName;
     }
 
     public static Drawable getAppIcon(Context ctx) {
-        Drawable icon = ctx.getApplicationInfo().loadIcon(ctx.getPackageManager());
-        return icon;
+        return ctx.getApplicationInfo().loadIcon(ctx.getPackageManager());
     }
 
     /**
@@ -40,8 +37,7 @@ public class AppInfoUtils {
         }
         String packageName = ctx.getPackageName();
         Resources resources = ctx.getResources();
-        int resId = resources.getIdentifier(resName, "drawable", packageName);
-        return resId;
+        return resources.getIdentifier(resName, "drawable", packageName);
     }
 
     /**
@@ -50,8 +46,7 @@ public class AppInfoUtils {
      */
     public static Drawable getDrawableByName(Context ctx, String resName) {
         int resId = getDrawableResByName(ctx,resName);
-        Drawable drawable = ctx.getResources().getDrawable(resId);
-        return drawable;
+        return ctx.getResources().getDrawable(resId);
     }
 
     /**

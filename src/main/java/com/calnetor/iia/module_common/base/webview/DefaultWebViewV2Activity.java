@@ -66,8 +66,7 @@ public class DefaultWebViewV2Activity extends BaseTitleActivity {
     }
 
     protected BaseWebViewClient createClient() {
-        BaseWebViewClient baseWebViewClient = new DefaultWebViewClient();
-        return baseWebViewClient;
+        return new DefaultWebViewClient();
     }
 
 

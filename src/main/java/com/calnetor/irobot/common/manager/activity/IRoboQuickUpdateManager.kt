@@ -106,8 +106,7 @@ class IRoboQuickUpdateManager private constructor() {
         // be read by key.
         val data = result.data ?: return null
         val json = JSONObject(gson.toJson(data))
-        val value = json.optJSONObject(key)
-        return value
+        return json.optJSONObject(key)
     }
 
 }

@@ -83,8 +83,7 @@ public class WebViewCacheFileHelper {
             fileName += ".ico";
         }
 
-        File checkFile = new File(cacheDir + File.separator + fileName);
-        return checkFile;
+        return new File(cacheDir + File.separator + fileName);
     }
 
     public boolean isJs(String url) {

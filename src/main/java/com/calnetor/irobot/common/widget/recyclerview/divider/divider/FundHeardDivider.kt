@@ -185,8 +185,7 @@ class FundHeardDivider(val context: Context): RecyclerView.ItemDecoration(), IFu
     }
 
     override fun isOutIndex(index: Int): Boolean {
-        val isOut = index < 0 || index >= list.size
-        return isOut
+        return index < 0 || index >= list.size
     }
 
     override fun onClick(index: Int): Boolean {
