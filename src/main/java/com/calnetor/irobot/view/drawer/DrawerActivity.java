@@ -399,11 +399,11 @@ public class DrawerActivity extends BaseFragmentAcitivity implements DrawerLayou
 	}
 
 	@Override
-	public void onDrawerSlide(View arg0, float arg1) {
+	public void onDrawerSlide(View drawerView, float slideOffset) {
 	}
 
 	@Override
-	public void onDrawerStateChanged(int arg0) {
+	public void onDrawerStateChanged(int newState) {
 	}
 
 	public void setRealAccount(boolean isReal) {

@@ -157,13 +157,13 @@ abstract class BaseTongHuaWebActivity : DefaultX5WebViewActivity() {
 
     override fun createWebChromeClient(): WebChromeClient {
         return object : BaseX5WebChromeClient() {
-            override fun onReceivedTitle(p0: WebView?, p1: String?) {
-                val title = p1.orEmpty()
+            override fun onReceivedTitle(view: WebView?, receivedTitle: String?) {
+                val title = receivedTitle.orEmpty()
                 mTitleBar?.also {
                     // Titles containing "http" are taken as a raw URL and skipped, keeping the
                     // previous title and the loading view.
                     if (!title.contains("http")) {
-                        it.setTitleText(p1)
+                        it.setTitleText(receivedTitle)
                         it.postDelayed({
                             statusWebView?.hideLoading()
                         }, 200L)

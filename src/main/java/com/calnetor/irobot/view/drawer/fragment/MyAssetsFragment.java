@@ -100,7 +100,7 @@ public class MyAssetsFragment extends BaseFragment implements View.OnClickListen
 	private Response.ErrorListener mErrorListener = new Response.ErrorListener() {
 
 		@Override
-		public void onErrorResponse(VolleyError arg0) {
+		public void onErrorResponse(VolleyError error) {
 			DYLog.e("test", "onErrorResponse");
 
 			// Errors count as finished requests, so a failure still lets the spinner stop.
@@ -108,8 +108,8 @@ public class MyAssetsFragment extends BaseFragment implements View.OnClickListen
 				refreshFinshed();
 			}
 			String msg = "获取数据失败";
-			if (arg0.getMessage() != null) {
-				msg = arg0.getMessage();
+			if (error.getMessage() != null) {
+				msg = error.getMessage();
 			}
 			Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG).show();
 		}
@@ -276,7 +276,7 @@ public class MyAssetsFragment extends BaseFragment implements View.OnClickListen
 					// Tapping any point, or empty space on the chart, opens the trend detail for
 					// the current portfolio id.
 					@Override
-					public void onValueSelected(Entry arg0, int arg1) {
+					public void onValueSelected(Entry e, int dataSetIndex) {
 						Intent intent = new Intent(getActivity(),
 								AssetTrendDetailActivity.class);
 						intent.putExtra("id", mPortfolioId);
@@ -326,8 +326,8 @@ public class MyAssetsFragment extends BaseFragment implements View.OnClickListen
 				new Response.Listener<PortfolioResponse>() {
 
 					@Override
-					public void onResponse(PortfolioResponse arg0) {
-						mPortfolioId = arg0.getPortfolioId();
+					public void onResponse(PortfolioResponse response) {
+						mPortfolioId = response.getPortfolioId();
 						// A negative id means there is no portfolio to show. The refresh is closed
 						// at one completion, which meets the target of 1, and no further requests
 						// are sent.
@@ -344,7 +344,7 @@ public class MyAssetsFragment extends BaseFragment implements View.OnClickListen
 				}, new Response.ErrorListener() {
 
 					@Override
-					public void onErrorResponse(VolleyError arg0) {
+					public void onErrorResponse(VolleyError error) {
 						DYLog.e("test", "我的资产请求失败");
 						// The response can arrive after the fragment has detached. getActivity()
 						// would then be null, and getString and Toast would fail.
@@ -356,10 +356,10 @@ public class MyAssetsFragment extends BaseFragment implements View.OnClickListen
 								refreshFinshed();
 							}
 
-							if (arg0 instanceof RoboError) {
+							if (error instanceof RoboError) {
 								// Error code 510 shows a re-authentication dialog instead of a
 								// toast. When authentication finishes, the page refreshes again.
-								if (((RoboError) arg0).getErrorCode() == 510) {
+								if (((RoboError) error).getErrorCode() == 510) {
 									AlertDialog dialog = DialogFactory
 											.createSeltadexTokenExprieDialog(
 													getActivity(),
@@ -397,8 +397,8 @@ public class MyAssetsFragment extends BaseFragment implements View.OnClickListen
 							}
 
 							String msg = "获取数据失败";
-							if (arg0.getMessage() != null) {
-								msg = arg0.getMessage();
+							if (error.getMessage() != null) {
+								msg = error.getMessage();
 							}
 							Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG).show();
 						}
@@ -440,26 +440,26 @@ public class MyAssetsFragment extends BaseFragment implements View.OnClickListen
 				new Response.Listener<PortfolioSummaryResponse>() {
 
 					@Override
-					public void onResponse(PortfolioSummaryResponse arg0) {
+					public void onResponse(PortfolioSummaryResponse response) {
 						DYLog.d("test", "资产总览 onResponse");
-						totalValue = arg0.getTotalValue();
-						mTotalAssetsValue.setText(NumberUtils.formatNumber(arg0
+						totalValue = response.getTotalValue();
+						mTotalAssetsValue.setText(NumberUtils.formatNumber(response
 								.getTotalValue()));
-						mTotalReturn.setText(NumberUtils.formatNumber(arg0
+						mTotalReturn.setText(NumberUtils.formatNumber(response
 								.getTotalReturnValue()));
 						Portfolio portfolio = MyPortfolioManager
 								.getCurrentPortfolio();
 						portfolio
-								.setCumuReturnValue(arg0.getTotalReturnValue());
+								.setCumuReturnValue(response.getTotalReturnValue());
 						mReturnRate.setText(getString(R.string.return_rate)
-								+ NumberUtils.floatPercent(arg0
+								+ NumberUtils.floatPercent(response
 										.getTotalReturnRate()));
-						mDailyReturnValue.setText(NumberUtils.formatNumber(arg0
+						mDailyReturnValue.setText(NumberUtils.formatNumber(response
 								.getDailyReturnValue()));
 
-						mDate.setText(arg0.getUpdateDate());
+						mDate.setText(response.getUpdateDate());
 
-						List<AssetClass> list = arg0.getAssetClassList();
+						List<AssetClass> list = response.getAssetClassList();
 
 						int len = list.size();
 						int vlen = mAssetPerformanceViewList.size();
@@ -484,9 +484,9 @@ public class MyAssetsFragment extends BaseFragment implements View.OnClickListen
 
 											@Override
 											public void onResponse(
-													ValueTrendResponse arg0) {
+													ValueTrendResponse trendResponse) {
 												DYLog.d("test", "row onResponse : " + row);
-												row.setdata(arg0);
+												row.setdata(trendResponse);
 												if (mRefreshedCount != -1) {
 													refreshFinshed();
 												}
@@ -517,8 +517,8 @@ public class MyAssetsFragment extends BaseFragment implements View.OnClickListen
 
 												@Override
 												public void onResponse(
-														ValueTrendResponse arg0) {
-													row.setdata(arg0);
+														ValueTrendResponse trendResponse) {
+													row.setdata(trendResponse);
 													if (mRefreshedCount != -1) {
 														refreshFinshed();
 													}
@@ -538,10 +538,10 @@ public class MyAssetsFragment extends BaseFragment implements View.OnClickListen
 				new Response.Listener<PortfolioValueTrendResponse>() {
 
 					@Override
-					public void onResponse(PortfolioValueTrendResponse arg0) {
+					public void onResponse(PortfolioValueTrendResponse response) {
 						DYLog.d("test", "总资产走势 onResponse");
 
-						int dateLen = arg0.getDateList().size();
+						int dateLen = response.getDateList().size();
 						// With no dates, the chart shows a placeholder text, but the request still
 						// counts as finished below.
 						if (dateLen <= 0) {
@@ -549,7 +549,7 @@ public class MyAssetsFragment extends BaseFragment implements View.OnClickListen
 							mTotalAssetsTrendChart.invalidate();
 						} else {
 							LineDataSet lineDataSet = new LineDataSet(
-									arg0.getLineEntryList(), "");
+									response.getLineEntryList(), "");
 							lineDataSet.setLineWidth(1.75f);
 							lineDataSet.setCircleSize(3f);
 							lineDataSet.setColor(Color.rgb(109, 183, 229));
@@ -559,7 +559,7 @@ public class MyAssetsFragment extends BaseFragment implements View.OnClickListen
 							ArrayList<LineDataSet> lineDataSets = new ArrayList<LineDataSet>();
 							lineDataSets.add(lineDataSet);
 							LineData lineData = new LineData(
-									arg0.getDateList(), lineDataSets);
+									response.getDateList(), lineDataSets);
 
 							float maxYVal = lineDataSet.getYMax();
 							float minYVal = lineDataSet.getYMin();
@@ -585,7 +585,7 @@ public class MyAssetsFragment extends BaseFragment implements View.OnClickListen
 				}, new Response.ErrorListener() {
 
 					@Override
-					public void onErrorResponse(VolleyError arg0) {
+					public void onErrorResponse(VolleyError error) {
 						DYLog.e("test", "加载总资产走势失败");
 						mTotalAssetsTrendChart.setNoDataText(getString(R.string.load_failed));
 						mTotalAssetsTrendChart.invalidate();
@@ -599,10 +599,10 @@ public class MyAssetsFragment extends BaseFragment implements View.OnClickListen
 				new Response.Listener<PortfolioReportResponse>() {
 
 					@Override
-					public void onResponse(PortfolioReportResponse arg0) {
+					public void onResponse(PortfolioReportResponse response) {
 						DYLog.d("test", "资产报告 onResponse");
-						mReport.setText(arg0.getReport());
-						mReportDate.setText(arg0.getUpdateTime());
+						mReport.setText(response.getReport());
+						mReportDate.setText(response.getUpdateTime());
 						if (mRefreshedCount != -1) {
 							refreshFinshed();
 						}
@@ -616,9 +616,9 @@ public class MyAssetsFragment extends BaseFragment implements View.OnClickListen
 			mManager.requestInprogressTradeList(new Response.Listener<InprogressTradeListResponse>() {
 
 				@Override
-				public void onResponse(InprogressTradeListResponse arg0) {
-					mInprogressTradeListResponse = arg0;
-					if (arg0.isIncomplete()) {
+				public void onResponse(InprogressTradeListResponse response) {
+					mInprogressTradeListResponse = response;
+					if (response.isIncomplete()) {
 						mInprogerssText.setText(getString(R.string.has_inprogress));
 						mInprogressToast.setBackgroundResource(R.color.stock_type);
 					} else {
@@ -627,12 +627,12 @@ public class MyAssetsFragment extends BaseFragment implements View.OnClickListen
 					}
 					// The toast is shown only when there are in-progress trades. Its text and
 					// colour depend on whether the list is incomplete.
-					mInprogressToast.setVisibility(arg0.hasInprogressTrade() ? View.VISIBLE : View.GONE);
+					mInprogressToast.setVisibility(response.hasInprogressTrade() ? View.VISIBLE : View.GONE);
 				}
 			}, new Response.ErrorListener() {
 
 				@Override
-				public void onErrorResponse(VolleyError arg0) {
+				public void onErrorResponse(VolleyError error) {
 
 				}
 			});
