@@ -280,7 +280,7 @@ public class DrawerActivity extends BaseFragmentAcitivity implements DrawerLayou
 									public void onError() {
 										loadingImage.clearAnimation();
 										loadingText.setText(getString(R.string.click_loading));
-										Toast.makeText(DrawerActivity.this, "加载数据出错", 1).show();
+										Toast.makeText(DrawerActivity.this, "加载数据出错", Toast.LENGTH_LONG).show();
 									}
 								});
 	                        dialog.dismiss();

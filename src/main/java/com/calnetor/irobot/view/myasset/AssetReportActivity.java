@@ -198,7 +198,7 @@ public class AssetReportActivity extends BaseActivity{
 				if (dialog.isShowing()) {
 					dialog.dismiss();
 				}
-				Toast.makeText(AssetReportActivity.this, "请求优化数据出错勒...", 0).show();
+				Toast.makeText(AssetReportActivity.this, "请求优化数据出错勒...", Toast.LENGTH_SHORT).show();
 			}
 		});
 		requestHushenData();

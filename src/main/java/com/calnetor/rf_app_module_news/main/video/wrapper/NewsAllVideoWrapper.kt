@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.calnetor.iia.module_common.base.wrapper.IThemeStatusView
 import com.calnetor.irobot.common.utils.dp2px
 import com.calnetor.irobot.common.widget.XLineDivider
@@ -28,7 +29,7 @@ class NewsAllVideoWrapper(
 
     init {
         // The white dividers are lineHeight (20dp) tall, and none is drawn after the last item.
-        val divider = XLineDivider().setOrientation(1)
+        val divider = XLineDivider().setOrientation(RecyclerView.VERTICAL)
             .setDividerColor(Color.WHITE)
             .setDividerHeight(lineHeight)
             .hideLast(true)

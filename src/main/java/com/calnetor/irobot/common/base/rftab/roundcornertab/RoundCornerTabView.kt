@@ -1,6 +1,7 @@
 package com.calnetor.irobot.common.base.rftab.roundcornertab
 
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
@@ -18,7 +19,7 @@ class RoundCornerTabView(context: Context, attrs: AttributeSet?) : FrameLayout(c
     private val tabAdapter = RoundCornerTabAdapter(context, data)
     private val tabList = RecyclerView(context).apply {
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        addItemDecoration(XLineDivider().setOrientation(0).setDividerColor(0)
+        addItemDecoration(XLineDivider().setOrientation(LinearLayoutManager.HORIZONTAL).setDividerColor(Color.TRANSPARENT)
             .setDividerWidth(ScreenUtils.dp2px(5f)).hideLast(true))
         adapter = tabAdapter
     }

@@ -2,6 +2,7 @@ package com.calnetor.irobot.common.base.rftab.roundcornertab
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -58,8 +59,8 @@ class RoundCornerTabViewPager(context: Context, attrs: AttributeSet?) :
         // Adds a gap between tabs with no colour after dp2px, leaving the last tab without one.
         binding.tabList.addItemDecoration(
             XLineDivider()
-                .setOrientation(0)
-                .setDividerColor(0)
+                .setOrientation(LinearLayoutManager.HORIZONTAL)
+                .setDividerColor(Color.TRANSPARENT)
                 .setDividerWidth(ScreenUtils.dp2px(dp2px(5f)))
                 .hideLast(true)
         )
