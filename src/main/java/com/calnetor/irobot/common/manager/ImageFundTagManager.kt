@@ -1,6 +1,7 @@
 package com.calnetor.irobot.common.manager
 
 import android.content.Context
+import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import com.calnetor.common_utils.resource.ColorUtil
@@ -83,7 +84,7 @@ object ImageFundTagManager {
             setCornerRadius(dp2px(2))
             setTextColor(ColorUtil.getResourcesColor(context,R.color.color_1e69fe))
             // Border colour 0 is fully transparent, so only the filled background shows.
-            setBordColor(0)
+            setBordColor(Color.TRANSPARENT)
             setBackgroundColor(ColorUtil.getResourcesColor(context,R.color.color_19_1e69fe))
             setMargin(0,0,dp2px(4),0)
             textSize = dp2px(12)?.toFloat() ?: 0f

@@ -1,6 +1,7 @@
 package com.calnetor.rf_app_module_mine.mine.widget
 
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -35,7 +36,7 @@ class MineBuyCardInfoView: FrameLayout {
         binding.recyclerView.layoutManager = LinearLayoutManager(context).also { it.orientation = LinearLayoutManager.HORIZONTAL }
         binding.recyclerView.addItemDecoration(XLineDivider()
             .setOrientation(LinearLayoutManager.HORIZONTAL)
-            .setDividerColor(0)
+            .setDividerColor(Color.TRANSPARENT)
             .setDividerWidth(ScreenUtils.dp2px(10f))
             .setHeadGap(ScreenUtils.dp2px(10f),ScreenUtils.dp2px(10f))
             .hideLast(false))

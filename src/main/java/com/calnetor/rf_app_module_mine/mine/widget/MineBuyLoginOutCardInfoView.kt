@@ -1,6 +1,7 @@
 package com.calnetor.rf_app_module_mine.mine.widget
 
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -44,7 +45,7 @@ class MineBuyLoginOutCardInfoView : FrameLayout {
         }
         binding.recyclerView.addItemDecoration(
             XGridLineDivider()
-                .setDividerColor(0)
+                .setDividerColor(Color.TRANSPARENT)
                 .setDividerWidth(ScreenUtils.dp2px(10f))
                 .setDividerHeight(ScreenUtils.dp2px(10f))
                 .hideLast(false))
