@@ -54,12 +54,12 @@ object FundNavigationManager {
      */
     fun getLocalExpectedReturn(): Double? {
         if (localExpectedReturn == null) {
-            val temp = SPUtils.getInstance().get(
+            val storedReturn = SPUtils.getInstance().get(
                 Utils.getContext(),
                 FUND_NAVIGATION_LOCAL_EXPECTED_RETURN, "", RobotCommon
             ) as String
-            if (temp.isNotEmpty()) {
-                localExpectedReturn = temp.toDouble()
+            if (storedReturn.isNotEmpty()) {
+                localExpectedReturn = storedReturn.toDouble()
             }
         }
         return localExpectedReturn

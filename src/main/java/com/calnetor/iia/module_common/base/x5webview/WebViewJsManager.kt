@@ -21,20 +21,20 @@ object WebViewJsManager {
         if (jsCallBack != null) {
             // The snapshot lets handlers be registered during dispatch without changing the list
             // being iterated.
-            val temp = mutableListOf<Any>()
-            temp.addAll(caches)
+            val snapshot = mutableListOf<Any>()
+            snapshot.addAll(caches)
 
-            temp.forEach {
+            snapshot.forEach {
                 try {
                     // A handler needs a public onJsCallNative with exactly this parameter list;
                     // otherwise the lookup throws, the error is printed, and the next handler is
                     // tried.
-                    val re = it.javaClass.getMethod("onJsCallNative", Any::class.java, Context::class.java, String::class.java,
+                    val result = it.javaClass.getMethod("onJsCallNative", Any::class.java, Context::class.java, String::class.java,
                             String::class.java, Any::class.java, Any::class.java)
                             .invoke(it, jsCallBack, context, callType, content, callBack, extra)
                     // Only a Boolean true stops dispatch; any other return value lets later
                     // handlers run.
-                    if (re is Boolean && re) {
+                    if (result is Boolean && result) {
                         return
                     }
                 } catch (e: Exception) {
