@@ -39,16 +39,16 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener
  * 分时图Wrapper父类
  */
 abstract class BaseTimeSharingChartWrapper : FrameLayout {
-    internal val settingService: KLineSettingsService by lazy(BaseTimeSharingChartWrapperSettingServiceClosure2)
-    protected val stockService: IStockTableService by lazy(BaseTimeSharingChartWrapperStockServiceClosure2)
+    internal val settingService: KLineSettingsService by lazy(KLineSettingsServiceLookup)
+    protected val stockService: IStockTableService by lazy(StockTableServiceLookup)
 
-    private val tvStatus: AppCompatTextView by lazy(BaseTimeSharingChartWrapperTvStatusClosure2(this))
-    private val btnTrading: AppCompatTextView by lazy(BaseTimeSharingChartWrapperBtnTradingClosure2(this))
-    protected val tvCurrentPrice: AppCompatTextView by lazy(BaseTimeSharingChartWrapperTvCurrentPriceClosure2(this))
-    private val tvAveragePrice: AppCompatTextView by lazy(BaseTimeSharingChartWrapperTvAveragePriceClosure2(this))
-    private val tvMaxTrading: AppCompatTextView by lazy(BaseTimeSharingChartWrapperTvMaxTradingClosure2(this))
-    protected val tvTrading: AppCompatTextView by lazy(BaseTimeSharingChartWrapperTvTradingClosure2(this))
-    private val tvHighLightDate: AppCompatTextView by lazy(BaseTimeSharingChartWrapperTvHighLightDateClosure2(this))
+    private val tvStatus: AppCompatTextView by lazy(StatusTextLookup(this))
+    private val btnTrading: AppCompatTextView by lazy(TradingButtonLookup(this))
+    protected val tvCurrentPrice: AppCompatTextView by lazy(CurrentPriceTextLookup(this))
+    private val tvAveragePrice: AppCompatTextView by lazy(AveragePriceTextLookup(this))
+    private val tvMaxTrading: AppCompatTextView by lazy(MaxTradingTextLookup(this))
+    protected val tvTrading: AppCompatTextView by lazy(TradingTextLookup(this))
+    private val tvHighLightDate: AppCompatTextView by lazy(HighLightDateTextLookup(this))
 
     protected var timeSharingChartController: TimeSharingChartController? = null
     internal var tradingChartController: TradingChartController? = null
@@ -93,7 +93,7 @@ abstract class BaseTimeSharingChartWrapper : FrameLayout {
             addChart(tradingChart)
         }
 
-        subChartSwitchWrapper = SubChartSwitchDialogWrapper(context, btnTrading, BaseTimeSharingChartWrapperClosure2x1(this), false).apply {
+        subChartSwitchWrapper = SubChartSwitchDialogWrapper(context, btnTrading, TradingSubChartPickHandler(this), false).apply {
             selectedTab = KLineSubChartEnum.translateEnum(settingService.curTimeSharingSubChartType)
         }
 
@@ -180,7 +180,7 @@ abstract class BaseTimeSharingChartWrapper : FrameLayout {
             addChart(tradingChart)
         }
 
-        subChartSwitchWrapper = SubChartSwitchDialogWrapper(context, btnTrading, BaseTimeSharingChartWrapperClosure2x1(this), false).apply {
+        subChartSwitchWrapper = SubChartSwitchDialogWrapper(context, btnTrading, TradingSubChartPickHandler(this), false).apply {
             selectedTab = KLineSubChartEnum.translateEnum(settingService.curTimeSharingSubChartType)
         }
 
@@ -267,7 +267,7 @@ abstract class BaseTimeSharingChartWrapper : FrameLayout {
             addChart(tradingChart)
         }
 
-        subChartSwitchWrapper = SubChartSwitchDialogWrapper(context, btnTrading, BaseTimeSharingChartWrapperClosure2x1(this), false).apply {
+        subChartSwitchWrapper = SubChartSwitchDialogWrapper(context, btnTrading, TradingSubChartPickHandler(this), false).apply {
             selectedTab = KLineSubChartEnum.translateEnum(settingService.curTimeSharingSubChartType)
         }
 

@@ -26,17 +26,17 @@ class ChartViewModel : ViewModel() {
         var klineChartIndex: Int = 0
     }
 
-    private val timeInterval: TimerInterval by lazy(ChartViewModelTimeIntervalClosure2)
+    private val timeInterval: TimerInterval by lazy(MarketTimerIntervalFactory)
     //实时行情服务
-    private val klineService: IStockKlineService by lazy(ChartViewModelKlineServiceClosure2)
+    private val klineService: IStockKlineService by lazy(StockKlineServiceLookup)
 
-    private val request: IRequestServiceKt by lazy(ChartViewModelRequestClosure2)
+    private val request: IRequestServiceKt by lazy(ChartRequestServiceFactory)
     //k线设置
-    internal val settingService: KLineSettingsService by lazy(ChartViewModelSettingServiceClosure2)
+    internal val settingService: KLineSettingsService by lazy(ChartKLineSettingsServiceLookup)
     //分时图model
-    private val restTimeSharingChartModel: RestTimeSharingChartModel by lazy(ChartViewModelRestTimeSharingChartModelClosure2)
+    private val restTimeSharingChartModel: RestTimeSharingChartModel by lazy(RestTimeSharingChartModelFactory)
     //宏观指标分时图
-    private val indexValueTimeSharingChartModel: IndexValueTimeSharingChartModel by lazy(ChartViewModelIndexValueTimeSharingChartModelClosure2)
+    private val indexValueTimeSharingChartModel: IndexValueTimeSharingChartModel by lazy(IndexValueTimeSharingChartModelFactory)
     //分时图是否正在刷新
     var isOnTimeSharing = true
 
@@ -205,7 +205,7 @@ class ChartViewModel : ViewModel() {
                 }
                 mapKlineBean(list)
             }.compose(RxJavaUtils.observableIoToMain())
-            .subscribe(ChartViewModelKlineNewIndexValueClosure2(curVLKLineData, this, curKlineData))
+            .subscribe(IndexValueKlineFirstPageObserver(curVLKLineData, this, curKlineData))
     }
 
 
@@ -237,7 +237,7 @@ class ChartViewModel : ViewModel() {
                     val list = it.kline
                     mapKlineBean(list)
                 }.compose(RxJavaUtils.observableIoToMain())
-                .subscribe(ChartViewModelKlineNewClosure2(curVLKLineData, this, curKlineData))
+                .subscribe(KlineFirstPageObserver(curVLKLineData, this, curKlineData))
         }
         else{
             //已经有了一部分数据，请求最新的
@@ -296,7 +296,7 @@ class ChartViewModel : ViewModel() {
                     val list = it.kline
                     mapKlineBean(list)
                 }.compose(RxJavaUtils.observableIoToMain())
-                .subscribe(ChartViewModelKlineMoreClosure2(curKLineData, this, curKlineType))
+                .subscribe(KlineLoadMoreObserver(curKLineData, this, curKlineType))
         }
     }
 
@@ -305,29 +305,29 @@ class ChartViewModel : ViewModel() {
      */
     val kLineHighlightData = MutableLiveData<KLineBean>()
 
-    private val klineDayData: MutableLiveData<KlineChartData> by lazy(ChartViewModelKlineDayDataClosure2)
-    private val klineWeekData: MutableLiveData<KlineChartData> by lazy(ChartViewModelKlineWeekDataClosure2)
-    private val klineMonthData: MutableLiveData<KlineChartData> by lazy(ChartViewModelKlineMonthDataClosure2)
-    private val klineSeasonData: MutableLiveData<KlineChartData> by lazy(ChartViewModelKlineSeasonDataClosure2)
-    private val klineYearData: MutableLiveData<KlineChartData> by lazy(ChartViewModelKlineYearDataClosure2)
-    private val klineMin1Data: MutableLiveData<KlineChartData> by lazy(ChartViewModelKlineMin1DataClosure2)
-    private val klineMin5Data: MutableLiveData<KlineChartData> by lazy(ChartViewModelKlineMin5DataClosure2)
-    private val klineMin15Data: MutableLiveData<KlineChartData> by lazy(ChartViewModelKlineMin15DataClosure2)
-    private val klineMin30Data: MutableLiveData<KlineChartData> by lazy(ChartViewModelKlineMin30DataClosure2)
-    private val klineMin60Data: MutableLiveData<KlineChartData> by lazy(ChartViewModelKlineMin60DataClosure2)
-    private val klineMin120Data: MutableLiveData<KlineChartData> by lazy(ChartViewModelKlineMin120DataClosure2)
+    private val klineDayData: MutableLiveData<KlineChartData> by lazy(KlineDayLiveDataFactory)
+    private val klineWeekData: MutableLiveData<KlineChartData> by lazy(KlineWeekLiveDataFactory)
+    private val klineMonthData: MutableLiveData<KlineChartData> by lazy(KlineMonthLiveDataFactory)
+    private val klineSeasonData: MutableLiveData<KlineChartData> by lazy(KlineSeasonLiveDataFactory)
+    private val klineYearData: MutableLiveData<KlineChartData> by lazy(KlineYearLiveDataFactory)
+    private val klineMin1Data: MutableLiveData<KlineChartData> by lazy(KlineMin1LiveDataFactory)
+    private val klineMin5Data: MutableLiveData<KlineChartData> by lazy(KlineMin5LiveDataFactory)
+    private val klineMin15Data: MutableLiveData<KlineChartData> by lazy(KlineMin15LiveDataFactory)
+    private val klineMin30Data: MutableLiveData<KlineChartData> by lazy(KlineMin30LiveDataFactory)
+    private val klineMin60Data: MutableLiveData<KlineChartData> by lazy(KlineMin60LiveDataFactory)
+    private val klineMin120Data: MutableLiveData<KlineChartData> by lazy(KlineMin120LiveDataFactory)
 
-    private val klineDayLoadMoreData: MutableLiveData<KlineChartData> by lazy(ChartViewModelKlineDayLoadMoreDataClosure2)
-    private val klineWeekLoadMoreData: MutableLiveData<KlineChartData> by lazy(ChartViewModelKlineWeekLoadMoreDataClosure2)
-    private val klineMonthLoadMoreData: MutableLiveData<KlineChartData> by lazy(ChartViewModelKlineMonthLoadMoreDataClosure2)
-    private val klineSeasonLoadMoreData: MutableLiveData<KlineChartData> by lazy(ChartViewModelKlineSeasonLoadMoreDataClosure2)
-    private val klineYearLoadMoreData: MutableLiveData<KlineChartData> by lazy(ChartViewModelKlineYearLoadMoreDataClosure2)
-    private val klineMin1LoadMoreData: MutableLiveData<KlineChartData> by lazy(ChartViewModelKlineMin1LoadMoreDataClosure2)
-    private val klineMin5LoadMoreData: MutableLiveData<KlineChartData> by lazy(ChartViewModelKlineMin5LoadMoreDataClosure2)
-    private val klineMin15LoadMoreData: MutableLiveData<KlineChartData> by lazy(ChartViewModelKlineMin15LoadMoreDataClosure2)
-    private val klineMin30LoadMoreData: MutableLiveData<KlineChartData> by lazy(ChartViewModelKlineMin30LoadMoreDataClosure2)
-    private val klineMin60LoadMoreData: MutableLiveData<KlineChartData> by lazy(ChartViewModelKlineMin60LoadMoreDataClosure2)
-    private val klineMin120LoadMoreData: MutableLiveData<KlineChartData> by lazy(ChartViewModelKlineMin120LoadMoreDataClosure2)
+    private val klineDayLoadMoreData: MutableLiveData<KlineChartData> by lazy(KlineDayLoadMoreLiveDataFactory)
+    private val klineWeekLoadMoreData: MutableLiveData<KlineChartData> by lazy(KlineWeekLoadMoreLiveDataFactory)
+    private val klineMonthLoadMoreData: MutableLiveData<KlineChartData> by lazy(KlineMonthLoadMoreLiveDataFactory)
+    private val klineSeasonLoadMoreData: MutableLiveData<KlineChartData> by lazy(KlineSeasonLoadMoreLiveDataFactory)
+    private val klineYearLoadMoreData: MutableLiveData<KlineChartData> by lazy(KlineYearLoadMoreLiveDataFactory)
+    private val klineMin1LoadMoreData: MutableLiveData<KlineChartData> by lazy(KlineMin1LoadMoreLiveDataFactory)
+    private val klineMin5LoadMoreData: MutableLiveData<KlineChartData> by lazy(KlineMin5LoadMoreLiveDataFactory)
+    private val klineMin15LoadMoreData: MutableLiveData<KlineChartData> by lazy(KlineMin15LoadMoreLiveDataFactory)
+    private val klineMin30LoadMoreData: MutableLiveData<KlineChartData> by lazy(KlineMin30LoadMoreLiveDataFactory)
+    private val klineMin60LoadMoreData: MutableLiveData<KlineChartData> by lazy(KlineMin60LoadMoreLiveDataFactory)
+    private val klineMin120LoadMoreData: MutableLiveData<KlineChartData> by lazy(KlineMin120LoadMoreLiveDataFactory)
 
 
 

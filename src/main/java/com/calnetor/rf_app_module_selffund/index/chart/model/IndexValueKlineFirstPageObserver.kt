@@ -1,0 +1,44 @@
+package com.calnetor.rf_app_module_selffund.index.chart.model
+
+import androidx.lifecycle.MutableLiveData
+import com.calnetor.common_chart_v2.controller_calnetor.kline.KLineBean
+import com.calnetor.common_chart_v2.controller_calnetor.kline.KlineChartData
+import com.calnetor.iia.module_common.base.rxjava.observer.NextObserver
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * Same as the plain first-page observer, but for index-value bars that may lack value or volume.
+ */
+class IndexValueKlineFirstPageObserver internal constructor(private val chartData: AtomicReference<KlineChartData?>,
+                       private val viewModel: ChartViewModel,
+                       private val data: MutableLiveData<KlineChartData>)
+    : NextObserver<List<KLineBean>>() {
+    override fun onNext(t: List<KLineBean>) {
+        if (t.isNotEmpty()) {
+            // Missing value and volume become 0f before setData, which receives the beans with no
+            // nulls left.
+            t.forEach {
+                if (it.value == null) {
+                    it.value = 0f
+                }
+                if (it.volume == null) {
+                    it.volume = 0f
+                }
+            }
+            // The reference must hold a chart object before a non-empty page arrives, or this
+            // throws.
+            chartData.get()!!.setData(t,
+                    viewModel.settingService.getAvgLineSettings(),
+                    viewModel.settingService.getChufuquanSettings())
+            data.value = chartData.get()
+            // As in the plain observer, an empty page does not clear isKlineOnRequest.
+            viewModel.isKlineOnRequest = false
+        }
+    }
+
+    override fun onError(e: Throwable) {
+        // Cleared before the base handler runs, so the flag is reset even if that handler throws.
+        viewModel.isKlineOnRequest = false
+        super.onError(e)
+    }
+}

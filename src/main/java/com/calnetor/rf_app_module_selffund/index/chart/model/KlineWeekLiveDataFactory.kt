@@ -1,0 +1,11 @@
+package com.calnetor.rf_app_module_selffund.index.chart.model
+
+import androidx.lifecycle.MutableLiveData
+import com.calnetor.common_chart_v2.controller_calnetor.kline.KlineChartData
+
+/**
+ * Factory for the week K-line LiveData; each call returns a new holder with no value.
+ */
+internal object KlineWeekLiveDataFactory : (() -> MutableLiveData<KlineChartData>) {
+    override operator fun invoke() = MutableLiveData<KlineChartData>()
+}
