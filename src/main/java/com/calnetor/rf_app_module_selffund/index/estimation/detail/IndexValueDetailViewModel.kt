@@ -28,8 +28,8 @@ import kotlinx.coroutines.withContext
 import kotlin.math.abs
 
 class IndexValueDetailViewModel : BaseViewModel() {
-    private val selfFundService: SelfFundManager? by lazy(IndexValueDetailViewModelSelfFundServiceClosure2)
-    private val request: IndexValueRequest? by lazy(IndexValueDetailViewModelRequestClosure2)
+    private val selfFundService: SelfFundManager? by lazy(SelfFundManagerLookup)
+    private val request: IndexValueRequest? by lazy(IndexValueRequestFactory)
     val list = MutableLiveData<List<IndexValueDetailFundBean.TrackFundListDTO>>()
     val detailData = MutableLiveData<IndexValueDetailBean>()
     val loadState = MutableLiveData<Int>()
@@ -334,9 +334,9 @@ class IndexValueDetailViewModel : BaseViewModel() {
                     // A missing service reads as not self-selected. Exceptions are passed to the
                     // main thread through a separate callback closure.
                     val result = selfFundService?.isSelfFund(code) ?: false;
-                    withContext(Dispatchers.Main, IndexValueDetailViewModelIsSelfFundClosure1x1(callBack, result))
+                    withContext(Dispatchers.Main, IsSelfFundResultCallback(callBack, result))
                 } catch (e: java.lang.Exception) {
-                    withContext(Dispatchers.Main, IndexValueDetailViewModelIsSelfFundClosure1x2(callBack))
+                    withContext(Dispatchers.Main, IsSelfFundErrorCallback(callBack))
                 }
             }
         } else {
@@ -359,15 +359,15 @@ class IndexValueDetailViewModel : BaseViewModel() {
                         // the service state. This uses the ticker saved by the last load call, so
                         // if no load has run yet it is an empty string.
                         getTrackFundList(mTickerSymbol)
-                        withContext(Dispatchers.Main, IndexValueDetailViewModelAddFundClosure1x1(callBack))
+                        withContext(Dispatchers.Main, AddFundSuccessCallback(callBack))
                     } else {
                         getTrackFundList(mTickerSymbol)
-                        withContext(Dispatchers.Main, IndexValueDetailViewModelAddFundClosure1x2(callBack))
+                        withContext(Dispatchers.Main, AddFundFailureCallback(callBack))
                     }
                 } catch (e: java.lang.Exception) {
                     // An exception reports through its own callback closure on Main and does not
                     // reload the list.
-                    withContext(Dispatchers.Main, IndexValueDetailViewModelAddFundClosure1x3(callBack))
+                    withContext(Dispatchers.Main, AddFundErrorCallback(callBack))
                 }
             }
         } else {
@@ -387,12 +387,12 @@ class IndexValueDetailViewModel : BaseViewModel() {
                 try {
                     val success = selfFundService?.removeSelfFund(code, "") ?: -1
                     if (success > 0) {
-                        withContext(Dispatchers.Main, IndexValueDetailViewModelRemoveFundClosure1x1(callBack))
+                        withContext(Dispatchers.Main, RemoveFundSuccessCallback(callBack))
                     } else {
-                        withContext(Dispatchers.Main, IndexValueDetailViewModelRemoveFundClosure1x2(callBack))
+                        withContext(Dispatchers.Main, RemoveFundFailureCallback(callBack))
                     }
                 } catch (e: java.lang.Exception) {
-                    withContext(Dispatchers.Main, IndexValueDetailViewModelRemoveFundClosure1x3(callBack))
+                    withContext(Dispatchers.Main, RemoveFundErrorCallback(callBack))
                 }
             }
         } else {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * Reports success to the caller; the receiver scope is unused, so the callback runs on whatever
  * dispatcher launches this block.
  */
-internal class IndexValueDetailViewModelAddFundClosure1x1(
+internal class AddFundSuccessCallback(
     private val callBack: (Boolean) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * Forwards a membership result computed before the block was built, so the value is fixed at
  * construction and not re-read when the block runs.
  */
-internal class IndexValueDetailViewModelIsSelfFundClosure1x1(
+internal class IsSelfFundResultCallback(
     private val callBack: (Boolean) -> Unit,
     private val result: Boolean
 ) : suspend (CoroutineScope) -> Unit {

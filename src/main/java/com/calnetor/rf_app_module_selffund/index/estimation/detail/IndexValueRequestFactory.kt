@@ -5,7 +5,7 @@ import com.calnetor.rf_app_module_selffund.index.estimation.common.IndexValueReq
 /**
  * Builds a new IndexValueRequest on every call, so callers never share one instance.
  */
-internal object IndexValueDetailViewModelRequestClosure2 : () -> IndexValueRequest {
+internal object IndexValueRequestFactory : () -> IndexValueRequest {
 
     override fun invoke(): IndexValueRequest {
         return IndexValueRequest()

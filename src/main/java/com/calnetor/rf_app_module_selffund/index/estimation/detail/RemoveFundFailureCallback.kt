@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * A failed removal is reported as false, with no error detail passed on.
  */
-internal class IndexValueDetailViewModelRemoveFundClosure1x2(
+internal class RemoveFundFailureCallback(
     private val callBack: (Boolean) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
 

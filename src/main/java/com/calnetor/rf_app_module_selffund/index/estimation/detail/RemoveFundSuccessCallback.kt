@@ -3,13 +3,13 @@ package com.calnetor.rf_app_module_selffund.index.estimation.detail
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Answers false, so a failed membership check reads the same as "not a self fund".
+ * Reports a successful removal with true; the scope argument is ignored.
  */
-internal class IndexValueDetailViewModelIsSelfFundClosure1x2(
+internal class RemoveFundSuccessCallback(
     private val callBack: (Boolean) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        callBack.invoke(false)
+        callBack.invoke(true)
     }
 }

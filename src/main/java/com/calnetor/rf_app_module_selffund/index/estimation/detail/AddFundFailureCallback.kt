@@ -3,13 +3,14 @@ package com.calnetor.rf_app_module_selffund.index.estimation.detail
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Reports a successful removal with true; the scope argument is ignored.
+ * Reports failure as false; it is otherwise identical to the other failure path, which also passes
+ * false.
  */
-internal class IndexValueDetailViewModelRemoveFundClosure1x1(
+internal class AddFundFailureCallback(
     private val callBack: (Boolean) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        callBack.invoke(true)
+        callBack.invoke(false)
     }
 }

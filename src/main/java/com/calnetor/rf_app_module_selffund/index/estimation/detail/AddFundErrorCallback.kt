@@ -3,9 +3,9 @@ package com.calnetor.rf_app_module_selffund.index.estimation.detail
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Another failure path that also passes false, indistinguishable from the other one.
+ * A second failure path that passes false, so callers cannot tell it apart from the first one.
  */
-internal class IndexValueDetailViewModelRemoveFundClosure1x3(
+internal class AddFundErrorCallback(
     private val callBack: (Boolean) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -3,10 +3,9 @@ package com.calnetor.rf_app_module_selffund.index.estimation.detail
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Reports failure as false; it is otherwise identical to the other failure path, which also passes
- * false.
+ * Answers false, so a failed membership check reads the same as "not a self fund".
  */
-internal class IndexValueDetailViewModelAddFundClosure1x2(
+internal class IsSelfFundErrorCallback(
     private val callBack: (Boolean) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
 

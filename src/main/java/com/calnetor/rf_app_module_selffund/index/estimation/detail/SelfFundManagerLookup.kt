@@ -5,7 +5,7 @@ import com.calnetor.irobot.common.fund.SelfFundManager
 /**
  * Returns the SelfFundManager object itself, so every call yields the same singleton.
  */
-internal object IndexValueDetailViewModelSelfFundServiceClosure2 : () -> SelfFundManager {
+internal object SelfFundManagerLookup : () -> SelfFundManager {
 
     override fun invoke(): SelfFundManager {
         return SelfFundManager
