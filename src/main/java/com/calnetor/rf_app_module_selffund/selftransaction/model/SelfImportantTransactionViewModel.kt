@@ -30,7 +30,7 @@ class SelfImportantTransactionViewModel : BasePageViewModel<SelfTransactionImpor
     }
 
     override fun startRequest(page: Int, isPullToRefresh: Boolean) {
-        viewModelScope.launch(block = SelfImportantTransactionViewModelStartRequestClosure(page, this))
+        viewModelScope.launch(block = ImportantTransactionPageLoader(page, this))
     }
 
     // Items of the newest day are merged with the already loaded items of that day and sorted by type

@@ -6,21 +6,21 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
-internal class SelfImportantTransactionViewModelStartRequestClosure(
+internal class ImportantTransactionPageLoader(
     private val page: Int,
     private val model: SelfImportantTransactionViewModel,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Runs the request for one page, mapping responses on the IO dispatcher.
-        val upstream = flow(SelfImportantTransactionViewModelStartRequestClosure1x1(page, model))
+        val upstream = flow(ImportantTransactionPageRequest(page, model))
         StartRequestMappedFlow(
-            SelfImportantTransactionViewModelStartRequestInvokeSuspendInlinedMapClosure1x1(upstream),
+            ImportantTransactionResponseMapFlow(upstream),
             model,
             page,
         )
             .flowOn(Dispatchers.IO)
-            .catch(SelfImportantTransactionViewModelStartRequestClosure1x4(model))
-            .collect(SelfImportantTransactionViewModelStartRequestInvokeSuspendInlinedCollectClosure1x1(page, model))
+            .catch(ImportantTransactionErrorHandler(model))
+            .collect(ImportantTransactionListCollector(page, model))
     }
 }

@@ -5,7 +5,7 @@ import com.calnetor.rf_app_module_selffund.common.net.bean.SelfTransactionImport
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class SelfImportantTransactionViewModelStartRequestClosure1x1(
+internal class ImportantTransactionPageRequest(
     private val page: Int,
     private val model: SelfImportantTransactionViewModel
 ) : suspend (FlowCollector<BaseRrpBean<SelfTransactionImportant>>) -> Unit {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Runs when the request flow fails, so the list gets its failure state instead of waiting for
  * data.
  */
-internal class SelfImportantTransactionViewModelStartRequestClosure1x4(
+internal class ImportantTransactionErrorHandler(
     private val model: SelfImportantTransactionViewModel
 ) : suspend (FlowCollector<List<SelfTransactionImportantItemBean>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<List<SelfTransactionImportantItemBean>>, e: Throwable) {

@@ -6,7 +6,7 @@ import com.calnetor.rf_app_module_selffund.common.net.bean.SelfTransactionImport
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class SelfImportantTransactionViewModelStartRequestInvokeSuspendInlinedMapClosure1x1(private val upstream: Flow<BaseRrpBean<SelfTransactionImportant>>) : Flow<BaseRrpBean<SelfTransactionImportant>> {
+class ImportantTransactionResponseMapFlow(private val upstream: Flow<BaseRrpBean<SelfTransactionImportant>>) : Flow<BaseRrpBean<SelfTransactionImportant>> {
     override suspend fun collect(collector: FlowCollector<BaseRrpBean<SelfTransactionImportant>>) {
         upstream.collect(object : FlowCollector<BaseRrpBean<SelfTransactionImportant>> {
             override suspend fun emit(value: BaseRrpBean<SelfTransactionImportant>) {

@@ -3,7 +3,7 @@ package com.calnetor.rf_app_module_selffund.selftransaction.model
 import com.calnetor.rf_app_module_selffund.common.net.bean.SelfTransactionImportantItemBean
 import kotlinx.coroutines.flow.FlowCollector
 
-class SelfImportantTransactionViewModelStartRequestInvokeSuspendInlinedCollectClosure1x1(private val page: Int,private val model: SelfImportantTransactionViewModel): FlowCollector<List<SelfTransactionImportantItemBean>> {
+class ImportantTransactionListCollector(private val page: Int,private val model: SelfImportantTransactionViewModel): FlowCollector<List<SelfTransactionImportantItemBean>> {
     override suspend fun emit(value: List<SelfTransactionImportantItemBean>) {
         // On the first page the first item's flag is cleared, undoing the flag set when the newest
         // day was merged.
