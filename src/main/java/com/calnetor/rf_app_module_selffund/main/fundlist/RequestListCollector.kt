@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class RequestListCollector(
     private val collector: FlowCollector<List<FundUserListItem>>,
-    private val flow: SelfFundListViewModelRequestListInvokeSuspendInlinedMapClosure1x2
+    private val flow: RequestListStateMapFlow
 ) : FlowCollector<List<FundUserListItem>> {
 
     override suspend fun emit(value: List<FundUserListItem>) {

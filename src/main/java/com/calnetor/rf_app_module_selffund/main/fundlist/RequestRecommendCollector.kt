@@ -8,7 +8,7 @@ import kotlinx.coroutines.isActive
 
 class RequestRecommendCollector(
     private val collector: FlowCollector<List<FundUserListItem>>,
-    private val flow: SelfFundListViewModelRequestListInvokeSuspendInlinedMapClosure1x3
+    private val flow: RequestListRecommendMapFlow
 ) : FlowCollector<List<FundUserListItem>> {
 
     override suspend fun emit(value: List<FundUserListItem>) {

@@ -31,9 +31,9 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
 class SelfFundListViewModel : ViewModel() {
-    internal val repository: SelfFundListRepository by lazy(SelfFundListViewModelRepositoryClosure2)
-    internal val selfFundService: SelfFundManager? by lazy(SelfFundListViewModelSelfFundServiceClosure2)
-    private val selfFundRecommendService: ISelfFundCombServiceV2? by lazy(SelfFundListViewModelSelfFundRecommendServiceClosure2)
+    internal val repository: SelfFundListRepository by lazy(SelfFundListRepositoryFactory)
+    internal val selfFundService: SelfFundManager? by lazy(SelfFundManagerLookup)
+    private val selfFundRecommendService: ISelfFundCombServiceV2? by lazy(SelfFundRecommendServiceLookup)
     internal val baseList = mutableListOf<FundUserListItem>()
     internal val noDataList = mutableListOf<FundUserListItem>()
     private var queryJob: Job? = null
@@ -65,8 +65,8 @@ class SelfFundListViewModel : ViewModel() {
     }
 
     private fun getListFlow(useCache: Boolean): Flow<List<FundUserListItem>> {
-        val listFlow = flow(SelfFundListViewModelGetListFlowClosure(useCache, this))
-        return SelfFundListViewModelGetListFlowInlinedMapClosure(listFlow, this)
+        val listFlow = flow(FundListSource(useCache, this))
+        return GetListMapFlow(listFlow, this)
     }
 
     @Subscribe
@@ -117,19 +117,19 @@ class SelfFundListViewModel : ViewModel() {
             queryJob?.cancel()
         }
         queryJob = viewModelScope.launch {
-            val ioFlow = SelfFundListViewModelRequestListInvokeSuspendInlinedMapClosure1x1(
+            val ioFlow = RequestListSortMapFlow(
                 getListFlow(useCache), this@SelfFundListViewModel
             ).flowOn(Dispatchers.IO)
-            val mainFlow = SelfFundListViewModelRequestListInvokeSuspendInlinedMapClosure1x2(
+            val mainFlow = RequestListStateMapFlow(
                 ioFlow, this@SelfFundListViewModel
             ).flowOn(Dispatchers.Main)
-            SelfFundListViewModelRequestListInvokeSuspendInlinedMapClosure1x3(
+            RequestListRecommendMapFlow(
                 mainFlow, this@SelfFundListViewModel, this
             ).flowOn(Dispatchers.Main)
-                .catch(SelfFundListViewModelRequestListClosure1x4(this@SelfFundListViewModel))
-                .onCompletion(SelfFundListViewModelRequestListClosure1x5(this@SelfFundListViewModel))
-                .onStart(SelfFundListViewModelRequestListClosure1x6(this@SelfFundListViewModel))
-                .collect(SelfFundListViewModelRequestListInvokeSuspendInlinedCollectClosure1x1())
+                .catch(RequestListErrorHandler(this@SelfFundListViewModel))
+                .onCompletion(RequestListCompletionHandler(this@SelfFundListViewModel))
+                .onStart(RequestListStartHandler(this@SelfFundListViewModel))
+                .collect(RequestListNoOpCollector())
         }
     }
 
@@ -385,9 +385,9 @@ class SelfFundListViewModel : ViewModel() {
             viewModelScope.launch(Dispatchers.IO) {
                 try {
                     val result = selfFundService?.isSelfFund(code) ?: false
-                    withContext(Dispatchers.Main, SelfFundListViewModelIsSelfFundClosure1x1(callBack, result))
+                    withContext(Dispatchers.Main, IsSelfFundResultCallback(callBack, result))
                 } catch (e: Exception) {
-                    withContext(Dispatchers.Main, SelfFundListViewModelIsSelfFundClosure1x2(callBack))
+                    withContext(Dispatchers.Main, IsSelfFundErrorCallback(callBack))
                 }
             }
         } else {
@@ -415,7 +415,7 @@ class SelfFundListViewModel : ViewModel() {
         RfLoginCallBack.setLoginListener {
             viewModelScope.launch(
                 Dispatchers.IO,
-                block = SelfFundListViewModelAddFundClosure1x1(this@SelfFundListViewModel, code, callBack)
+                block = AddFundTask(this@SelfFundListViewModel, code, callBack)
             )
         }
     }
@@ -424,7 +424,7 @@ class SelfFundListViewModel : ViewModel() {
         RfLoginCallBack.setLoginListener {
             viewModelScope.launch(
                 Dispatchers.IO,
-                block = SelfFundListViewModelRemoveCombClosure1x1(this@SelfFundListViewModel, code, callBack)
+                block = RemoveFundTask(this@SelfFundListViewModel, code, callBack)
             )
         }
     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Always reports false to callBack, whatever the scope.
  */
-internal class SelfFundListViewModelIsSelfFundClosure1x2(
+internal class IsSelfFundErrorCallback(
     private val callBack: (Boolean) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
 

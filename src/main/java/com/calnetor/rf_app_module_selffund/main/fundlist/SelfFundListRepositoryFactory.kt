@@ -5,7 +5,7 @@ import com.calnetor.rf_app_module_selffund.main.fundlist.repository.SelfFundList
 /**
  * Supplies a fresh SelfFundListRepository on each call; no instance is shared between calls.
  */
-internal object SelfFundListViewModelRepositoryClosure2 : () -> SelfFundListRepository {
+internal object SelfFundListRepositoryFactory : () -> SelfFundListRepository {
     override operator fun invoke(): SelfFundListRepository {
         return SelfFundListRepository()
     }

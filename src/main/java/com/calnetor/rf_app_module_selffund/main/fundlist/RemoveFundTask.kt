@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 /**
  * Removes fund code and reports the outcome once through callBack.
  */
-internal class SelfFundListViewModelRemoveCombClosure1x1(
+internal class RemoveFundTask(
     private val viewModel: SelfFundListViewModel,
     private val code: String,
     private val callBack: (success: Boolean) -> Unit

@@ -6,7 +6,7 @@ import com.calnetor.irobot.common.fund.service.ISelfFundCombServiceV2
 /**
  * Looks up the service through ARouter on each call; the result may be null.
  */
-internal object SelfFundListViewModelSelfFundRecommendServiceClosure2 : () -> ISelfFundCombServiceV2? {
+internal object SelfFundRecommendServiceLookup : () -> ISelfFundCombServiceV2? {
 
     override fun invoke(): ISelfFundCombServiceV2? =
         ARouter.getInstance().navigation(ISelfFundCombServiceV2::class.java)

@@ -5,7 +5,7 @@ import com.calnetor.irobot.common.fund.SelfFundManager
 /**
  * Always returns the SelfFundManager singleton.
  */
-internal object SelfFundListViewModelSelfFundServiceClosure2 : () -> SelfFundManager {
+internal object SelfFundManagerLookup : () -> SelfFundManager {
 
     override fun invoke(): SelfFundManager = SelfFundManager
 }

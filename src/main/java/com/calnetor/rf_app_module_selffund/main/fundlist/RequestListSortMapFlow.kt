@@ -4,7 +4,7 @@ import com.calnetor.irobot.common.fund.bean.FundUserListItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class SelfFundListViewModelRequestListInvokeSuspendInlinedMapClosure1x1(private val upstream: Flow<List<FundUserListItem>?>,
+class RequestListSortMapFlow(private val upstream: Flow<List<FundUserListItem>?>,
                             private val viewModel: SelfFundListViewModel
 ) : Flow<List<FundUserListItem>> {
     override suspend fun collect(collector: FlowCollector<List<FundUserListItem>>) {

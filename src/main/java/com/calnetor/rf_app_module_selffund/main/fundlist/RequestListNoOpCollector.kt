@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Terminal collector that discards every emitted value.
  */
-class SelfFundListViewModelRequestListInvokeSuspendInlinedCollectClosure1x1 : FlowCollector<List<FundUserListItem>?> {
+class RequestListNoOpCollector : FlowCollector<List<FundUserListItem>?> {
     override suspend fun emit(value: List<FundUserListItem>?) {
         // do nothing
     }

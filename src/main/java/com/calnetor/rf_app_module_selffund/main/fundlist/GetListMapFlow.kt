@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Passes each fund list through, updating the trade time from its first item
  * and keeping a copy in the view model's base list.
  */
-class SelfFundListViewModelGetListFlowInlinedMapClosure(
+class GetListMapFlow(
     private val upstream: Flow<Any?>,
     private val model: SelfFundListViewModel
 ) : Flow<List<FundUserListItem>> {

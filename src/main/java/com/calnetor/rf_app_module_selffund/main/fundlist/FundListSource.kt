@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits the placeholder list when logged out; otherwise the cached list first
  * (if allowed and present) and then the freshly loaded list.
  */
-internal class SelfFundListViewModelGetListFlowClosure(
+internal class FundListSource(
     private val useCache: Boolean,
     private val model: SelfFundListViewModel
 ) : suspend (FlowCollector<List<FundUserListItem>>) -> Unit {

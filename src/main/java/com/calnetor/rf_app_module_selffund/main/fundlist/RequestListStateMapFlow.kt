@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Flow that passes each list from the source through RequestListCollector, so the view model's
  * headList and state update before downstream sees it.
  */
-class SelfFundListViewModelRequestListInvokeSuspendInlinedMapClosure1x2(
+class RequestListStateMapFlow(
     private val source: Flow<List<FundUserListItem>>,
     val viewModel: SelfFundListViewModel
 ) : Flow<List<FundUserListItem>> {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Passes a result that is already known to callBack from within a coroutine.
  */
-internal class SelfFundListViewModelIsSelfFundClosure1x1(
+internal class IsSelfFundResultCallback(
     private val callBack: (Boolean) -> Unit,
     private val result: Boolean
 ) : suspend (CoroutineScope) -> Unit {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Flow that routes each list through RequestRecommendCollector; the scope is kept so the recommend
  * check can see whether it is still active.
  */
-class SelfFundListViewModelRequestListInvokeSuspendInlinedMapClosure1x3(
+class RequestListRecommendMapFlow(
     private val source: Flow<List<FundUserListItem>>,
     val viewModel: SelfFundListViewModel,
     val scope: CoroutineScope

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  * Adds [code] to the self-selected funds, refreshes the list on success and
  * reports the outcome to [callBack] on the main thread.
  */
-internal class SelfFundListViewModelAddFundClosure1x1(
+internal class AddFundTask(
     private val model: SelfFundListViewModel,
     private val code: String,
     private val callBack: (Boolean) -> Unit

@@ -3,7 +3,7 @@ package com.calnetor.rf_app_module_selffund.main.fundlist
 import com.calnetor.irobot.common.fund.bean.FundUserListItem
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class SelfFundListViewModelRequestListClosure1x4(private val viewModel: SelfFundListViewModel) :
+internal class RequestListErrorHandler(private val viewModel: SelfFundListViewModel) :
     suspend (FlowCollector<List<FundUserListItem>?>, Throwable) -> Unit {
     override suspend fun invoke(flow: FlowCollector<List<FundUserListItem>?>, t: Throwable) {
         // Only replace the head list when nothing is shown yet, so an error keeps data already on
