@@ -34,10 +34,10 @@ import kotlinx.coroutines.flow.onStart
 
 class SelfCombListViewModel : ViewModel() {
 
-    internal val selfCombService: ISelfFundCombServiceV2? by lazy(SelfCombListViewModelSelfCombServiceClosure2)
+    internal val selfCombService: ISelfFundCombServiceV2? by lazy(SelfCombServiceLookup)
 
     val titleSort: MutableList<HeardCellConfigBean<Int>> = mutableListOf()
-    internal val repository: SelfCombListRepository by lazy(SelfCombListViewModelRepositoryClosure2)
+    internal val repository: SelfCombListRepository by lazy(SelfCombListRepositoryFactory)
 
     internal val baseList = mutableListOf<FundCombMktBeanV2>()
     internal val noDataList = mutableListOf<FundCombMktBeanV2>()
@@ -115,19 +115,19 @@ class SelfCombListViewModel : ViewModel() {
         // one.
         queryJob?.cancel()
         queryJob = viewModelScope.launch {
-            val ioFlow = SelfCombListViewModelRequestListInvokeSuspendInlinedMapClosure1x1(
+            val ioFlow = RequestListSortMapFlow(
                 getCombList(list.value == null), this@SelfCombListViewModel
             ).flowOn(Dispatchers.IO)
-            val mainFlow = SelfCombListViewModelRequestListInvokeSuspendInlinedMapClosure1x2(
+            val mainFlow = RequestListStateMapFlow(
                 ioFlow, this@SelfCombListViewModel
             ).flowOn(Dispatchers.Main)
-            SelfCombListViewModelRequestListInvokeSuspendInlinedMapClosure1x3(
+            RequestListRecommendMapFlow(
                 mainFlow, this@SelfCombListViewModel
             ).flowOn(Dispatchers.Main)
-                .catch(SelfCombListViewModelRequestListClosure1x4(this@SelfCombListViewModel))
-                .onCompletion(SelfCombListViewModelRequestListClosure1x5(this@SelfCombListViewModel))
-                .onStart(SelfCombListViewModelRequestListClosure1x6(this@SelfCombListViewModel))
-                .collectLatest(SelfCombListViewModelRequestListClosure1x7())
+                .catch(RequestListErrorHandler(this@SelfCombListViewModel))
+                .onCompletion(RequestListCompletionHandler(this@SelfCombListViewModel))
+                .onStart(RequestListStartHandler(this@SelfCombListViewModel))
+                .collectLatest(RequestListNoOpAction())
         }
     }
 
@@ -136,7 +136,7 @@ class SelfCombListViewModel : ViewModel() {
         if (User.isLogin().not()) {
             return flow { emit(noDataList) }
         }
-        return flow(SelfCombListViewModelGetCombListClosure(isInit, this))
+        return flow(CombListSource(isInit, this))
     }
 
     /**
@@ -311,7 +311,7 @@ class SelfCombListViewModel : ViewModel() {
         RfLoginCallBack.setLoginListener {
             viewModelScope.launch(
                 Dispatchers.IO,
-                block = SelfCombListViewModelAddCombClosure1x1(this@SelfCombListViewModel, code, callBack)
+                block = AddCombTask(this@SelfCombListViewModel, code, callBack)
             )
         }
     }
@@ -321,7 +321,7 @@ class SelfCombListViewModel : ViewModel() {
         RfLoginCallBack.setLoginListener {
             viewModelScope.launch(
                 Dispatchers.IO,
-                block = SelfCombListViewModelRemoveCombClosure1x1(this@SelfCombListViewModel, code, callBack)
+                block = RemoveCombTask(this@SelfCombListViewModel, code, callBack)
             )
         }
     }

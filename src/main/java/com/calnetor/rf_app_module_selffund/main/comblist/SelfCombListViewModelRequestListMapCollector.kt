@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class SelfCombListViewModelRequestListMapCollector(
     private val downstream: FlowCollector<List<FundCombMktBeanV2>>,
-    private val owner: SelfCombListViewModelRequestListInvokeSuspendInlinedMapClosure1x3,
+    private val owner: RequestListRecommendMapFlow,
 ) : FlowCollector<List<FundCombMktBeanV2>> {
     /**
      * The flag is set before the value is forwarded, so downstream observers of the list already

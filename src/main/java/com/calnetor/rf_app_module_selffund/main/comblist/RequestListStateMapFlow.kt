@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 //更新关注列表 & 页面状态
-class SelfCombListViewModelRequestListInvokeSuspendInlinedMapClosure1x2(
+class RequestListStateMapFlow(
     private val flow: Flow<List<FundCombMktBeanV2>>,
     private val model: SelfCombListViewModel
 ) : Flow<List<FundCombMktBeanV2>> {

@@ -5,7 +5,7 @@ import com.calnetor.irobot.common.fund.bean.FundCombMktBeanV2
 import kotlinx.coroutines.flow.FlowCollector
 
 //自选组合接口请求结束回调
-internal class SelfCombListViewModelRequestListClosure1x5(
+internal class RequestListCompletionHandler(
     private val model: SelfCombListViewModel
 ) : suspend (FlowCollector<List<FundCombMktBeanV2>>, Throwable?) -> Unit {
     override suspend fun invoke(collector: FlowCollector<List<FundCombMktBeanV2>>, e: Throwable?) {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 //删除组合
-internal class SelfCombListViewModelRemoveCombClosure1x1(
+internal class RemoveCombTask(
     private val model: SelfCombListViewModel,
     private val fundCode: String,
     private val callBack: (res: Boolean) -> Unit
@@ -23,12 +23,12 @@ internal class SelfCombListViewModelRemoveCombClosure1x1(
             if (res > 0) {
                 // The list is refreshed before the success callback is posted to the main thread.
                 model.requestList()
-                withContext(Dispatchers.Main, SelfCombListViewModelRemoveCombClosure1x1x1(callBack))
+                withContext(Dispatchers.Main, RemoveCombSuccessCallback(callBack))
             } else {
-                withContext(Dispatchers.Main, SelfCombListViewModelRemoveCombClosure1x1x2(callBack))
+                withContext(Dispatchers.Main, RemoveCombFailureCallback(callBack))
             }
         } catch (e: Exception) {
-            withContext(Dispatchers.Main, SelfCombListViewModelRemoveCombClosure1x1x3(callBack))
+            withContext(Dispatchers.Main, RemoveCombErrorCallback(callBack))
         }
     }
 }

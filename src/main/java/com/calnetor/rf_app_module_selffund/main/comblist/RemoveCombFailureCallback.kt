@@ -2,14 +2,14 @@ package com.calnetor.rf_app_module_selffund.main.comblist
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class SelfCombListViewModelRemoveCombClosure1x1x1(
+internal class RemoveCombFailureCallback(
     private val callBack: (Boolean) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Reports success to the callback on whatever dispatcher this runs.
+     * Reports failure to the callback; never reports success.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        callBack.invoke(true)
+        callBack.invoke(false)
     }
 }

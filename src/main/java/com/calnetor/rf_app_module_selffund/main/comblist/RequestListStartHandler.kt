@@ -5,7 +5,7 @@ import com.calnetor.irobot.common.fund.bean.FundCombMktBeanV2
 import kotlinx.coroutines.flow.FlowCollector
 
 //列表尚无数据时切换页面状态
-internal class SelfCombListViewModelRequestListClosure1x6(
+internal class RequestListStartHandler(
     private val model: SelfCombListViewModel
 ) : suspend (FlowCollector<List<FundCombMktBeanV2>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<List<FundCombMktBeanV2>>) {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class SelfCombListViewModelAddCombClosure1x1(
+internal class AddCombTask(
     private val model: SelfCombListViewModel,
     private val code: String,
     private val callBack: (Boolean) -> Unit

@@ -4,7 +4,7 @@ import com.calnetor.irobot.common.fund.bean.FundCombMktBeanV2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class SelfCombListViewModelGetCombListClosure(
+internal class CombListSource(
     private val useCache: Boolean,
     private val model: SelfCombListViewModel
 ) : suspend (FlowCollector<List<FundCombMktBeanV2>>) -> Unit {

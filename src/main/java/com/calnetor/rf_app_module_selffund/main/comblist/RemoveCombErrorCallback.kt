@@ -2,12 +2,12 @@ package com.calnetor.rf_app_module_selffund.main.comblist
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class SelfCombListViewModelRemoveCombClosure1x1x3(
+internal class RemoveCombErrorCallback(
     private val callBack: (Boolean) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Reports failure to the callback, same outcome as the 1x1x2 variant.
+     * Reports failure to the callback, same outcome as RemoveCombFailureCallback.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         callBack.invoke(false)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 //保存原始列表并排序
-class SelfCombListViewModelRequestListInvokeSuspendInlinedMapClosure1x1(
+class RequestListSortMapFlow(
     private val flow: Flow<List<FundCombMktBeanV2>>,
     private val model: SelfCombListViewModel
 ) : Flow<List<FundCombMktBeanV2>> {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Flow that passes each upstream list through unchanged, after the collector updates the model's
  * recommend-list flag for it.
  */
-class SelfCombListViewModelRequestListInvokeSuspendInlinedMapClosure1x3(
+class RequestListRecommendMapFlow(
     private val upstream: Flow<List<FundCombMktBeanV2>>,
     val model: SelfCombListViewModel,
 ) : Flow<List<FundCombMktBeanV2>> {

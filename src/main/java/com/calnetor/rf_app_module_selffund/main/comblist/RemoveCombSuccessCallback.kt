@@ -2,14 +2,14 @@ package com.calnetor.rf_app_module_selffund.main.comblist
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class SelfCombListViewModelRemoveCombClosure1x1x2(
+internal class RemoveCombSuccessCallback(
     private val callBack: (Boolean) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Reports failure to the callback; never reports success.
+     * Reports success to the callback on whatever dispatcher this runs.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        callBack.invoke(false)
+        callBack.invoke(true)
     }
 }
