@@ -54,11 +54,11 @@ class SelfFundCombListFragment : BaseFragment() {
             val guideGroup: ViewGroup? = rootView?.findViewById(R.id.guide_group)
             val guideView: LottieAnimationView? = rootView?.findViewById(R.id.guide_view)
             guideView?.addLottieOnCompositionLoadedListener(
-                SelfFundCombListFragmentOnViewCreatedClosure1x2(guideView, guideGroup)
+                SelfFundCombListFragmentGuideLoadedListener(guideView, guideGroup)
             )
             viewModel?.isShowGuide?.observe(
                 viewLifecycleOwner,
-                SelfFundCombListFragmentOnViewCreatedClosure1x3(guideGroup, guideView)
+                SelfFundCombListFragmentGuideObserver(guideGroup, guideView)
             )
         }
     }
@@ -77,7 +77,7 @@ class SelfFundCombListFragment : BaseFragment() {
     private fun initView(rootView: View?) {
         if (rootView == null) return
         rootView.findViewById<TextView>(R.id.tv)
-            .post(SelfFundCombListFragmentInitViewInlinedApplyLambda1(rootView, this))
+            .post(SelfFundCombListFragmentColumnWidthSetter(rootView, this))
         // Each header sorts by its own index, 0 to 7. refreshSortArrowView redraws every arrow so
         // only the active column shows its state.
         rootView.findViewById<View?>(R.id.sf_item_jz)?.setOnClickListener {
@@ -114,7 +114,7 @@ class SelfFundCombListFragment : BaseFragment() {
         }
 
         rootView.findViewById<TextView>(R.id.sf_add_comb)
-            .setOnClickListener(SelfFundCombListFragmentInitViewClosure1x10)
+            .setOnClickListener(SelfFundCombListFragmentAddCombClickListener)
         rvListRight = rootView.findViewById(R.id.rv_list_right)
 
         // Pool for view type 0 holds up to 30 recycled rows, so vertical scrolling through the
@@ -156,7 +156,7 @@ class SelfFundCombListFragment : BaseFragment() {
         })
 
         rootView.findViewById<TextView>(R.id.sf_tv_add_comb)
-            .setOnClickListener(SelfFundCombListFragmentInitViewClosure1x13)
+            .setOnClickListener(SelfFundCombListFragmentAddRowClickListener)
 
     }
 
@@ -219,8 +219,8 @@ class SelfFundCombListFragment : BaseFragment() {
             // Both click handlers are rebuilt on every refresh so they capture the current list,
             // not the one from the first load.
             mRightAdapter?.onItemLongClickListener =
-                SelfFundCombListFragmentRefreshRankUIClosure4(this, custompop, dataList)
-            mRightAdapter?.onItemClickListener = SelfFundCombListFragmentRefreshRankUIClosure5(dataList)
+                SelfFundCombListFragmentItemLongClickListener(this, custompop, dataList)
+            mRightAdapter?.onItemClickListener = SelfFundCombListFragmentItemClickListener(dataList)
         } else {
             mRootView.findViewById<View>(R.id.ll_sf_has_comb).visibility = View.GONE
             mRootView.findViewById<View>(R.id.list_title_content).visibility = View.GONE

@@ -75,12 +75,12 @@ class SelfFundListFragment : BaseFragment() {
 
             val guideGroup = rootView?.findViewById<ViewGroup>(R.id.guide_group)
 
-            guideView?.addLottieOnCompositionLoadedListener(SelfFundListFragmentOnViewCreatedClosure1x3(guideView, guideGroup))
+            guideView?.addLottieOnCompositionLoadedListener(SelfFundListFragmentGuideLoadedListener(guideView, guideGroup))
 
             // Uses viewLifecycleOwner, like the observers above, so the guide observer is
             // dropped when the view is destroyed.
             viewModel.isShowGuide()
-                    .observe(viewLifecycleOwner, SelfFundListFragmentOnViewCreatedClosure1x4(guideGroup, guideView))
+                    .observe(viewLifecycleOwner, SelfFundListFragmentGuideObserver(guideGroup, guideView))
         }
     }
 
@@ -94,7 +94,7 @@ class SelfFundListFragment : BaseFragment() {
         rootView?.apply {
 
             findViewById<TextView>(R.id.tv)
-                    .post(SelfFundListFragmentInitViewInlinedApplyLambda1(this, this@SelfFundListFragment))
+                    .post(SelfFundListFragmentColumnWidthSetter(this, this@SelfFundListFragment))
 
             // The sort key passed to doSort must match the index given to getSortDrawable in
             // refreshSortArrowView for the same column, or the arrow shows on the wrong header.
@@ -157,7 +157,7 @@ class SelfFundListFragment : BaseFragment() {
 
 
             //添加基金
-            findViewById<TextView>(R.id.sf_add_fund).setOnClickListener(SelfFundListFragmentInitViewClosure1x13)
+            findViewById<TextView>(R.id.sf_add_fund).setOnClickListener(SelfFundListFragmentAddFundClickListener)
 
             jzgs_time = findViewById<TextView>(R.id.self_fund_jzgs_time)
 
@@ -179,7 +179,7 @@ class SelfFundListFragment : BaseFragment() {
 
             listHorizontal.setScrollView(titleHorizontal)
 
-            findViewById<TextView>(R.id.sf_tv_add_comb)?.setOnClickListener(SelfFundListFragmentInitViewClosure1x14)
+            findViewById<TextView>(R.id.sf_tv_add_comb)?.setOnClickListener(SelfFundListFragmentAddRowClickListener)
 
         }
     }
@@ -270,10 +270,10 @@ class SelfFundListFragment : BaseFragment() {
         // Listeners are rebuilt on every refresh so their captured list matches the data just
         // shown; one pop instance is shared by both columns for this refresh.
         val pop = CustomDelPop()
-        mLeftAdapter?.setOnItemLongClickListener(SelfFundListFragmentRefreshRankUIClosure2(this, pop, list))
-        mRightAdapter?.setOnItemLongClickListener(SelfFundListFragmentRefreshRankUIClosure3(this, pop, list))
-        mLeftAdapter?.setOnItemClickListener(SelfFundListFragmentRefreshRankUIClosure4(list))
-        mRightAdapter?.setOnItemClickListener(SelfFundListFragmentRefreshRankUIClosure5(list))
+        mLeftAdapter?.setOnItemLongClickListener(SelfFundListFragmentLeftItemLongClickListener(this, pop, list))
+        mRightAdapter?.setOnItemLongClickListener(SelfFundListFragmentRightItemLongClickListener(this, pop, list))
+        mLeftAdapter?.setOnItemClickListener(SelfFundListFragmentLeftItemClickListener(list))
+        mRightAdapter?.setOnItemClickListener(SelfFundListFragmentRightItemClickListener(list))
     }
 
 

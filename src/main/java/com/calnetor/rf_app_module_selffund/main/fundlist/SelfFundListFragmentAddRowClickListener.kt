@@ -6,13 +6,12 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.growingio.android.sdk.autoburry.VdsAgent
 import com.growingio.android.sdk.instrumentation.Instrumented
 
-internal object SelfFundListFragmentInitViewClosure1x13 : View.OnClickListener {
+internal object SelfFundListFragmentAddRowClickListener : View.OnClickListener {
     @Instrumented
     override fun onClick(v: View) {
-        // The click is reported to the analytics agent before navigation, so it is recorded even
-        // if the route fails.
+        // This listener does the same as its sibling, reporting the click to the analytics agent
+        // first and then opening search.
         VdsAgent.onClick(this, v)
-        // The search screen opens with no extras, and every tap opens a new screen.
         ARouter.getInstance().build("/rf_search/app_search_app_activity").navigation()
     }
 }

@@ -9,7 +9,7 @@ import com.calnetor.irr.rrp_api.fund.bean.FundMktBean
 import com.calnetor.rf_app_module_selffund.R
 import com.calnetor.rf_app_module_selffund.common.CustomDelPop
 
-internal class SelfFundListFragmentRefreshRankUIClosure3(val fragment: SelfFundListFragment, val pop: CustomDelPop, val list: MutableList<out Any?>) :
+internal class SelfFundListFragmentRightItemLongClickListener(val fragment: SelfFundListFragment, val pop: CustomDelPop, val list: MutableList<out Any?>) :
         BaseQuickAdapter.OnItemLongClickListener {
         /**
          * This listener mirrors the right-hand one, but it anchors to the left-hand list's row.

@@ -12,7 +12,7 @@ import com.calnetor.rf_app_module_selffund.R
  * Splits the screen width left over next to the title column between the
  * estimated-value column (3/5) and the net-value column (2/5).
  */
-internal class SelfFundListFragmentInitViewInlinedApplyLambda1(private val view: View, private val fragment: SelfFundListFragment) : Runnable {
+internal class SelfFundListFragmentColumnWidthSetter(private val view: View, private val fragment: SelfFundListFragment) : Runnable {
         override fun run() {
             val width = ScreenUtils.getScreenWidth(view.context).toInt()
             // The title column must already be laid out here, otherwise its width reads as 0 and

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.calnetor.common_utils.sys.ScreenUtils
 import com.calnetor.rf_app_module_selffund.R
 
-internal class SelfFundCombListFragmentInitViewInlinedApplyLambda1(val view:View,val fragment:SelfFundCombListFragment):Runnable {
+internal class SelfFundCombListFragmentColumnWidthSetter(val view:View,val fragment:SelfFundCombListFragment):Runnable {
     /**
      * This runs posted, after layout, because tv.width is 0 before the view is measured.
      */

@@ -8,7 +8,7 @@ import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieOnCompositionLoadedListener
 import com.growingio.android.sdk.autoburry.VdsAgent
 
-internal class SelfFundListFragmentOnViewCreatedClosure1x3(
+internal class SelfFundListFragmentGuideLoadedListener(
     private val lottieView: LottieAnimationView,
     private val view: ViewGroup?
 ) : LottieOnCompositionLoadedListener {

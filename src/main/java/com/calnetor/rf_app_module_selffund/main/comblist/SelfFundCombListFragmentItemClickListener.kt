@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.calnetor.irobot.common.fund.bean.FundCombMktBeanV2
 
-internal class SelfFundCombListFragmentRefreshRankUIClosure5(val list: MutableList<FundCombMktBeanV2>):BaseQuickAdapter.OnItemClickListener {
+internal class SelfFundCombListFragmentItemClickListener(val list: MutableList<FundCombMktBeanV2>):BaseQuickAdapter.OnItemClickListener {
     override fun onItemClick(
         adapter: BaseQuickAdapter<Any, BaseViewHolder>,
         view: View,

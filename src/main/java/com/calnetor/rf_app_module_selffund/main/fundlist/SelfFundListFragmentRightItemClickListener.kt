@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.calnetor.irr.rrp_api.fund.bean.FundMktBean
 
-internal class SelfFundListFragmentRefreshRankUIClosure5(private val list: MutableList<out Any?>) : BaseQuickAdapter.OnItemClickListener {
+internal class SelfFundListFragmentRightItemClickListener(private val list: MutableList<out Any?>) : BaseQuickAdapter.OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, i: Int) {
         // This listener is the same as the one on the other column. Both columns open the same
         // detail page for a given row.

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.calnetor.irr.rrp_api.fund.bean.FundMktBean
 
-internal class SelfFundListFragmentRefreshRankUIClosure4(private val list: MutableList<out Any?>) : BaseQuickAdapter.OnItemClickListener {
+internal class SelfFundListFragmentLeftItemClickListener(private val list: MutableList<out Any?>) : BaseQuickAdapter.OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, i: Int) {
         // The list element at i must be a FundMktBean, otherwise the cast throws. Only the fund
         // code is passed to the detail page.

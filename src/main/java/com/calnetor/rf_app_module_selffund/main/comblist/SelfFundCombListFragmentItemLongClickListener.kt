@@ -8,7 +8,7 @@ import com.calnetor.irobot.common.fund.bean.FundCombMktBeanV2
 import com.calnetor.rf_app_module_selffund.R
 import com.calnetor.rf_app_module_selffund.common.CustomDelPop
 
-internal class SelfFundCombListFragmentRefreshRankUIClosure4(private val fragment:SelfFundCombListFragment, val pop: CustomDelPop, val list: MutableList<FundCombMktBeanV2>):BaseQuickAdapter.OnItemLongClickListener {
+internal class SelfFundCombListFragmentItemLongClickListener(private val fragment:SelfFundCombListFragment, val pop: CustomDelPop, val list: MutableList<FundCombMktBeanV2>):BaseQuickAdapter.OnItemLongClickListener {
     override fun onItemLongClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int): Boolean {
         // The delete action is set again on every long press, so it acts on the item most recently
         // pressed.

@@ -9,7 +9,7 @@ import com.calnetor.irr.rrp_api.fund.bean.FundMktBean
 import com.calnetor.rf_app_module_selffund.R
 import com.calnetor.rf_app_module_selffund.common.CustomDelPop
 
-internal class SelfFundListFragmentRefreshRankUIClosure2(val fragment: SelfFundListFragment, val pop: CustomDelPop, val list: MutableList<out Any?>) :
+internal class SelfFundListFragmentLeftItemLongClickListener(val fragment: SelfFundListFragment, val pop: CustomDelPop, val list: MutableList<out Any?>) :
         BaseQuickAdapter.OnItemLongClickListener {
         /**
          * The popup listener is replaced on every long press, so its delete action always targets

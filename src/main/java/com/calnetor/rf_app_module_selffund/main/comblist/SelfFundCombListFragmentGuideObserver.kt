@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import com.airbnb.lottie.LottieAnimationView
 
-internal class SelfFundCombListFragmentOnViewCreatedClosure1x3(val view:ViewGroup?,val lottieView:LottieAnimationView?):Observer<Boolean> {
+internal class SelfFundCombListFragmentGuideObserver(val view:ViewGroup?,val lottieView:LottieAnimationView?):Observer<Boolean> {
     /**
      * The container is shown only while the flag is true. Playback starts on true and is never
      * stopped on false.

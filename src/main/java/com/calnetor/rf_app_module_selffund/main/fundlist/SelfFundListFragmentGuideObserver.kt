@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import com.airbnb.lottie.LottieAnimationView
 import com.growingio.android.sdk.autoburry.VdsAgent
 
-internal class SelfFundListFragmentOnViewCreatedClosure1x4<T>(
+internal class SelfFundListFragmentGuideObserver<T>(
     private val view: ViewGroup?,
     private val lottieView: LottieAnimationView?
 ) : Observer<Boolean> {

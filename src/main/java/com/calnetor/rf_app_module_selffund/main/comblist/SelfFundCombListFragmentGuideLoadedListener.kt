@@ -6,7 +6,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieOnCompositionLoadedListener
 
-internal class SelfFundCombListFragmentOnViewCreatedClosure1x2(val lottieView:LottieAnimationView,val view:ViewGroup?):LottieOnCompositionLoadedListener {
+internal class SelfFundCombListFragmentGuideLoadedListener(val lottieView:LottieAnimationView,val view:ViewGroup?):LottieOnCompositionLoadedListener {
     /**
      * The listener removes itself on the first composition load, so the container is hidden only
      * once.
