@@ -333,11 +333,11 @@ class IndexValueActivity : BaseRfActivity() {
                     return false
                 }
             }
-            var divider: RecyclerView.ItemDecoration = CustomDecoration(
+            var divider = CustomDecoration(
                 this,
                 (rvListLeft?.layoutManager as LinearLayoutManager).orientation, false
             )
-            (divider as CustomDecoration).setDrawable(
+            divider.setDrawable(
                 ContextCompat.getColor(this@IndexValueActivity, R.color.color_H2), 0.3f
             )
             rvListLeft?.addItemDecoration(divider)
@@ -353,7 +353,7 @@ class IndexValueActivity : BaseRfActivity() {
                 this,
                 (rvListRight?.layoutManager as LinearLayoutManager).orientation, false
             )
-            (divider as CustomDecoration).setDrawable(
+            divider.setDrawable(
                 ContextCompat.getColor(this@IndexValueActivity, R.color.color_H2), 0.3f
             )
             rvListRight?.addItemDecoration(divider)

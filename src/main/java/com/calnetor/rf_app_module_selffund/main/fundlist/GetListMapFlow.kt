@@ -9,14 +9,11 @@ import kotlinx.coroutines.flow.FlowCollector
  * and keeping a copy in the view model's base list.
  */
 class GetListMapFlow(
-    private val upstream: Flow<Any?>,
+    private val upstream: Flow<List<FundUserListItem>>,
     private val model: SelfFundListViewModel
 ) : Flow<List<FundUserListItem>> {
     override suspend fun collect(collector: FlowCollector<List<FundUserListItem>>) {
-        upstream.collect {
-            // The cast is unchecked, so a non-list upstream value throws here.
-            @Suppress("UNCHECKED_CAST")
-            val list = it as List<FundUserListItem>
+        upstream.collect { list ->
             if (list.isNotEmpty()) {
                 // The trade time is read only from the first item; an empty list leaves it
                 // unchanged.

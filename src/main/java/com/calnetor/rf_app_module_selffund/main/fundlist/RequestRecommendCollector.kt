@@ -1,8 +1,6 @@
 package com.calnetor.rf_app_module_selffund.main.fundlist
 
-import androidx.lifecycle.MutableLiveData
 import com.calnetor.irobot.common.fund.bean.FundUserListItem
-import com.calnetor.irr.rrp_api.fund.bean.FundRecommendBean
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 
@@ -20,7 +18,7 @@ class RequestRecommendCollector(
             }
             // 自选为空 我们则优先展示推荐  自选不为空 首尾曝光位比较推荐基金  如果存在推荐不存在的基金 说明是新增基金  展示推荐
             val recommend = getRecommendFlow()
-            (recommendList as MutableLiveData<List<FundRecommendBean>>).postValue(recommend ?: ArrayList())
+            recommendList.postValue(recommend ?: ArrayList())
             // An empty list always shows recommendations; otherwise they show only if some
             // recommended fund is not yet a self fund, and a null recommend hides them.
             isShowRecommendList.value = if (value.isEmpty()) true else recommend?.any { !this.isSelfFund(it.fundCode) } ?: false

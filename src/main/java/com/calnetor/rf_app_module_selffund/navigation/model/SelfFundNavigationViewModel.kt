@@ -8,7 +8,6 @@ import com.calnetor.common_utils.Utils
 import com.calnetor.common_utils.sys.VersionUtil
 import com.calnetor.irobot.common.manager.FundNavigationManager
 import com.calnetor.rf_app_module_selffund.common.net.SelfFundRequest
-import com.calnetor.rf_app_module_selffund.common.net.bean.SelfFundNavigationHotBean
 import com.branenix.utils.MMKVUtils
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -78,7 +77,7 @@ class SelfFundNavigationViewModel : ViewModel(){
                 if (result.code != 1) {
                     throw NetworkErrorException("code is ${result.code},message:${result.message}")
                 }
-                (result.data as SelfFundNavigationHotBean?)?.recommendedTargetList
+                result.data?.recommendedTargetList
             }.catch {
                 it.printStackTrace()
             }.collect {

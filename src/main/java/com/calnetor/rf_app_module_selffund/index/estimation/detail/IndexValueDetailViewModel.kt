@@ -258,15 +258,15 @@ class IndexValueDetailViewModel : BaseViewModel() {
     fun getTrackFundList(tickerSymbol: String) {
         mTickerSymbol = tickerSymbol
         request?.getTrackFundList(tickerSymbol)?.map {
-            // A null payload is replaced with an empty list. Without it, the cast below would
-            // throw and onNext would get nothing. The observer therefore receives an empty list
-            // rather than an error.
+            // A null payload is replaced with an empty list. Without it, reading the list below
+            // would throw and onNext would get nothing. The observer therefore receives an empty
+            // list rather than an error.
             if (it.data == null) {
                 it.data = IndexValueDetailFundBean().also { d ->
                     d.trackFundList = arrayListOf()
                 }
             } else {
-                (it.data as IndexValueDetailFundBean).trackFundList?.let { d ->
+                it.data.trackFundList?.let { d ->
                     for (item in d) {
                         // This is a synchronous lookup that runs on the io thread of the map step.
                         // It is always false while logged out.
@@ -286,7 +286,7 @@ class IndexValueDetailViewModel : BaseViewModel() {
                 }
             }
 
-            (it.data as IndexValueDetailFundBean).trackFundList
+            it.data.trackFundList
         }?.compose(RxJavaUtils.observableIoToMain())
             ?.subscribe(object :
                 NextObserver<List<IndexValueDetailFundBean.TrackFundListDTO>>() {
