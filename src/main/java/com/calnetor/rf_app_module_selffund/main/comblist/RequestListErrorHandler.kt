@@ -13,9 +13,8 @@ internal class RequestListErrorHandler(
         // stays visible.
         if (model.list.value.isNullOrEmpty()) {
             model.list.value = model.noDataList
-            val flag = model.isShowRecommendList
             // With no data, the recommended list is shown alongside the empty placeholder.
-            flag.value = true
+            model.isShowRecommendList.value = true
             model.switchState(2)
         }
         e.printStackTrace()
