@@ -54,14 +54,14 @@ class SelfTransactionViewModel : BasePageViewModel<SelfTransactionBean>() {
                         }
                     }
                 }
-                it.data.map { it1 ->
-                    it1.date = it1.abnormalDateTime.formatTime(Locale.CHINA,"MM月dd日") ?: it1.abnormalDateTime
-                    it1.time = it1.abnormalDateTime.formatTime(Locale.CHINA,"HH:mm") ?: it1.abnormalDateTime
-                    if (!tempList.contains(it1.date)){
-                        it1.isFirstTime = true
-                        tempList.add(it1.date)
+                it.data.map { item ->
+                    item.date = item.abnormalDateTime.formatTime(Locale.CHINA,"MM月dd日") ?: item.abnormalDateTime
+                    item.time = item.abnormalDateTime.formatTime(Locale.CHINA,"HH:mm") ?: item.abnormalDateTime
+                    if (!tempList.contains(item.date)){
+                        item.isFirstTime = true
+                        tempList.add(item.date)
                     }
-                    it1
+                    item
                 }
             }.catch {
                 it.printStackTrace()
