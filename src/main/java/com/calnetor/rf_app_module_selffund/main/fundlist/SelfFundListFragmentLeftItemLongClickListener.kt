@@ -20,7 +20,7 @@ internal class SelfFundListFragmentLeftItemLongClickListener(val fragment: SelfF
                 override fun onClick() {
                     // Index i reads the shared list when the popup is clicked, not when it is
                     // pressed, so it assumes the list has not changed in between.
-                    fragment.viewModel?.removeComb((list[i] as FundMktBean).fundCode) { b: Boolean ->
+                    fragment.viewModel?.removeFund((list[i] as FundMktBean).fundCode) { b: Boolean ->
                         DyToast.toast(
                             if (b) fragment.context?.getString(R.string.del_self) else fragment.context?.getString(R.string.del_self_fail)
                         )

@@ -19,7 +19,7 @@ internal class SelfFundListFragmentRightItemLongClickListener(val fragment: Self
                 override fun onClick() {
                     // Deletion is by fund code, and a toast reports success or failure. If the
                     // context is gone, the toast text is null.
-                    fragment.viewModel?.removeComb(
+                    fragment.viewModel?.removeFund(
                         (list[i] as FundMktBean).fundCode
                     ) { b: Boolean ->
                         DyToast.toast(

@@ -420,7 +420,7 @@ class SelfFundListViewModel : ViewModel() {
         }
     }
 
-    fun removeComb(code: String, callBack: (Boolean) -> Unit) {
+    fun removeFund(code: String, callBack: (Boolean) -> Unit) {
         RfLoginCallBack.setLoginListener {
             viewModelScope.launch(
                 Dispatchers.IO,

@@ -180,7 +180,7 @@ class SelfFundListView @JvmOverloads constructor(
             val bean = model.headList.value?.get(position)
             bean?.run {
                 customDelPop.setLinstener {
-                    model.removeComb(fundCode) { success: Boolean ->
+                    model.removeFund(fundCode) { success: Boolean ->
                         DyToast.toast(
                             if (success) context?.getString(R.string.del_self) else context?.getString(
                                 R.string.del_self_fail
