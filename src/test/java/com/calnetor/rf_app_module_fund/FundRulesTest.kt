@@ -17,9 +17,9 @@ import com.calnetor.rf_app_module_fund.common.bean.FundRankItem
 import com.calnetor.rf_app_module_fund.common.bean.dao.FundFootprintEntity
 import com.calnetor.rf_app_module_fund.degrees.bean.DegreesDetailRank
 import com.calnetor.rf_app_module_fund.degrees.model.DegreesIndustryDetailModel
-import com.calnetor.rf_app_module_fund.degrees.model.DegreesIndustryDetailModelQueryIndustryInfoInvokeSuspendInlinedCollectClosure1x1
-import com.calnetor.rf_app_module_fund.degrees.model.DegreesIndustryDetailModelQueryIndustryInfoInvokeSuspendInlinedFilterClosure1x1
-import com.calnetor.rf_app_module_fund.degrees.model.DegreesIndustryDetailModelQueryIndustryInfoInvokeSuspendInlinedMapClosure1x1
+import com.calnetor.rf_app_module_fund.degrees.model.IndustryRankCollector
+import com.calnetor.rf_app_module_fund.degrees.model.IndustryRankFilterFlow
+import com.calnetor.rf_app_module_fund.degrees.model.IndustryRankMapFlow
 import com.calnetor.rf_app_module_fund.featurelist.fragmentv2.FeatureListFragment
 import com.calnetor.rf_app_module_fund.footprint.FundFootprintManager
 import com.calnetor.rf_app_module_fund.fundmap.FundMapViewModel
@@ -71,9 +71,9 @@ class FundRulesTest {
             data = DegreesDetailRank(0.0, 40, 0.0, 3, 50, 0.0, 25)
         }
         runBlocking {
-            DegreesIndustryDetailModelQueryIndustryInfoInvokeSuspendInlinedFilterClosure1x1(
-                DegreesIndustryDetailModelQueryIndustryInfoInvokeSuspendInlinedMapClosure1x1(flowOf(reply))
-            ).collect(DegreesIndustryDetailModelQueryIndustryInfoInvokeSuspendInlinedCollectClosure1x1(model))
+            IndustryRankFilterFlow(
+                IndustryRankMapFlow(flowOf(reply))
+            ).collect(IndustryRankCollector(model))
         }
         assertEquals("当前景气度排名3/50，营收能力超越94.00%的同类", model.degreesRankDes.value.toString())
         assertEquals("营收能力强", model.degreesRank.value?.title)

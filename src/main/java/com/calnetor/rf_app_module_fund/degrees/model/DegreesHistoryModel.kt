@@ -82,8 +82,8 @@ class DegreesHistoryModel : BasePageViewModel<DegreesHistoryBean>() {
 
     override fun startRequest(page: Int, showStatus: Boolean) {
         viewModelScope.launch {
-            DegreesHistoryModelStartRequestInvokeSuspendInlinedMapClosure1x2(
-                DegreesHistoryModelStartRequestInvokeSuspendInlinedMapClosure1x1(
+            HistoryRowsMapFlow(
+                HistoryItemsMapFlow(
                     flow {
                         val paramsJsonObj = JsonObject()
                         paramsJsonObj.addProperty("size", 20)

@@ -102,13 +102,13 @@ class DegreesIndustryDetailModel : ViewModel() {
      */
     fun queryIndustryInfo() {
         viewModelScope.launch {
-            DegreesIndustryDetailModelQueryIndustryInfoInvokeSuspendInlinedFilterClosure1x1(
-                DegreesIndustryDetailModelQueryIndustryInfoInvokeSuspendInlinedMapClosure1x1(
-                    flow(DegreesIndustryDetailModelQueryIndustryInfoClosure1x1(this@DegreesIndustryDetailModel))
+            IndustryRankFilterFlow(
+                IndustryRankMapFlow(
+                    flow(IndustryRankFetch(this@DegreesIndustryDetailModel))
                 )
             )
-                .catch(DegreesIndustryDetailModelQueryIndustryInfoClosure1x4())
-                .collect(DegreesIndustryDetailModelQueryIndustryInfoInvokeSuspendInlinedCollectClosure1x1(this@DegreesIndustryDetailModel))
+                .catch(IndustryRankErrorHandler())
+                .collect(IndustryRankCollector(this@DegreesIndustryDetailModel))
         }
 
     }
@@ -130,11 +130,11 @@ class DegreesIndustryDetailModel : ViewModel() {
      */
     fun queryInfo() {
         viewModelScope.launch {
-            DegreesIndustryDetailModelQueryInfoInvokeSuspendInlinedMapClosure1x1(
-                flow(DegreesIndustryDetailModelQueryInfoClosure1x1(this@DegreesIndustryDetailModel))
+            IndustryDetailMapFlow(
+                flow(IndustryDetailFetch(this@DegreesIndustryDetailModel))
             )
-                .catch(DegreesIndustryDetailModelQueryInfoClosure1x3(this@DegreesIndustryDetailModel))
-                .collect(DegreesIndustryDetailModelQueryInfoInvokeSuspendInlinedCollectClosure1x1(this@DegreesIndustryDetailModel))
+                .catch(IndustryDetailErrorHandler(this@DegreesIndustryDetailModel))
+                .collect(IndustryDetailCollector(this@DegreesIndustryDetailModel))
         }
     }
 

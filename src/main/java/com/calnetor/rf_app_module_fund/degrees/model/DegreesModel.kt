@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
 class DegreesModel : ViewModel() {
-    internal val repository: DegreesRepository by lazy(DegreesModelRepositoryClosure2)
+    internal val repository: DegreesRepository by lazy(DegreesRepositoryFactory)
 
     internal var realCount = 1
     private val maxDistance = SmartUtil.dp2px(70f)
@@ -53,19 +53,19 @@ class DegreesModel : ViewModel() {
 
     fun queryInfo() {
         viewModelScope.launch {
-            DegreesModelQueryInfoInvokeSuspendInlinedMapClosure1x1(
-                flow(DegreesModelQueryInfoClosure1x1(this@DegreesModel)),
+            QueryInfoMapFlow(
+                flow(DegreesInfoFetch(this@DegreesModel)),
                 this@DegreesModel
             )
                 .flowOn(Dispatchers.IO)
-                .catch(DegreesModelQueryInfoClosure1x3())
-                .collect(DegreesModelQueryInfoInvokeSuspendInlinedCollectClosure1x1(this@DegreesModel))
+                .catch(DegreesInfoErrorHandler())
+                .collect(DegreesInfoCollector(this@DegreesModel))
         }
     }
 
     fun queryDegreesUpDateTime() {
         viewModelScope.launch {
-            DegreesModelQueryDegreesUpDateTimeInvokeSuspendInlinedMapClosure1x1(
+            DegreesUpDateTimeMapFlow(
                 flow<BaseRrpBean<Map<String, Long>?>> {
                     emit(repository.queryDegreesUpDateTime())
                 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class DegreesUpDateTimeCollector(
     private val collector: FlowCollector<Long>,
-    private val outer: DegreesModelQueryDegreesUpDateTimeInvokeSuspendInlinedMapClosure1x1
+    private val outer: DegreesUpDateTimeMapFlow
 ) : FlowCollector<BaseRrpBean<Map<String, Long>?>> {
 
     override suspend fun emit(value: BaseRrpBean<Map<String, Long>?>) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class QueryInfoMapCollector(
     private val collector: FlowCollector<DegreesBean?>,
-    private val outer: DegreesModelQueryInfoInvokeSuspendInlinedMapClosure1x1
+    private val outer: QueryInfoMapFlow
 ) : FlowCollector<BaseRrpBean<DegreesBean?>> {
 
     /**

@@ -6,14 +6,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("UNCHECKED_CAST")
-class DegreesHistoryModelStartRequestInvokeSuspendInlinedMapClosure1x2(
+class HistoryRowsMapFlow(
     private val upstream : Flow<MutableList<DegreesHistoryBean>>,
     val model: DegreesHistoryModel,
     val page: Int,
 ) : Flow<MutableList<DegreesHistoryBean>> {
 
     override suspend fun collect(collector: FlowCollector<MutableList<DegreesHistoryBean>>) {
-        val collector1 : DegreesHistoryModelFlowMap2Collector = DegreesHistoryModelFlowMap2Collector(collector, this)
+        val collector1 : HistoryRowsMapCollector = HistoryRowsMapCollector(collector, this)
         upstream.collect(collector1)
     }
 

@@ -11,7 +11,7 @@ import kotlin.math.max
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class DegreesModelQueryInfoInvokeSuspendInlinedCollectClosure1x1(private val model: DegreesModel) : FlowCollector<DegreesBean?> {
+class DegreesInfoCollector(private val model: DegreesModel) : FlowCollector<DegreesBean?> {
     override suspend fun emit(value: DegreesBean?) {
         val descList = value?.descList ?: return
         //已获取到数据,更新数据

@@ -6,7 +6,7 @@ import com.calnetor.rf_app_module_fund.degrees.bean.DegreesDetailRank
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class DegreesIndustryDetailModelQueryIndustryInfoInvokeSuspendInlinedMapClosure1x1(
+class IndustryRankMapFlow(
     private val upstream: Flow<BaseRrpBean<DegreesDetailRank>>
 ) : Flow<DegreesDetailRank> {
     override suspend fun collect(collector: FlowCollector<DegreesDetailRank>) {

@@ -4,7 +4,7 @@ import com.calnetor.iia.module_common.base.bean.BaseRrpBean
 import com.calnetor.rf_app_module_fund.degrees.bean.DegreesDetailRank
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class DegreesIndustryDetailModelQueryIndustryInfoClosure1x1(
+internal class IndustryRankFetch(
     private val model: DegreesIndustryDetailModel
 ) : suspend (FlowCollector<BaseRrpBean<DegreesDetailRank>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<BaseRrpBean<DegreesDetailRank>>) {

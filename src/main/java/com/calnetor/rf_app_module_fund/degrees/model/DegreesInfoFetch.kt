@@ -5,7 +5,7 @@ import com.calnetor.rf_app_module_fund.degrees.bean.DegreesBean
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class DegreesModelQueryInfoClosure1x1(
+internal class DegreesInfoFetch(
     private val model: DegreesModel
 ) : suspend (FlowCollector<BaseRrpBean<DegreesBean?>>) -> Unit {
     /**

@@ -9,9 +9,9 @@ import com.calnetor.rf_app_module_fund.common.bean.DegreesHistoryInfoBean
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("UNCHECKED_CAST")
-class DegreesHistoryModelFlowMap1Collector(
+class HistoryItemsMapCollector(
     private val downstream: FlowCollector<MutableList<DegreesHistoryBean>>,
-    private val outer: DegreesHistoryModelStartRequestInvokeSuspendInlinedMapClosure1x1
+    private val outer: HistoryItemsMapFlow
 ) : FlowCollector<BaseRrpBean<DegreesHistoryInfoBean>> {
 
     /**

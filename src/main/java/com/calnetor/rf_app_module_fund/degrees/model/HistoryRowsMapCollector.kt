@@ -8,9 +8,9 @@ import java.util.Locale
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("UNCHECKED_CAST")
-class DegreesHistoryModelFlowMap2Collector(
+class HistoryRowsMapCollector(
     private val downstream: FlowCollector<MutableList<DegreesHistoryBean>>,
-    private val outer: DegreesHistoryModelStartRequestInvokeSuspendInlinedMapClosure1x2
+    private val outer: HistoryRowsMapFlow
 ) : FlowCollector<MutableList<DegreesHistoryBean>> {
 
     /**

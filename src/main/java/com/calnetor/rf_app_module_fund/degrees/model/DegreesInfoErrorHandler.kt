@@ -4,7 +4,7 @@ import com.calnetor.rf_app_module_fund.degrees.bean.DegreesBean
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class DegreesModelQueryInfoClosure1x3 : suspend (FlowCollector<DegreesBean?>, Throwable) -> Unit {
+internal class DegreesInfoErrorHandler : suspend (FlowCollector<DegreesBean?>, Throwable) -> Unit {
     /**
      * Logs the error and emits nothing, so collectors see no value on failure.
      */

@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("UNCHECKED_CAST")
-class DegreesHistoryModelStartRequestInvokeSuspendInlinedMapClosure1x1(private val upstream : Flow<BaseRrpBean<DegreesHistoryInfoBean>>) : Flow<MutableList<DegreesHistoryBean>> {
+class HistoryItemsMapFlow(private val upstream : Flow<BaseRrpBean<DegreesHistoryInfoBean>>) : Flow<MutableList<DegreesHistoryBean>> {
 
     override suspend fun collect(collector: FlowCollector<MutableList<DegreesHistoryBean>>) {
-        val collector1 : DegreesHistoryModelFlowMap1Collector = DegreesHistoryModelFlowMap1Collector(collector, this)
+        val collector1 : HistoryItemsMapCollector = HistoryItemsMapCollector(collector, this)
         upstream.collect(collector1)
     }
 

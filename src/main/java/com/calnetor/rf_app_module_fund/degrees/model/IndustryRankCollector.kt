@@ -4,7 +4,7 @@ import android.graphics.Color
 import com.calnetor.rf_app_module_fund.degrees.bean.DegreesDetailRank
 import kotlinx.coroutines.flow.FlowCollector
 
-class DegreesIndustryDetailModelQueryIndustryInfoInvokeSuspendInlinedCollectClosure1x1(
+class IndustryRankCollector(
     private val model: DegreesIndustryDetailModel
 ) : FlowCollector<DegreesDetailRank?> {
     /**

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Cold wrapper: each collect re-collects the upstream response flow and maps every response
  * through the map collector.
  */
-class DegreesIndustryDetailModelQueryInfoInvokeSuspendInlinedMapClosure1x1(private val upstream: Flow<BaseRrpBean<DegreesDetailBean>>) : Flow<List<DegreesDetailItemBean>> {
+class IndustryDetailMapFlow(private val upstream: Flow<BaseRrpBean<DegreesDetailBean>>) : Flow<List<DegreesDetailItemBean>> {
 
     override suspend fun collect(collector: FlowCollector<List<DegreesDetailItemBean>>) {
         upstream.collect(DegreesIndustryDetailModelQueryInfoMapCollector(collector))

@@ -3,7 +3,7 @@ package com.calnetor.rf_app_module_fund.degrees.model
 import com.calnetor.rf_app_module_fund.degrees.bean.DegreesDetailItemBean
 import kotlinx.coroutines.flow.FlowCollector
 
-class DegreesIndustryDetailModelQueryInfoInvokeSuspendInlinedCollectClosure1x1(private val model: DegreesIndustryDetailModel) : FlowCollector<List<DegreesDetailItemBean>> {
+class IndustryDetailCollector(private val model: DegreesIndustryDetailModel) : FlowCollector<List<DegreesDetailItemBean>> {
 
     override suspend fun emit(value: List<DegreesDetailItemBean>) {
         // Null list value skips both updates, yet load state still becomes 1.

@@ -1,6 +1,6 @@
 package com.calnetor.rf_app_module_fund.degrees.model
 
-internal object DegreesIndustryDetailModelRepositoryClosure2 : () -> DegreesRepository {
+internal object IndustryDetailRepositoryFactory : () -> DegreesRepository {
 
     /**
      * Each invocation builds a new repository instance.

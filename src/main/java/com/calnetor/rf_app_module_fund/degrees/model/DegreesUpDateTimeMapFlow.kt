@@ -5,7 +5,7 @@ import com.calnetor.iia.module_common.base.bean.BaseRrpBean
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class DegreesModelQueryDegreesUpDateTimeInvokeSuspendInlinedMapClosure1x1(
+class DegreesUpDateTimeMapFlow(
     private val flow: Flow<BaseRrpBean<Map<String, Long>?>>
 ) : Flow<Long> {
     /**

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Error handler of the query flow: logs the failure and marks the load state as failed.
  */
-internal class DegreesIndustryDetailModelQueryInfoClosure1x3(private val model: DegreesIndustryDetailModel) :
+internal class IndustryDetailErrorHandler(private val model: DegreesIndustryDetailModel) :
     suspend (FlowCollector<List<DegreesDetailItemBean>>, Throwable) -> Unit {
 
     /**

@@ -6,7 +6,7 @@ import com.calnetor.rf_app_module_fund.degrees.bean.DegreesBean
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class DegreesModelQueryInfoInvokeSuspendInlinedMapClosure1x1(
+class QueryInfoMapFlow(
     private val flow: Flow<BaseRrpBean<DegreesBean?>>,
     val model: DegreesModel
 ) : Flow<DegreesBean?> {

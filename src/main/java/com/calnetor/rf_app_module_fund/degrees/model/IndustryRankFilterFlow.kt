@@ -4,7 +4,7 @@ import com.calnetor.rf_app_module_fund.degrees.bean.DegreesDetailRank
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class DegreesIndustryDetailModelQueryIndustryInfoInvokeSuspendInlinedFilterClosure1x1(
+class IndustryRankFilterFlow(
     private val upstream: Flow<DegreesDetailRank>
 ) : Flow<DegreesDetailRank> {
     override suspend fun collect(collector: FlowCollector<DegreesDetailRank>) {

@@ -1,6 +1,6 @@
 package com.calnetor.rf_app_module_fund.degrees.model
 
-internal object DegreesModelRepositoryClosure2 : () -> DegreesRepository {
+internal object DegreesRepositoryFactory : () -> DegreesRepository {
     /**
      * Builds a new DegreesRepository on every call.
      */

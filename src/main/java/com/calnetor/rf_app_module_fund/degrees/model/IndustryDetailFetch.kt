@@ -4,7 +4,7 @@ import com.calnetor.iia.module_common.base.bean.BaseRrpBean
 import com.calnetor.rf_app_module_fund.degrees.bean.DegreesDetailBean
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class DegreesIndustryDetailModelQueryInfoClosure1x1(
+internal class IndustryDetailFetch(
     private val model: DegreesIndustryDetailModel
 ) : suspend (FlowCollector<BaseRrpBean<DegreesDetailBean>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<BaseRrpBean<DegreesDetailBean>>) {
