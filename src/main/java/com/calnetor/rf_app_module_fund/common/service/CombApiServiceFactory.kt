@@ -7,7 +7,7 @@ import com.calnetor.irobot.common.net.ICombApiService
  * Builds the ICombApiService when it is invoked; each call to invoke goes back to
  * ApiServiceGenerator.createService.
  */
-internal object FundSelfCombServiceImplApiClosure2 : () -> ICombApiService {
+internal object CombApiServiceFactory : () -> ICombApiService {
     override fun invoke(): ICombApiService {
         return ApiServiceGenerator.createService(ICombApiService::class.java)
     }

@@ -36,7 +36,7 @@ class FundSelfCombServiceImpl : ISelfFundCombServiceV2 {
         getLocalInfoList() ?: mutableListOf()
     }
 
-    private val api: ICombApiService? by lazy(FundSelfCombServiceImplApiClosure2)
+    private val api: ICombApiService? by lazy(CombApiServiceFactory)
 
     override fun init(context: Context?) {
         // The service registers on the bus so that logout clears both the memory list and the

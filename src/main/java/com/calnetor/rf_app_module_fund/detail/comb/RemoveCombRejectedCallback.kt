@@ -3,7 +3,7 @@ package com.calnetor.rf_app_module_fund.detail.comb
 import kotlinx.coroutines.CoroutineScope
 
 // Reports a rejected removal on the calling dispatcher.
-internal class RfCombDetailViewModelRemoveCombClosure1x1x2(
+internal class RemoveCombRejectedCallback(
     private val callBack: (Boolean) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -3,7 +3,7 @@ package com.calnetor.rf_app_module_fund.detail.comb
 import kotlinx.coroutines.CoroutineScope
 
 // Reports a successful removal on the calling dispatcher.
-internal class RfCombDetailViewModelRemoveCombClosure1x1x1(
+internal class RemoveCombSuccessCallback(
     private val callBack: (Boolean) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
 

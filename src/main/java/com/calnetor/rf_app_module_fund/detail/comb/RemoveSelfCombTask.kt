@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 /**
  *@description 删除组合
  */
-internal class RfCombDetailViewModelRemoveCombClosure1x1(
+internal class RemoveSelfCombTask(
     private val viewModel: RfCombDetailViewModel,
     private val code: String,
     private val callBack: (Boolean) -> Unit
@@ -21,14 +21,14 @@ internal class RfCombDetailViewModelRemoveCombClosure1x1(
             // Only a positive count from the service counts as removed; zero and negative values
             // report failure.
             if (ret > 0) {
-                withContext(Dispatchers.Main, RfCombDetailViewModelRemoveCombClosure1x1x1(callBack))
+                withContext(Dispatchers.Main, RemoveCombSuccessCallback(callBack))
             } else {
-                withContext(Dispatchers.Main, RfCombDetailViewModelRemoveCombClosure1x1x2(callBack))
+                withContext(Dispatchers.Main, RemoveCombRejectedCallback(callBack))
             }
         } catch (e: Exception) {
             // Any exception is also turned into a failure callback on the main thread, so the
             // caller always gets exactly one answer.
-            withContext(Dispatchers.Main, RfCombDetailViewModelRemoveCombClosure1x1x3(callBack))
+            withContext(Dispatchers.Main, RemoveCombErrorCallback(callBack))
         }
     }
 }

@@ -23,7 +23,7 @@ class RfCombDetailViewModel : ViewModel() {
 
     companion object
 
-    internal val selfCombService: ISelfFundCombServiceV2? by lazy(RfCombDetailViewModelSelfCombServiceClosure2)
+    internal val selfCombService: ISelfFundCombServiceV2? by lazy(SelfCombServiceLookup)
 
     /**
      * Reports false without calling the service when no user is logged in, or when the service is
@@ -71,7 +71,7 @@ class RfCombDetailViewModel : ViewModel() {
         RfLoginCallBack.setLoginListener {
             viewModelScope.launch(
                 Dispatchers.IO,
-                block = RfCombDetailViewModelRemoveCombClosure1x1(this@RfCombDetailViewModel, code, callBack)
+                block = RemoveSelfCombTask(this@RfCombDetailViewModel, code, callBack)
             )
         }
     }

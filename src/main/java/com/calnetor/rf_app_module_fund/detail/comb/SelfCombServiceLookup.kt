@@ -7,7 +7,7 @@ import com.calnetor.irobot.common.fund.service.ISelfFundCombServiceV2
  * Resolves the service through ARouter on each call; the result is null when no provider is
  * registered.
  */
-internal object RfCombDetailViewModelSelfCombServiceClosure2 : () -> ISelfFundCombServiceV2? {
+internal object SelfCombServiceLookup : () -> ISelfFundCombServiceV2? {
     override fun invoke(): ISelfFundCombServiceV2? {
         return ARouter.getInstance().navigation(ISelfFundCombServiceV2::class.java)
     }

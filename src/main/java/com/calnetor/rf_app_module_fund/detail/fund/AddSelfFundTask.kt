@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  * Coroutine body that adds the fund to the self-selected list and always reports the outcome
  * through callBack on the main thread, true only on success.
  */
-internal class RfFundDetailViewModelAddFundClosure1x1(
+internal class AddSelfFundTask(
     private val viewModel: RfFundDetailViewModel,
     private val code: String,
     private val callBack: (isAdd: Boolean) -> Unit

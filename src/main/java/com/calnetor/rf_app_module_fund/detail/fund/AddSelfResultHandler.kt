@@ -2,7 +2,7 @@ package com.calnetor.rf_app_module_fund.detail.fund
 
 import com.calnetor.common_utils.toast.DyToast
 
-internal class RfFundDetailBottomBarDoAddOrRemoveSelfClosure1x2(private val bar: RfFundDetailBottomBar) : (Boolean) -> Unit {
+internal class AddSelfResultHandler(private val bar: RfFundDetailBottomBar) : (Boolean) -> Unit {
     override fun invoke(success: Boolean) {
         // On success the button switches to the selected, remove state; on failure only a toast is
         // shown.

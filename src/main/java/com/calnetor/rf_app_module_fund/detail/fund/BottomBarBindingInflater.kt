@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import com.calnetor.rf_app_module_fund.databinding.RfAppFundDetailBottomBarBinding
 
-internal class RfFundDetailBottomBarBindingClosure2(private val context: Context)
+internal class BottomBarBindingInflater(private val context: Context)
     : () -> RfAppFundDetailBottomBarBinding {
 
     /**

@@ -5,7 +5,7 @@ import com.calnetor.iia.module_common.CommonConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class RfFundDetailViewModelCancelSubscribeFundClosure(
+internal class CancelSubscribeFundRequest(
     private val productId: String,
     private val viewModel: RfFundDetailViewModel
 ) : suspend () -> Unit {

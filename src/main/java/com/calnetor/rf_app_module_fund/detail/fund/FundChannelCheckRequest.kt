@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * fundCode is passed unchanged to checkFundChannel each time the block runs.
  */
-internal class RfFundDetailViewModelGetFundTradeInfoResultSyncClosure1x1(
+internal class FundChannelCheckRequest(
     private val fundCode: String
 ) : suspend (CoroutineScope) -> FundTrackCheckBean? {
     // Any failure while checking the trade channel yields null

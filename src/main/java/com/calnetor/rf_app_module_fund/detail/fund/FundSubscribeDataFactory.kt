@@ -2,7 +2,7 @@ package com.calnetor.rf_app_module_fund.detail.fund
 
 import androidx.lifecycle.MutableLiveData
 
-internal object RfFundDetailViewModelFundSubscribeDataClosure2 : () -> MutableLiveData<Boolean> {
+internal object FundSubscribeDataFactory : () -> MutableLiveData<Boolean> {
 
     /**
      * Returns a new empty LiveData on every call.

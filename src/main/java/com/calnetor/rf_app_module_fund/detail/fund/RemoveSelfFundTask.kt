@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class RfFundDetailViewModelRemoveFundClosure1x1(
+internal class RemoveSelfFundTask(
     private val model: RfFundDetailViewModel,
     private val code: String,
     private val callBack: (Boolean) -> Unit

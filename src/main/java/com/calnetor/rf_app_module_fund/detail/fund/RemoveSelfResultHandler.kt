@@ -2,7 +2,7 @@ package com.calnetor.rf_app_module_fund.detail.fund
 
 import com.calnetor.common_utils.toast.DyToast
 
-internal class RfFundDetailBottomBarDoAddOrRemoveSelfClosure1x1(private val bar: RfFundDetailBottomBar)
+internal class RemoveSelfResultHandler(private val bar: RfFundDetailBottomBar)
     : (Boolean) -> Unit {
 
     override fun invoke(success: Boolean) {

@@ -40,7 +40,7 @@ class RfFundDetailBottomBar constructor(
      * Inflated lazily but forced in init by initView's addView, so every later access sees the
      * same inflated views.
      */
-    internal val binding: RfAppFundDetailBottomBarBinding by lazy(RfFundDetailBottomBarBindingClosure2(context))
+    internal val binding: RfAppFundDetailBottomBarBinding by lazy(BottomBarBindingInflater(context))
     /**
      * Stays null when the hosting context is not a ViewModelStoreOwner. Every handler then quietly
      * does nothing.
@@ -148,7 +148,7 @@ class RfFundDetailBottomBar constructor(
         }
 
         binding.subscribeShelfTips.setOnClickListener {
-            RfLoginCallBack.setLoginListener(RfFundDetailBottomBarInitViewClosure6x1(this@RfFundDetailBottomBar))
+            RfLoginCallBack.setLoginListener(ShelfSubscriptionToggle(this@RfFundDetailBottomBar))
         }
         binding.tvChangeFundChannel.setOnClickListener {
             onSelectTradeChannel()
@@ -421,9 +421,9 @@ class RfFundDetailBottomBar constructor(
                 CombTrackUtils.onFundDiagnoseSelfFundTrack(fundCode, "")
             }
             if (isAdd) {
-                viewModel?.removeFund(fundCode, RfFundDetailBottomBarDoAddOrRemoveSelfClosure1x1(this@RfFundDetailBottomBar))
+                viewModel?.removeFund(fundCode, RemoveSelfResultHandler(this@RfFundDetailBottomBar))
             } else {
-                viewModel?.addFund(fundCode, RfFundDetailBottomBarDoAddOrRemoveSelfClosure1x2(this@RfFundDetailBottomBar))
+                viewModel?.addFund(fundCode, AddSelfResultHandler(this@RfFundDetailBottomBar))
             }
         }
     }

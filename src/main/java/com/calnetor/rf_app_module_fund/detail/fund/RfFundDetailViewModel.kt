@@ -23,15 +23,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class RfFundDetailViewModel : ViewModel() {
-    val fundTradeInfo: MutableLiveData<FundTrackCheckBean> by lazy(RfFundDetailViewModelFundTradeInfoClosure2)
+    val fundTradeInfo: MutableLiveData<FundTrackCheckBean> by lazy(FundTradeInfoFactory)
 
     val listData = MutableLiveData<SimilarFundBean>()
 
     private var curFundCode = ""
 
-    val fundSubscribeData: MutableLiveData<Boolean> by lazy(RfFundDetailViewModelFundSubscribeDataClosure2)
+    val fundSubscribeData: MutableLiveData<Boolean> by lazy(FundSubscribeDataFactory)
 
-    val service: IRequestService by lazy(RfFundDetailViewModelServiceClosure2)
+    val service: IRequestService by lazy(RequestServiceFactory)
 
     var curSelectTradeChannel:Int? = null
 
@@ -65,10 +65,10 @@ class RfFundDetailViewModel : ViewModel() {
                 // The fund request starts before the login check, so for a logged-in user it runs
                 // in parallel with the VIP request, and both are awaited before anything is
                 // posted.
-                val fundRequest = async(block = RfFundDetailViewModelGetFundTradeInfoResultSyncClosure1x1(fundCode))
+                val fundRequest = async(block = FundChannelCheckRequest(fundCode))
 
                 if (User.isLogin()) {
-                    val vipRequest = async(block = RfFundDetailViewModelGetFundTradeInfoVipInfoSyncClosure1x1())
+                    val vipRequest = async(block = VipInfoRequest())
 
                     val trackBeanResult = fundRequest.await()
                     val vipInfo = vipRequest.await()
@@ -160,16 +160,16 @@ class RfFundDetailViewModel : ViewModel() {
                 // Once a subscribe call returns a non-null result, the subscribe option is marked
                 // unavailable before the callback runs on the main thread.
                 fundSubscribeData.postValue(false)
-                withContext(Dispatchers.Main, RfFundDetailViewModelSubscribeFundClosure1x1(callBack))
+                withContext(Dispatchers.Main, SubscribeFundSuccessCallback(callBack))
             }
         })
     }
 
     fun cancelSubscribeFund(productId: String) {
-        callNetwork(RfFundDetailViewModelCancelSubscribeFundClosure(productId, this))
+        callNetwork(CancelSubscribeFundRequest(productId, this))
     }
 
-    internal val selfFundService: SelfFundManager? by lazy(RfFundDetailViewModelSelfFundServiceClosure2)
+    internal val selfFundService: SelfFundManager? by lazy(SelfFundServiceProvider)
 
     fun isSelfFund(code: String, callBack: (isSelf: Boolean) -> Unit) {
         if (User.isLogin()) {
@@ -188,7 +188,7 @@ class RfFundDetailViewModel : ViewModel() {
         RfLoginCallBack.setLoginListener {
             viewModelScope.launch(
                 Dispatchers.IO,
-                block = RfFundDetailViewModelAddFundClosure1x1(this@RfFundDetailViewModel, code, callBack)
+                block = AddSelfFundTask(this@RfFundDetailViewModel, code, callBack)
             )
         }
     }
@@ -197,7 +197,7 @@ class RfFundDetailViewModel : ViewModel() {
         RfLoginCallBack.setLoginListener {
             viewModelScope.launch(
                 Dispatchers.IO,
-                block = RfFundDetailViewModelRemoveFundClosure1x1(this@RfFundDetailViewModel, code, callBack)
+                block = RemoveSelfFundTask(this@RfFundDetailViewModel, code, callBack)
             )
         }
     }
@@ -212,12 +212,12 @@ class RfFundDetailViewModel : ViewModel() {
                     // add or remove returns a positive result.
                     val res = selfFundService?.addSelfFund(code, "") ?: -1
                     if (res > 0) {
-                        withContext(Dispatchers.Main, RfFundDetailViewModelAddOrRemoveFundClosure1x2(callBack))
+                        withContext(Dispatchers.Main, SelfFundAddedNotice(callBack))
                     }
                 } else {
                     val res = selfFundService?.removeSelfFund(code, "") ?: -1
                     if (res > 0) {
-                        withContext(Dispatchers.Main, RfFundDetailViewModelAddOrRemoveFundClosure1x1(callBack))
+                        withContext(Dispatchers.Main, SelfFundRemovedNotice(callBack))
                     }
                 }
             })

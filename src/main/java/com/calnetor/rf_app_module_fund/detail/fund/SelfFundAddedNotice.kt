@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Add-path callback that shows a toast then reports true.
  */
-internal class RfFundDetailViewModelAddOrRemoveFundClosure1x2(
+internal class SelfFundAddedNotice(
     private val callBack: (isAdd: Boolean) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Removal-path callback that shows a toast then reports true.
  */
-internal class RfFundDetailViewModelAddOrRemoveFundClosure1x1(
+internal class SelfFundRemovedNotice(
     private val callBack: (isAdd: Boolean) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
 

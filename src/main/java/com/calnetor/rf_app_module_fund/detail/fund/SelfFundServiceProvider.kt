@@ -2,7 +2,7 @@ package com.calnetor.rf_app_module_fund.detail.fund
 
 import com.calnetor.irobot.common.fund.SelfFundManager
 
-internal object RfFundDetailViewModelSelfFundServiceClosure2 : () -> SelfFundManager {
+internal object SelfFundServiceProvider : () -> SelfFundManager {
     /**
      * Always returns the same SelfFundManager object, never a new instance.
      */

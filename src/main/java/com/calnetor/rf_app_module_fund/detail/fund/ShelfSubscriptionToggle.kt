@@ -3,7 +3,7 @@ package com.calnetor.rf_app_module_fund.detail.fund
 import com.calnetor.irobot.common.widget.dialog.CalnetorNewDialog
 import com.calnetor.rf_app_module_fund.R
 
-internal class RfFundDetailBottomBarInitViewClosure6x1(private val bar: RfFundDetailBottomBar) : () -> Unit {
+internal class ShelfSubscriptionToggle(private val bar: RfFundDetailBottomBar) : () -> Unit {
 
     override fun invoke() {
         val vm = bar.viewModel

@@ -2,7 +2,7 @@ package com.calnetor.rf_app_module_fund.detail.fund
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class RfFundDetailViewModelSubscribeFundClosure1x1(
+internal class SubscribeFundSuccessCallback(
     private val callBack: (Boolean) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

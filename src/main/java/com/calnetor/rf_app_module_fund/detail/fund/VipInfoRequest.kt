@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Suspend block with no inputs; a thrown Exception is printed and turned into null, so callers
  * cannot tell a failure from no vip info.
  */
-internal class RfFundDetailViewModelGetFundTradeInfoVipInfoSyncClosure1x1 : suspend (CoroutineScope) -> VipInfo? {
+internal class VipInfoRequest : suspend (CoroutineScope) -> VipInfo? {
     // Any failure while querying the vip info yields null
     override suspend fun invoke(scope: CoroutineScope): VipInfo? {
         return try {
