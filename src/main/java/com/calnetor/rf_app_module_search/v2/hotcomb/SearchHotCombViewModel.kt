@@ -22,11 +22,11 @@ import kotlinx.coroutines.withContext
  */
 class SearchHotCombViewModel : BaseViewModel() {
 
-    internal val selfCombService: ISelfFundCombServiceV2? by lazy(SearchHotCombViewModelSelfCombServiceClosure2)
+    internal val selfCombService: ISelfFundCombServiceV2? by lazy(SelfCombServiceLookup)
 
     val list = MutableLiveData<List<HotCombBean>>()
     val selfChange = MutableLiveData<Boolean>()
-    internal val request by lazy(SearchHotCombViewModelRequestClosure2)
+    internal val request by lazy(SearchRequestFactory)
     /**
      * Holds the last successful list; a response with null data leaves it as it was, so the old
      * list is posted again.
@@ -83,7 +83,7 @@ class SearchHotCombViewModel : BaseViewModel() {
      */
     fun isSelfComb(code: String, callBack: ((Boolean) -> Unit)) {
         if (User.isLogin()) {
-            viewModelScope.launch(Dispatchers.IO, block = SearchHotCombViewModelIsSelfCombClosure(this, code, callBack))
+            viewModelScope.launch(Dispatchers.IO, block = IsSelfCombTask(this, code, callBack))
         } else {
             callBack(false)
         }
@@ -124,7 +124,7 @@ class SearchHotCombViewModel : BaseViewModel() {
 
     fun removeComb(code: String, callBack: ((Boolean) -> Unit)) {
         if (User.isLogin()) {
-            viewModelScope.launch(Dispatchers.IO, block = SearchHotCombViewModelRemoveCombClosure(this, code, callBack))
+            viewModelScope.launch(Dispatchers.IO, block = RemoveSelfCombTask(this, code, callBack))
         } else {
             ARouter.getInstance().build("/dycloud/mobile/input").navigation()
         }

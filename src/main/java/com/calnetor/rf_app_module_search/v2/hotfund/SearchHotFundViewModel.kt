@@ -30,9 +30,9 @@ class SearchHotFundViewModel : BaseViewModel() {
     val selfChange = MutableLiveData<Boolean>()
 
     //<editor-fold desc="Service">
-    internal val selfFundService: SelfFundManager? by lazy(SearchHotFundViewModelSelfFundServiceClosure2)
+    internal val selfFundService: SelfFundManager? by lazy(SelfFundServiceProvider)
 
-    private val searchRequest: SearchRequest? by lazy(SearchHotFundViewModelRequestClosure2)
+    private val searchRequest: SearchRequest? by lazy(SearchRequestFactory)
     //</editor-fold>
 
     // Loaded hot funds, reused instead of requesting again
@@ -114,7 +114,7 @@ class SearchHotFundViewModel : BaseViewModel() {
         if (User.isLogin())
             viewModelScope.launch(
                 Dispatchers.IO,
-                block = SearchHotFundViewModelIsSelfFundClosure(this, code, callBack)
+                block = IsSelfFundTask(this, code, callBack)
             ) else
             callBack(false)
     }
@@ -153,7 +153,7 @@ class SearchHotFundViewModel : BaseViewModel() {
         if (User.isLogin())
             viewModelScope.launch(
                 Dispatchers.IO,
-                block = SearchHotFundViewModelRemoveFundClosure(this, code, callBack)
+                block = RemoveSelfFundTask(this, code, callBack)
             ) else
             ARouter.getInstance().build("/dycloud/mobile/input").navigation()
     }

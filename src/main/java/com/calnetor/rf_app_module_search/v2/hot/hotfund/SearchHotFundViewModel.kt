@@ -19,8 +19,8 @@ import kotlinx.coroutines.withContext
 
 open class SearchHotFundViewModel : BaseViewModel() {
     val list = MutableLiveData<MutableList<FundItemBean>>()
-    protected val request: ISearchRequest? by lazy(SearchHotFundViewModelRequestClosure2)
-    private val selfFundService: SelfFundManager? by lazy(SearchHotFundViewModelSelfFundServiceClosure2)
+    protected val request: ISearchRequest? by lazy(SearchRequestFactory)
+    private val selfFundService: SelfFundManager? by lazy(SelfFundServiceProvider)
 
     fun request() {
         // Loads only once. After the first result, even an empty one, later calls make no request.
@@ -100,11 +100,11 @@ open class SearchHotFundViewModel : BaseViewModel() {
             viewModelScope.launch(Dispatchers.IO) {
                 try {
                     val b = selfFundService?.isSelfFund(code) ?: false
-                    withContext(Dispatchers.Main, SearchHotFundViewModelIsSelfFundClosure1x1(callBack, b))
+                    withContext(Dispatchers.Main, IsSelfFundResultCallback(callBack, b))
                 } catch (e: Exception) {
                     // Any exception is reported through the callback on the main thread and is not
                     // rethrown.
-                    withContext(Dispatchers.Main, SearchHotFundViewModelIsSelfFundClosure1x2(callBack))
+                    withContext(Dispatchers.Main, IsSelfFundErrorCallback(callBack))
                 }
             }
         } else {
@@ -121,9 +121,9 @@ open class SearchHotFundViewModel : BaseViewModel() {
                     // A count of zero or less counts as failure. That includes -1 when
                     // selfFundService is null.
                     if (i <= 0) {
-                        withContext(Dispatchers.Main, SearchHotFundViewModelAddFundClosure1x2(callBack))
+                        withContext(Dispatchers.Main, AddFundRejectedCallback(callBack))
                     } else {
-                        withContext(Dispatchers.Main, SearchHotFundViewModelAddFundClosure1x1(callBack))
+                        withContext(Dispatchers.Main, AddFundSuccessCallback(callBack))
                         // LiveData.setValue must run on the main thread
                         withContext(Dispatchers.Main) {
                             // The list refreshes only after a successful add, after the success
@@ -132,7 +132,7 @@ open class SearchHotFundViewModel : BaseViewModel() {
                         }
                     }
                 } catch (e: Exception) {
-                    withContext(Dispatchers.Main, SearchHotFundViewModelAddFundClosure1x3(callBack))
+                    withContext(Dispatchers.Main, AddFundErrorCallback(callBack))
                 }
             }
         } else {
@@ -149,16 +149,16 @@ open class SearchHotFundViewModel : BaseViewModel() {
                     // Same rule as addFund: zero, negative or a missing service means failure, and
                     // the list is not refreshed.
                     if (i <= 0) {
-                        withContext(Dispatchers.Main, SearchHotFundViewModelRemoveFundClosure1x2(callBack))
+                        withContext(Dispatchers.Main, RemoveFundRejectedCallback(callBack))
                     } else {
-                        withContext(Dispatchers.Main, SearchHotFundViewModelRemoveFundClosure1x1(callBack))
+                        withContext(Dispatchers.Main, RemoveFundSuccessCallback(callBack))
                         // LiveData.setValue must run on the main thread
                         withContext(Dispatchers.Main) {
                             refreshList()
                         }
                     }
                 } catch (e: Exception) {
-                    withContext(Dispatchers.Main, SearchHotFundViewModelRemoveFundClosure1x3(callBack))
+                    withContext(Dispatchers.Main, RemoveFundErrorCallback(callBack))
                 }
             }
         } else {

@@ -36,7 +36,7 @@ class SearchHitView: FrameLayout {
      * Both view models are scoped to the host activity, so the view must sit inside a
      * FragmentActivity. Otherwise the first access fails on the cast.
      */
-    internal val fundViewModel: SearchHotFundViewModel by lazy(SearchHitViewFundViewModelClosure2(this))
+    internal val fundViewModel: SearchHotFundViewModel by lazy(FundViewModelLookup(this))
     internal val combViewModel: SearchAllCombViewModel by lazy {
         ViewModelProvider(context as FragmentActivity).get(SearchAllCombViewModel::class.java)
     }
@@ -173,7 +173,7 @@ class SearchHitView: FrameLayout {
         // Asks the view model for the watchlist state each time data is bound. A blank code is
         // sent when fundCode is null.
         hitAddSelf?.let { ivHit ->
-            fundViewModel.isSelfFund(item.fundCode ?: "", SearchHitViewSetFundDataClosure1x1(ivHit))
+            fundViewModel.isSelfFund(item.fundCode ?: "", FundSelfIconUpdater(ivHit))
         }
 
         hitContent?.setOnClickListener {
@@ -185,7 +185,7 @@ class SearchHitView: FrameLayout {
         // The click asks for the current watchlist state again instead of reusing the icon state
         // from binding.
         hitAddSelf?.setOnClickListener {
-            fundViewModel.isSelfFund(item.fundCode ?: "", SearchHitViewSetFundDataClosure3x1x1(this@SearchHitView, item))
+            fundViewModel.isSelfFund(item.fundCode ?: "", FundAddSelfToggle(this@SearchHitView, item))
         }
     }
 
@@ -223,7 +223,7 @@ class SearchHitView: FrameLayout {
         hitEndTag?.text = "建议持有"
 
         hitAddSelf?.let { ivHit ->
-            combViewModel.isSelfComb(item.scenarioId, SearchHitViewSetCombDataClosure1x1(ivHit))
+            combViewModel.isSelfComb(item.scenarioId, CombSelfIconUpdater(ivHit))
         }
         hitContent?.setOnClickListener {
             ARouter.getInstance().build("/comb/info")
@@ -232,7 +232,7 @@ class SearchHitView: FrameLayout {
         }
 
         hitAddSelf?.setOnClickListener {
-            combViewModel.isSelfComb(item.scenarioId, SearchHitViewSetCombDataClosure3x1x1(this@SearchHitView, item))
+            combViewModel.isSelfComb(item.scenarioId, CombAddSelfToggle(this@SearchHitView, item))
         }
     }
 

@@ -79,9 +79,9 @@ class AwkwardnessDetailActivityViewModel :
             else
                 listData.postValue(list)
         }.onStart(
-            AwkwardnessDetailActivityViewModelStartRequestClosure1x4(this@AwkwardnessDetailActivityViewModel)
+            StartRequestLoadingAction(this@AwkwardnessDetailActivityViewModel)
         ).collect(
-            AwkwardnessDetailActivityViewModelStartRequestInvokeSuspendInlinedCollectClosure1x1(
+            StartRequestPageCollector(
                 pageIndex,
                 this@AwkwardnessDetailActivityViewModel
             )

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class UpDataInfoFilterCollector(
     private val collector: FlowCollector<List<AwkwardnessBean>?>,
-    private val owner: AwkwardnessCardViewModelUpDataInfoInvokeSuspendInlinedFilterClosure1x1
+    private val owner: UpDataInfoFilterFlow
 ) : FlowCollector<List<AwkwardnessBean>?> {
 
 

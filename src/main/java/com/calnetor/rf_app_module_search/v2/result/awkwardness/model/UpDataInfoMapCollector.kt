@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class UpDataInfoMapCollector(
     private val collector: FlowCollector<List<AwkwardnessBean>?>,
-    private val owner: AwkwardnessCardViewModelUpDataInfoInvokeSuspendInlinedMapClosure1x1
+    private val owner: UpDataInfoMapFlow
 ) : FlowCollector<List<AwkwardnessBean>?> {
 
 

@@ -1,0 +1,14 @@
+package com.calnetor.rf_app_module_search.v2.hot.hotfund
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Suspend block that reports failure by always passing false to the callback.
+ */
+internal class AddFundRejectedCallback(
+    private val callBack: (Boolean) -> Unit
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        callBack.invoke(false)
+    }
+}

@@ -1,0 +1,14 @@
+package com.calnetor.rf_app_module_search.v2.hot.hotfund
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Suspend block that reports success by always passing true to the callback.
+ */
+internal class AddFundSuccessCallback(
+    private val callBack: (Boolean) -> Unit
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        callBack.invoke(true)
+    }
+}
