@@ -24,7 +24,7 @@ class HistoryItemsMapCollector(
             throw NetworkErrorException(value.message)
         }
         value.data?.let {
-            (value.data as DegreesHistoryInfoBean?)?.industryHistoryItems?.let {
+            value.data?.industryHistoryItems?.let {
                 // Copies the items into a new mutable list, so the next step can insert header
                 // rows without touching the response.
                 newlist = it.toMutableList()

@@ -11,8 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class HistoryItemsMapFlow(private val upstream : Flow<BaseRrpBean<DegreesHistoryInfoBean>>) : Flow<MutableList<DegreesHistoryBean>> {
 
     override suspend fun collect(collector: FlowCollector<MutableList<DegreesHistoryBean>>) {
-        val collector1 : HistoryItemsMapCollector = HistoryItemsMapCollector(collector, this)
-        upstream.collect(collector1)
+        upstream.collect(HistoryItemsMapCollector(collector, this))
     }
 
 }

@@ -18,7 +18,7 @@ class HistoryRowsMapCollector(
      * isFirst marks the first row of each year.
      */
     override suspend fun emit(value: MutableList<DegreesHistoryBean>) {
-        var beans: MutableList<DegreesHistoryBean> = value as MutableList<DegreesHistoryBean>
+        val beans: MutableList<DegreesHistoryBean> = value
         var lastTime : String? = ""
         // Later pages begin comparing from the last loaded row's year, so a year already shown is
         // not flagged again. Page 1 starts from an empty string, so its first row is always
@@ -33,8 +33,8 @@ class HistoryRowsMapCollector(
             it.isFirst = it.time!=lastTime
             lastTime = it.time
         }
-        var firstBean : DegreesHistoryBean? = if(beans.isNotEmpty()){
-            beans!![0]
+        val firstBean : DegreesHistoryBean? = if(beans.isNotEmpty()){
+            beans[0]
         }else null
         // first page: prepend a header row, preceded by a year line row when there is data
         if(outer.page==1){
@@ -48,6 +48,6 @@ class HistoryRowsMapCollector(
                 this.type = 1
             })
         }
-        downstream.emit(beans!!)
+        downstream.emit(beans)
     }
 }

@@ -13,8 +13,7 @@ class HistoryRowsMapFlow(
 ) : Flow<MutableList<DegreesHistoryBean>> {
 
     override suspend fun collect(collector: FlowCollector<MutableList<DegreesHistoryBean>>) {
-        val collector1 : HistoryRowsMapCollector = HistoryRowsMapCollector(collector, this)
-        upstream.collect(collector1)
+        upstream.collect(HistoryRowsMapCollector(collector, this))
     }
 
 }
