@@ -164,8 +164,8 @@ class DegreesModel : ViewModel() {
     internal fun postBubbleChartData(bean: DegreesBean?) {
         bean?.let {
             // Sorts by crowd ascending. A null crowd on either side is treated as 0.
-            bean.graphList = bean.graphList?.sortedWith { p0, p1 ->
-                (p0.crowd ?: 0f).compareTo(p1.crowd ?: 0f)
+            bean.graphList = bean.graphList?.sortedWith { a, b ->
+                (a.crowd ?: 0f).compareTo(b.crowd ?: 0f)
             }?.toMutableList()
             val nolistList = arrayListOf<Industry>()
             val listList = arrayListOf<Industry>()

@@ -1,6 +1,7 @@
 package com.calnetor.rf_app_module_fund.featurelist.fragmentv2
 
 import android.content.Context
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.text.SpannableString
@@ -92,7 +93,7 @@ class FeatureListFragment : BaseFragment() {
                     model: BasePageViewModel<FundRankItem>?)
         : BaseRecyclerWrapper<FundRankItem>(context, rootView, EThemeColor.LIGHT, model) {
 
-        override fun createItemHolder(context: Context, view: View, p1: Int, p2: RecyclerView.ViewHolder): BaseHolder<FundRankItem> {
+        override fun createItemHolder(context: Context, view: View, viewType: Int, viewHolder: RecyclerView.ViewHolder): BaseHolder<FundRankItem> {
             return Holder(context, view)
         }
 
@@ -137,7 +138,7 @@ class FeatureListFragment : BaseFragment() {
                 // Grey for the prefix and red for the trailing five characters, so the "TOPxx"
                 // part stands out.
                 str.setSpan(ForegroundColorSpan(-6710887), 0, item.describe.length - 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                str.setSpan(ForegroundColorSpan(-65536), item.describe.length - 5, item.describe.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                str.setSpan(ForegroundColorSpan(Color.RED), item.describe.length - 5, item.describe.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             } else {
                 str.setSpan(ForegroundColorSpan(-6710887), 0, item.describe.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
