@@ -10,6 +10,6 @@ class AdImgAddressMapFlow(
 
     override suspend fun collect(collector: FlowCollector<String?>) {
         // Turns each config into a local path or image URL before passing it downstream.
-        flow.collect(AppAdModuleGetAdImgAddressMapCollector(collector, this))
+        flow.collect(AdImgAddressMapCollector(collector, this))
     }
 }

@@ -12,7 +12,7 @@ class AdImgAddressTextMapFlow(private val upstream: Flow<String?>) : Flow<String
      * call.
      */
     override suspend fun collect(collector: FlowCollector<String>) {
-        return upstream.collect(AdImgAddressMapCollector(collector, this))
+        return upstream.collect(AdImgAddressTextMapCollector(collector, this))
     }
 
 }
