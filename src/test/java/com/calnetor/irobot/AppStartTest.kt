@@ -1,6 +1,9 @@
 package com.calnetor.irobot
 
+import android.app.Activity
 import android.app.Application
+import android.app.DownloadManager
+import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -25,6 +28,8 @@ import com.calnetor.irobot.launch.menu.MainV2Activity
 import com.calnetor.irobot.database.data.PortfolioCategory
 import com.calnetor.irobot.database.data.PortfolioDetailInfo
 import com.calnetor.irobot.service.feedback.RfAppFeedBackServiceImpl
+import com.calnetor.irobot.upgrade.AppVersionInfo
+import com.calnetor.irobot.upgrade.UpdateChecker
 import com.calnetor.irobot.widgets.PieLegendView
 import com.calnetor.irr.MainActivity
 import com.calnetor.irr.rrp_api.feedback.IFeedBackService
@@ -46,6 +51,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 
 /**
@@ -125,6 +131,21 @@ class AppStartTest {
         legend.setData(info)
         assertEquals("0%", legend.findViewById<TextView>(R.id.percent2).text.toString())
         assertEquals("60%", legend.findViewById<TextView>(R.id.percent3).text.toString())
+    }
+
+    @Test
+    fun f_updatingDownloadsTheNewVersionIntoTheAppsOwnFolder() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val info = AppVersionInfo().apply { mInstallPath = "https://static.example/irobot-9.0.0.apk"; mVersionName = "9.0.0" }
+        UpdateChecker(activity, null).showUpdateDialog(activity, info)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // Runs the tap and no further: the progress poll it queues would divide by the stand-in download's size 0.
+        val looper = shadowOf(Looper.getMainLooper())
+        val downloads = shadowOf(activity.getSystemService(DownloadManager::class.java))
+        while (downloads.requestCount == 0 && !looper.isIdle) looper.runOneTask()
+        assertEquals(1, downloads.requestCount)
+        val destination = shadowOf(downloads.getRequest(0)).destination.path!!
+        assertTrue(destination, destination.startsWith(activity.getExternalFilesDir(null)!!.path))
     }
 
     /** Runs the launcher until it hands on to the next screen, and returns that screen's class name. */
