@@ -4,8 +4,11 @@ import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import android.widget.TextView
+import com.calnetor.common_chart.R
 import com.calnetor.common_chart.base.BaseBarChart
 import com.calnetor.common_chart.marker.BaseMarkerView
+import com.calnetor.common_chart.marker.SimpleMarkerView
 import com.calnetor.common_chart_v2.controller_calnetor.kline.KLineBean
 import com.calnetor.common_chart_v2.controller_calnetor.kline.KlineChartData
 import com.calnetor.common_chart_v2.controller_calnetor.kline.kline.KlineController
@@ -147,6 +150,14 @@ class KlineChartTest {
         chart.highlightValue(Highlight(1f, Float.NaN, 0))
         chart.draw(Canvas(Bitmap.createBitmap(480, 320, Bitmap.Config.ARGB_8888)))
         assertEquals(1f, chart.highlighted.single().x, 0f)
+    }
+
+    @Test
+    fun markerViewIsBuiltOnItsLayoutAndShowsTheValue() {
+        val marker = SimpleMarkerView(RuntimeEnvironment.getApplication(), R.layout.chart_kline_marker)
+        marker.markerInfo.value = "10.45"
+        marker.refreshContent(Entry(0f, 10.45f), null)
+        assertEquals("10.45", marker.findViewById<TextView>(R.id.tv_value).text.toString())
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.calnetor.common_chart.R;
 import com.calnetor.common_chart.data.MPMarkerInfo;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
@@ -26,9 +27,13 @@ public abstract class BaseMarkerView extends MarkerView {
     private MPMarkerInfo mMarkerInfo;
     private EMarkerPosition mMarkerPosition;
 
-    protected BaseMarkerView() {
-        // Passes no context and no layout, so subclasses must set up their own views.
-        super(null, 0);
+    protected BaseMarkerView(Context context, int layoutResource) {
+        // Views the layout lacks stay null.
+        super(context, layoutResource);
+        mContext = context;
+        mTvTime = findViewById(R.id.tv_time);
+        mTvValue = findViewById(R.id.tv_value);
+        mContentLayout = findViewById(R.id.ll_common_chart_marker_container);
     }
 
     public abstract void setContent(Entry e, Highlight highlight);

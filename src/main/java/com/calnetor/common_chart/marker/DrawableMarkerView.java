@@ -1,6 +1,7 @@
 package com.calnetor.common_chart.marker;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.widget.ImageView;
 
 import com.calnetor.common_chart.data.MPMarkerInfo;
@@ -11,6 +12,10 @@ import com.github.mikephil.charting.highlight.Highlight;
 public class DrawableMarkerView extends BaseMarkerView {
 
     private ImageView mImageView;
+
+    public DrawableMarkerView(Context context, int layoutResource) {
+        super(context, layoutResource);
+    }
 
     /**
      * Shows the drawable from marker info; an absent drawable leaves the previous image.

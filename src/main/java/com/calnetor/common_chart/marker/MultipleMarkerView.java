@@ -1,6 +1,7 @@
 package com.calnetor.common_chart.marker;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
@@ -23,6 +24,10 @@ import java.util.ArrayList;
 public class MultipleMarkerView extends BaseMarkerView {
 
     private EMarkerType mType;
+
+    public MultipleMarkerView(Context context, int layoutResource) {
+        super(context, layoutResource);
+    }
     
     public EMarkerType getType() {
         return mType;

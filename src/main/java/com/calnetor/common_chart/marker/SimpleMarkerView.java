@@ -1,6 +1,7 @@
 package com.calnetor.common_chart.marker;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.text.TextUtils;
 
 import com.calnetor.common_chart.data.MPMarkerInfo;
@@ -9,6 +10,10 @@ import com.github.mikephil.charting.highlight.Highlight;
 
 @SuppressLint("ViewConstructor")
 public class SimpleMarkerView extends BaseMarkerView {
+
+    public SimpleMarkerView(Context context, int layoutResource) {
+        super(context, layoutResource);
+    }
 
     @Override
     public void setContent(Entry e, Highlight highlight) {
