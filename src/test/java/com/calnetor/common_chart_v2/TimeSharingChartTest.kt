@@ -6,6 +6,8 @@ import com.calnetor.common_chart_v2.controller_calnetor.timesharing.TimeSharingC
 import com.calnetor.common_chart_v2.controller_calnetor.timesharing.TimeSharingData
 import com.calnetor.common_chart_v2.controller_calnetor.timesharing.datasets.AverageDataSet
 import com.calnetor.common_chart_v2.controller_calnetor.timesharing.datasets.TimeSharingDataSet
+import com.calnetor.common_chart_v2.data.TimeEntry
+import com.calnetor.common_chart_v2.formatter.TimeFormatter
 import com.calnetor.common_utils.Utils
 import com.calnetor.iia.servicestock_api.bean.Point
 import com.calnetor.iia.servicestock_api.bean.Price
@@ -20,6 +22,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 /** The time-sharing chart: minute data shaped by the self-fund model, drawn through the controller. */
 @RunWith(RobolectricTestRunner::class)
@@ -111,6 +115,12 @@ class TimeSharingChartTest {
         assertEquals(21f, compareAxis.axisMaximum, 1e-4f)
         assertEquals(19f, compareAxis.axisMinimum, 1e-4f)
         assertEquals(10.5f, controller.chart.getAxisLeft(0).axisMaximum, 1e-4f)
+    }
+
+    @Test
+    fun timeEntryIsLabelledByItsTimestampNotItsX() {
+        val entry = TimeEntry().apply { x = 3f; timestamp = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).parse("2026-12-11 09:35")!!.time }
+        assertEquals("12-11 09:35", TimeFormatter("MM-dd HH:mm").getFormattedValue(entry, null))
     }
 
     @Test

@@ -14,4 +14,8 @@ public class TimeEntry extends Entry {
     public long getTimestamp() {
         return timestamp;
     }
+
+    public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
+    }
 }
