@@ -12,6 +12,7 @@ import com.calnetor.common_chart.marker.SimpleMarkerView
 import com.calnetor.common_chart_v2.controller_calnetor.kline.KLineBean
 import com.calnetor.common_chart_v2.controller_calnetor.kline.KlineChartData
 import com.calnetor.common_chart_v2.controller_calnetor.kline.kline.KlineController
+import com.calnetor.common_chart_v2.utils.ChartToolUtils
 import com.calnetor.common_utils.Utils
 import com.calnetor.iia.servicestock_api.setting.AvgLineEnum
 import com.calnetor.iia.servicestock_api.setting.AvgLineSettingsInfo
@@ -84,6 +85,19 @@ class KlineChartTest {
         assertEquals(13.331f, axis.axisMaximum, 1e-3f)
         assertEquals(9.569f, axis.axisMinimum, 1e-3f)
         assertEquals("10.45", axis.valueFormatter.getFormattedValue(10.456f, axis))
+    }
+
+    @Test
+    fun visibleSlotsWithoutBarsLeaveTheAxisRangeAsItWas() {
+        val data = KlineChartData(60, 100, 20)
+        data.setData(bars(0, 30), settings(), ChufuquanEnum.BEFORE)
+        val controller = KlineController(CombinedChart(RuntimeEnvironment.getApplication()), 60)
+        controller.setData(data.klineData, ChufuquanEnum.BEFORE)
+        // slots 40 .. 59 only pad the screen: no candle or line value there
+        ChartToolUtils.calculatLimitYMaxMin(40, 59, controller.chart, true, 7f)
+        val axis = controller.chart.getAxisLeft(0)
+        assertEquals(13.331f, axis.axisMaximum, 1e-3f)
+        assertEquals(9.569f, axis.axisMinimum, 1e-3f)
     }
 
     @Test

@@ -242,7 +242,7 @@ public class ChartToolUtils {
     if (dataSetList == null || dataSetList.isEmpty()) {
       return;
     }
-    // If no values are in range, these sentinels reach the axis unchanged.
+    // Sentinels until a value is found; with none in range the axis is left as it was.
     float yMax = -Float.MAX_VALUE;
     float yMin = Float.MAX_VALUE;
     boolean startFromZero = false;
@@ -295,6 +295,9 @@ public class ChartToolUtils {
           }
         }
       }
+    }
+    if (yMin > yMax) {
+      return;
     }
     // yPadding is a percent of the span. Example: 10 to 20 with padding 10 gives 9 to 21.
     if (yPadding > 0) {
