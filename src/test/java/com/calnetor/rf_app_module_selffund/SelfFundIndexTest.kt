@@ -72,6 +72,24 @@ class SelfFundIndexTest {
     }
 
     @Test
+    fun klineRefreshesAgainAfterARefreshThatBroughtNoNewBars() {
+        val chart = openIndex()
+        chart.setCurChartType(false, false, EKlineType.DAY)
+        val newest = await("day K-line") { chart.getKlineData(EKlineType.DAY).value?.getKLineBeans()?.lastOrNull() }
+        chart.stop() // from here on only this test asks for bars
+        await("no request in flight") { true.takeUnless { chart.isKlineOnRequest } }
+        val date = newest.date
+        newest.date = "2099-01-01" // nothing is newer: the refresh brings no bars, as while the market is closed
+        chart.requestKlineRequest()
+        newest.date = date
+        // the next ticks must fetch again and replace the newest bar
+        await("refresh after the empty one") {
+            chart.requestKlineRequest()
+            chart.getKlineData(EKlineType.DAY).value!!.getKLineBeans().last().takeIf { it !== newest }
+        }
+    }
+
+    @Test
     fun weekAndMonthBarsAggregateTheDays() {
         val chart = openIndex()
         chart.setCurChartType(false, false, EKlineType.DAY)

@@ -259,16 +259,16 @@ class ChartViewModel : ViewModel() {
                         mapKlineBean(it.kline)
                     }.compose(RxJavaUtils.observableIoToMain()).subscribe(object: NextObserver<List<KLineBean>>() {
                         override fun onNext(kLineBeans: List<KLineBean>) {
-                            // An empty reply leaves isKlineOnRequest set, so requestKlineRequest
-                            // keeps skipping until an error clears it.
+                            // An empty reply (no new bars) changes nothing but still ends the
+                            // request, so the next tick asks again.
                             if (kLineBeans.isNotEmpty()){
                                 val maConfigs = settingService.avgLineSettings
                                 curVLKLineData.get()!!.checkMaSettingAndReset(maConfigs)
                                 curVLKLineData.get()!!.refreshData(kLineBeans,maConfigs)
 
                                 curKlineData.value = curVLKLineData.get()
-                                isKlineOnRequest = false
                             }
+                            isKlineOnRequest = false
                         }
                         override fun onError(e: Throwable) {
                             isKlineOnRequest = false
