@@ -4,12 +4,15 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
 import com.calnetor.common_utils.Utils
+import com.calnetor.iia.module_common.base.BaseFragment
 import com.calnetor.iia.module_common.base.x5webview.DefaultX5WebViewActivity
 import com.calnetor.iia.module_common.base.x5webview.WebViewJsManager
 import com.calnetor.iia.module_common.base.x5webview.X5MRoboJsCallBack
 import com.calnetor.iia.module_common.base.x5webview.X5StatusWebView
 import com.calnetor.iia.module_common.base.x5webview.base.BaseX5WebView
+import com.calnetor.irr.rrp_api.track.bean.PageTrackingInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,6 +42,17 @@ class FundPageJsHandler {
         this.content = content
         this.callBack = callBack
         return true
+    }
+}
+
+/** A page whose tracking counts its starts. */
+class CountedPage : BaseFragment() {
+    var starts = 0
+
+    override fun createPageTracking(pageId: Int) = object : PageTrackingInfo(pageId, "") {
+        override fun start(activityOrFragment: Any?) {
+            starts++
+        }
     }
 }
 
@@ -79,6 +93,17 @@ class WebViewJsDispatchTest {
         val intent = Intent(app, DefaultX5WebViewActivity::class.java).putExtra("url", url)
         val activity = Robolectric.buildActivity(DefaultX5WebViewActivity::class.java, intent).create().get()
         assertEquals(url, activity.statusWebView!!.webView!!.url)
+    }
+
+    @Test
+    fun pageShownAgainStartsItsTrackingAgain() {
+        val fragments = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager
+        val page = CountedPage()
+        fragments.beginTransaction().add(page, "page").commitNow()
+        fragments.beginTransaction().hide(page).commitNow()
+        fragments.beginTransaction().show(page).commitNow()
+
+        assertEquals(2, page.starts)
     }
 
     /** A page's web view as the X5 screens set it up, with its js call back. */

@@ -15,14 +15,11 @@ public abstract class BaseFragment extends com.calnetor.common_view.base.BaseFra
     @Override
     protected void onVisible(boolean isFirst) {
         mIsFirstVisible = isFirst;
-        // Tracking starts only on the first visibility, while onInvisible ends it every time, so
-        // later visible periods are not restarted.
-        if (isFirst) {
-            if (mPageTrackingInfo == null) {
-                mPageTrackingInfo = createPageTracking(AppActivityManager.INSTANCE.getActivityCount());
-            }
-            mPageTrackingInfo.start(this);
+        // Tracking starts on every visibility, as onInvisible ends it every time.
+        if (mPageTrackingInfo == null) {
+            mPageTrackingInfo = createPageTracking(AppActivityManager.INSTANCE.getActivityCount());
         }
+        mPageTrackingInfo.start(this);
     }
 
     @Override
