@@ -3,6 +3,8 @@ package com.calnetor.iia.module_common
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import com.calnetor.common_utils.Utils
@@ -12,6 +14,7 @@ import com.calnetor.iia.module_common.base.x5webview.WebViewJsManager
 import com.calnetor.iia.module_common.base.x5webview.X5MRoboJsCallBack
 import com.calnetor.iia.module_common.base.x5webview.X5StatusWebView
 import com.calnetor.iia.module_common.base.x5webview.base.BaseX5WebView
+import com.calnetor.iia.module_common.view.ExpandableTextView
 import com.calnetor.irr.rrp_api.track.bean.PageTrackingInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -104,6 +107,17 @@ class WebViewJsDispatchTest {
         fragments.beginTransaction().show(page).commitNow()
 
         assertEquals(2, page.starts)
+    }
+
+    @Test
+    fun tagMissingFromTheTextIsSkipped() {
+        val view = ExpandableTextView(RuntimeEnvironment.getApplication())
+        view.setSpannableText("请阅读用户协议")
+        view.setClickableTags(ExpandableTextView.TagBinder().apply { tag = "用户协议" },
+            ExpandableTextView.TagBinder().apply { tag = "隐私政策" })
+
+        val text = view.text as Spanned
+        assertEquals(1, text.getSpans(0, text.length, ClickableSpan::class.java).size)
     }
 
     /** A page's web view as the X5 screens set it up, with its js call back. */

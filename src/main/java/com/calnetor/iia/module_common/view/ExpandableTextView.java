@@ -363,9 +363,12 @@ public class ExpandableTextView extends AppCompatTextView {
                     }
                 };
                 // Only the first occurrence of each tag is made clickable. A tag that is not in
-                // the text gives index -1 and a span range starting at -1.
+                // the text gives index -1 and gets no span.
                 int indexOf =  mContentText.indexOf(tag);
                 int lastIndex = indexOf + tag.length();
+                if (indexOf < 0) {
+                    continue;
+                }
 
                 mBuilder.setSpan(clickableSpan, indexOf, lastIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
