@@ -9,13 +9,15 @@ import com.calnetor.iia.module_common.base.ActivityLifecycle
 import com.calnetor.iia.module_common.base.BaseFullScreenDialogFragment
 import com.branenix.R
 
-class TradeChannelSelectDialog(private val thAllow: Boolean, private val dgAllow: Boolean, private var curSelectType: Int = -1, private var confirmResult: ((Int) -> Unit)? = null): BaseFullScreenDialogFragment() {
+class TradeChannelSelectDialog(private val thAllow: Boolean = false, private val dgAllow: Boolean = false, private var curSelectType: Int = -1, private var confirmResult: ((Int) -> Unit)? = null): BaseFullScreenDialogFragment() {
 
     override fun getLayoutResId(): Int =
         R.layout.rf_common_trade_channel_select_dialog
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the fragment manager, the dialog has lost its channels and callback.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         // Dropping the callback on dismiss means a later confirm click or reuse can never report a
         // choice after the dialog is gone.
         setOnDismissListener {
