@@ -8,9 +8,11 @@ import com.calnetor.common.net.Environment
 import com.calnetor.common_bus.BusManager
 import com.calnetor.common_cloud.user.event.LogoutEvent
 import com.calnetor.common_storage.SPUtils
+import com.calnetor.common_utils.Utils
 import com.calnetor.iia.module_common.CommonConfig
 import com.calnetor.iia.module_common.ModuleManager
 import com.calnetor.irobot.common.fundtrade.daguang.TradeChannelSelectDialog
+import com.calnetor.irobot.common.manager.AudioRecordManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -57,4 +60,18 @@ class RobotModulesInitTest {
         assertNull(screen.get().supportFragmentManager.findFragmentByTag("channel"))
     }
 
+    @Test
+    fun stopRightAfterStartReleasesTheRecorder() {
+        Utils.init(RuntimeEnvironment.getApplication())
+        AudioRecordManager.instance.apply {
+            createDefaultAudio()
+            startRecord(null)
+            stopRecord()
+            // released: starting again without createAudio is refused
+            startRecord(null)
+        }
+
+        assertEquals(1, ShadowToast.shownToastCount())
+        assertEquals("暂不支持音频录制！", ShadowToast.getTextOfLatestToast())
+    }
 }

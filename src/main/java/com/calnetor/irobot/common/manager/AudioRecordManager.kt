@@ -127,8 +127,8 @@ class AudioRecordManager {
             }
             Log.d("AudioRecorder", "===startRecord===" + audioRecord!!.state)
             audioRecord!!.startRecording()
-            // STATUS_START is set inside the coroutine, not here. Until the coroutine runs, a
-            // second start call or a stop call still sees READY.
+            // STATUS_START is set here, not in the coroutine, so a stop right after start sees it.
+            status = Status.STATUS_START
             GlobalScope.launch(Dispatchers.IO) {
                 try {
                     writeDataTOFile()
@@ -187,7 +187,6 @@ class AudioRecordManager {
      * 将录音数据写入内存缓冲并回调监听
      */
     private fun writeDataTOFile() {
-        status = Status.STATUS_START
         if (audioRecord != null) {
             audioByte?.close()
             audioByte = ByteArrayOutputStream()
