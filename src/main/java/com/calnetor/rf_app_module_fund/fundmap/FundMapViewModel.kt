@@ -105,8 +105,8 @@ class FundMapViewModel : BaseViewModel() {
                 this.assetTab = assetTab
                 this.pageNo = pageNo
 
-                // 赋值
-                it.data?.itemList = baseData
+                // 赋值 (a copy, as the next request refills baseData while this list is shown)
+                it.data?.itemList = baseData.toList()
                 it.data!!
             }
             ?.compose(RxJavaUtils.observableIoToMain())
