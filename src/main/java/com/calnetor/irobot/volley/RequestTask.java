@@ -104,10 +104,10 @@ public class RequestTask {
                         // right after finds a valid token.
                         UserManager.save(RoboApplication.getApplication(), result);
                         RequestTaskManager.getInstance().setTokenRefreshing(false);
-                        // If this task's own request was cancelled during the refresh, the pending
-                        // requests are neither sent nor cleared here and stay on the list.
+                        // If this task's own request was cancelled during the refresh, only it is
+                        // dropped; the pending requests are still sent and the list cleared.
+                        String accessToken = result.getAccessToken();
                         if (!mRequest.isCanceled()) {
-                            String accessToken = result.getAccessToken();
                             mRequest.setHeader("Authorization", "Bearer " + accessToken);
                             // Retried requests jump the queue because they have already waited for
                             // the refresh.
@@ -115,22 +115,22 @@ public class RequestTask {
                             DYLog.i("test", "add request into queue after refresh token: "
                                     + mRequest.getUrl());
                             mManager.addReuqest(mRequest);
-
-                            ArrayList<BaseRequest<?>> pendingRequestList
-                                    = RequestTaskManager.getInstance().getPendingRequestList();
-                            for (BaseRequest<?> pendingRequest : pendingRequestList) {
-                                if (!pendingRequest.isCanceled()) {
-                                    pendingRequest.setHeader("Authorization", "Bearer " + accessToken);
-                                    pendingRequest.setPriority(Request.Priority.IMMEDIATE);
-                                    DYLog.i("test", "add pending request into queue: "
-                                            + mRequest.getUrl());
-                                    mManager.addReuqest(pendingRequest);
-                                }
-                            }
-
-                            // clear list
-                            RequestTaskManager.getInstance().clearPendingRequestList();
                         }
+
+                        ArrayList<BaseRequest<?>> pendingRequestList
+                                = RequestTaskManager.getInstance().getPendingRequestList();
+                        for (BaseRequest<?> pendingRequest : pendingRequestList) {
+                            if (!pendingRequest.isCanceled()) {
+                                pendingRequest.setHeader("Authorization", "Bearer " + accessToken);
+                                pendingRequest.setPriority(Request.Priority.IMMEDIATE);
+                                DYLog.i("test", "add pending request into queue: "
+                                        + mRequest.getUrl());
+                                mManager.addReuqest(pendingRequest);
+                            }
+                        }
+
+                        // clear list
+                        RequestTaskManager.getInstance().clearPendingRequestList();
                     }
                 }, new Response.ErrorListener() {
             @Override

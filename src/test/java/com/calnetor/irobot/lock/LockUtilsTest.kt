@@ -2,7 +2,14 @@ package com.calnetor.irobot.lock
 
 import android.app.Activity
 import android.app.Application
+import com.android.volley.Request
+import com.calnetor.irobot.RoboApplication
 import com.calnetor.irobot.view.LockActivity
+import com.calnetor.irobot.volley.BaseManager
+import com.calnetor.irobot.volley.BaseRequest
+import com.calnetor.irobot.volley.RequestTask
+import com.calnetor.irobot.volley.request.PortfolioRiskRequest
+import com.calnetor.irobot.volley.response.AuthResponse
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,5 +42,28 @@ class LockUtilsTest {
         lock.onActivityPaused(start)
         lock.onActivityResumed(next)
         assertEquals(LockActivity::class.java.name, shadowOf(next).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    @Config(application = RoboApplication::class)
+    fun requestsWaitingForATokenRefreshAreSentWhenTheFirstIsCancelled() {
+        val sent = mutableListOf<Request<*>>()
+        val manager = object : BaseManager() {
+            override fun <T> addReuqest(request: Request<T>) {
+                sent.add(request)
+            }
+        }
+        // no token is stored, so it counts as expired and the first request starts a refresh
+        val first = PortfolioRiskRequest(1, {}, {})
+        val waiting = PortfolioRiskRequest(2, {}, {})
+        RequestTask(first, manager).start()
+        RequestTask(waiting, manager).start()
+        val refresh = sent.single()
+        first.cancel()
+        val tokens = AuthResponse().apply { parseBytes("""{"access_token":"new"}""".toByteArray()) }
+        BaseRequest::class.java.getDeclaredMethod("deliverResponse", Any::class.java)
+            .apply { isAccessible = true }.invoke(refresh, tokens)
+        assertEquals(listOf(refresh, waiting), sent)
+        assertEquals("Bearer new", waiting.headers["Authorization"])
     }
 }
