@@ -29,7 +29,7 @@ public class PortfolioRow extends LinearLayout {
 	private TextView percent;
 	private TextView percent2;
 	private ImageView buySide;
-	private boolean enable;
+	private boolean enable = true;
 
 	private View contaner;
 
@@ -68,8 +68,8 @@ public class PortfolioRow extends LinearLayout {
 	private TranslateAnimation mHiddenAction;
 
 	/**
-	 * Does nothing unless enable is true; only GONE and VISIBLE are toggled, so an INVISIBLE
-	 * section stays as it is. The divider is shown and hidden together with the section.
+	 * Does nothing unless enable is true (it starts true); only GONE and VISIBLE are toggled, so an
+	 * INVISIBLE section stays as it is. The divider is shown and hidden together with the section.
 	 */
 	public void startExpand() {
 		if (enable) {

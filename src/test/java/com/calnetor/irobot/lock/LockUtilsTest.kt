@@ -2,7 +2,9 @@ package com.calnetor.irobot.lock
 
 import android.app.Activity
 import android.app.Application
+import android.view.View
 import com.android.volley.Request
+import com.calnetor.irobot.R
 import com.calnetor.irobot.RoboApplication
 import com.calnetor.irobot.view.LockActivity
 import com.calnetor.irobot.volley.BaseManager
@@ -10,6 +12,7 @@ import com.calnetor.irobot.volley.BaseRequest
 import com.calnetor.irobot.volley.RequestTask
 import com.calnetor.irobot.volley.request.PortfolioRiskRequest
 import com.calnetor.irobot.volley.response.AuthResponse
+import com.calnetor.irobot.widgets.PortfolioRow
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +45,17 @@ class LockUtilsTest {
         lock.onActivityPaused(start)
         lock.onActivityResumed(next)
         assertEquals(LockActivity::class.java.name, shadowOf(next).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun startExpandShowsAndHidesTheRowsHiddenSection() {
+        val row = PortfolioRow(RuntimeEnvironment.getApplication())
+        val hidden = row.findViewById<View>(R.id.hidden_layout)
+        hidden.visibility = View.GONE
+        row.startExpand()
+        assertEquals(View.VISIBLE, hidden.visibility)
+        row.startExpand()
+        assertEquals(View.GONE, hidden.visibility)
     }
 
     @Test
