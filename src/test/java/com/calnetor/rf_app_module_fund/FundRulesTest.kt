@@ -13,6 +13,8 @@ import com.calnetor.iia.module_common.CommonClient
 import com.calnetor.rf_app_module_fund.advance.sub.FundAdvancedSubView
 import com.calnetor.rf_app_module_fund.common.bean.AdvancedFundRecItem
 import com.calnetor.rf_app_module_fund.common.bean.AdvancedFundRecItemX
+import com.calnetor.rf_app_module_fund.common.bean.FixIncomeRecItem
+import com.calnetor.rf_app_module_fund.common.bean.FixIncomeRecItemX
 import com.calnetor.rf_app_module_fund.common.bean.FundRankItem
 import com.calnetor.rf_app_module_fund.common.bean.dao.FundFootprintEntity
 import com.calnetor.rf_app_module_fund.degrees.bean.DegreesDetailRank
@@ -24,6 +26,7 @@ import com.calnetor.rf_app_module_fund.featurelist.fragmentv2.FeatureListFragmen
 import com.calnetor.rf_app_module_fund.footprint.FundFootprintManager
 import com.calnetor.rf_app_module_fund.fundmap.FundMapViewModel
 import com.calnetor.rf_app_module_fund.fundmap.common.bean.Item
+import com.calnetor.rf_app_module_fund.steady.sub.HomeGoldenSteadySubView
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
@@ -153,6 +156,26 @@ class FundRulesTest {
         layOut()
         assertEquals(2, rows.childCount)
         view.datas = AdvancedFundRecItem(null, "进取")
+        layOut()
+        assertEquals(0, rows.childCount)
+    }
+
+    @Test
+    fun aSteadyTabWithoutFundsShowsNoRows() {
+        val app = RuntimeEnvironment.getApplication()
+        Utils.init(app)
+        val view = HomeGoldenSteadySubView(app, null)
+        val rows = view.getChildAt(0) as RecyclerView
+        fun layOut() {
+            shadowOf(Looper.getMainLooper()).idle()
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            view.layout(0, 0, 1080, 1920)
+        }
+        view.datas = FixIncomeRecItem(mutableListOf(FixIncomeRecItemX(), FixIncomeRecItemX()), "稳健")
+        layOut()
+        assertEquals(2, rows.childCount)
+        view.datas = FixIncomeRecItem(null, "稳健")
         layOut()
         assertEquals(0, rows.childCount)
     }

@@ -2,8 +2,12 @@ package com.calnetor.rf_app_module_home
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.branenix.bean.home.bestfund.HomeGoldenSelectedFundItem
+import com.branenix.bean.home.bestfund.HomeThemeRecFund
 import com.branenix.utils.MMKVUtils
 import com.calnetor.iia.module_common.privacy.AppPrivacyManager
 import com.calnetor.irobot.ShadowRouteClassUtils
@@ -11,12 +15,16 @@ import com.calnetor.irobot.StandInBackend
 import com.calnetor.irobot.common.utils.dp2px
 import com.calnetor.irobot.launch.menu.MainV2Activity
 import com.calnetor.rf_app_module_home.v2.HomeRvViewModel
+import com.calnetor.rf_app_module_home.v2.common.bean.FixIncomeRecItem
+import com.calnetor.rf_app_module_home.v2.common.bean.FixIncomeRecItemX
 import com.calnetor.rf_app_module_home.v2.common.bean.RfFeedBean
 import com.calnetor.rf_app_module_home.v2.featurelist.FeatureListActivity
 import com.calnetor.rf_app_module_home.v2.goldcomb.HomeGoldenCombCard
 import com.calnetor.rf_app_module_home.v2.goldcomb.HomeGoldenCombViewModel
+import com.calnetor.rf_app_module_home.v2.goldcomb.sub.HomeCombSubNewView
 import com.calnetor.rf_app_module_home.v2.goldfund.HomeGoldenFundNewViewModel
 import com.calnetor.rf_app_module_home.v2.goldfund.policy.history.HomeDecisionHistoryActivity
+import com.calnetor.rf_app_module_home.v2.goldfund.sub.HomeFundsSubNewFragment
 import com.calnetor.rf_app_module_home.v2.index.HomeIndexCardViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -103,6 +111,28 @@ class HomeTabTest {
         host.setContentView(card)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(285.dp2px(), card.findViewById<View>(R.id.ll_pager).layoutParams.height)
+    }
+
+    @Test
+    fun stableIncomeAndChosenFundPagesDropTheirRowsWhenAPageComesWithoutItems() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        fun rows(view: View): Int {
+            shadowOf(Looper.getMainLooper()).idle()
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            view.layout(0, 0, 1080, 1920)
+            return ((view as ViewGroup).getChildAt(0) as RecyclerView).childCount
+        }
+        val comb = HomeCombSubNewView(host, null)
+        comb.datas = FixIncomeRecItem(listOf(FixIncomeRecItemX(), FixIncomeRecItemX()), "稳健理财")
+        assertEquals(2, rows(comb))
+        comb.datas = FixIncomeRecItem(null, "稳健理财")
+        assertEquals(0, rows(comb))
+        val funds = HomeFundsSubNewFragment(host, null)
+        funds.datas = HomeThemeRecFund(listOf(HomeGoldenSelectedFundItem(), HomeGoldenSelectedFundItem()), "好基优选")
+        assertEquals(2, rows(funds))
+        funds.datas = HomeThemeRecFund(null, "好基优选")
+        assertEquals(0, rows(funds))
     }
 
     companion object {

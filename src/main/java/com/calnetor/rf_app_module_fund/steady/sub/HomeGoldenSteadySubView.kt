@@ -33,10 +33,10 @@ class HomeGoldenSteadySubView : FrameLayout {
             list.clear()
             field?.fixIncomeRecItemList?.let {
                 this.list.addAll(it)
-                // The adapter holds this same list instance, so refilling it in place and
-                // notifying is enough; when the new item list is null no notify runs.
-                recycler?.adapter?.notifyDataSetChanged()
             }
+            // The adapter holds this same list instance, so refilling it in place and notifying
+            // is enough; the notify also runs when the new item list is null.
+            recycler?.adapter?.notifyDataSetChanged()
         }
     private val list = ArrayList<FixIncomeRecItemX>()
     private var recycler:RecyclerView? = null

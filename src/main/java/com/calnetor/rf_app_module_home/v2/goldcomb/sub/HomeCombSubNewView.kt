@@ -62,10 +62,10 @@ class HomeCombSubNewView : FrameLayout {
         set(value) {
             field = value
             list.clear()
-            // The adapter is only notified when the new value has a non-null item list.
+            // The adapter is notified even when the new value has no item list, so old rows go.
             value?.fixIncomeRecItemList?.run {
                 list.addAll(this.toMutableList())
-                recycler?.adapter?.notifyDataSetChanged()
             }
+            recycler?.adapter?.notifyDataSetChanged()
         }
 }

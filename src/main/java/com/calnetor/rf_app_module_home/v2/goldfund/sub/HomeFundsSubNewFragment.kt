@@ -37,14 +37,13 @@ class HomeFundsSubNewFragment(context: Context, attrs: AttributeSet?) : FrameLay
     var datas: HomeThemeRecFund? = null
         set(value) {
             field = value
-            // The list is cleared even when value or its goldenSelectedFunds is null, but the
-            // adapter is only notified when new funds arrive, so a null can leave stale rows drawn
-            // until the next refresh.
+            // The list is cleared and the adapter notified even when value or its
+            // goldenSelectedFunds is null, so no stale rows stay drawn.
             list.clear()
             value?.goldenSelectedFunds?.let {
                 list.addAll(it)
-                recycler?.adapter?.notifyDataSetChanged()
             }
+            recycler?.adapter?.notifyDataSetChanged()
         }
 
     init {
