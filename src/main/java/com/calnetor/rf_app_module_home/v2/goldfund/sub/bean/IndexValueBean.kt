@@ -1,7 +1,8 @@
 package com.calnetor.rf_app_module_home.v2.goldfund.sub.bean
 
 /**
- * The last two HomeFundInfoBean arguments are always null here.
+ * HomeFundInfoBean has no place for chgPct or themeName, so they are not passed on; its
+ * accumulateTotalReturn, linkUrl and last two arguments are always null here.
  */
 class IndexValueBean(
     fundCode: String? = null,
@@ -20,5 +21,5 @@ class IndexValueBean(
     val indexValuation: IndexValueInfoBean? = null
 
 ): HomeFundInfoBean(
-    fundCode, fundName, fundChannel, chgPct, latestYear, allowTrade, themeName, null, null,
+    fundCode, fundName, fundChannel, latestYear, null, allowTrade, null, null, null,
 )
