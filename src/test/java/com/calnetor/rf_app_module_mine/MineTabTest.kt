@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.calnetor.common_cloud.user.User
@@ -22,7 +23,9 @@ import com.calnetor.irobot.common.manager.msg.AppMsgManager
 import com.calnetor.irobot.common.manager.msg.EMsgType
 import com.calnetor.irobot.launch.menu.MainV2Activity
 import com.calnetor.irr.rrp_api.collection.IRfCollectionService
+import com.calnetor.rf_app_module_mine.mine.model.MineServiceViewModel
 import com.calnetor.rf_app_module_mine.mine.model.MineViewModel
+import com.calnetor.rf_app_module_mine.mine.widget.MineServiceCardInfoView
 import com.calnetor.rf_app_module_mine.msgcenter.common.adapter.MsgCenterListAdapter
 import com.calnetor.rf_app_module_mine.msgcenter.setting.MsgCenterSettingViewModel
 import com.calnetor.rf_app_module_home.RfHome
@@ -111,6 +114,14 @@ class MineTabTest {
         adapter.onBindViewHolder(row, 0)
         assertEquals("新人福利", row.itemView.findViewById<TextView>(R.id.acitivty_name).text.toString())
         assertFalse(row.itemView.findViewById<View>(R.id.activity_time).visibility == View.VISIBLE)
+    }
+
+    @Test
+    fun servicesCardMadeAfterItsListArrivedIsShown() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val model = ViewModelProvider(host)[MineServiceViewModel::class.java]
+        model.serviceConfigInfo.value = model.defaultConfig
+        assertEquals(View.VISIBLE, MineServiceCardInfoView(host).visibility)
     }
 
     @Test

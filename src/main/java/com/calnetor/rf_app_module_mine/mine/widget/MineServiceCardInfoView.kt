@@ -32,6 +32,10 @@ class MineServiceCardInfoView : FrameLayout {
 
     init {
         addView(binding.root)
+        // Hidden until the first non-empty config arrives; set before observing, because an
+        // observer that has already been given a value runs during registration below.
+        visibility = View.GONE
+        VdsAgent.onSetViewVisibility(this, View.GONE)
         model.serviceConfigInfo.observe(lifecycleOwner) {
             // Updates that arrive while the activity is finishing, or when the context is not an
             // Activity, are dropped entirely.
@@ -48,10 +52,6 @@ class MineServiceCardInfoView : FrameLayout {
                 }
             }
         }
-        // Hidden until the first non-empty config arrives; an observer that has already been given
-        // a value can run during registration above, so setting GONE here would override it.
-        visibility = View.GONE
-        VdsAgent.onSetViewVisibility(this, View.GONE)
     }
 
     private fun getChildView(item: ActivityInfo): View {
