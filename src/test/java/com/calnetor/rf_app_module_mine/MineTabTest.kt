@@ -117,6 +117,24 @@ class MineTabTest {
     }
 
     @Test
+    fun aRowReusedForARunningActivityIsNotGreyedOut() {
+        val now = System.currentTimeMillis()
+        fun message(end: Long) = WebMailBean.ContentBean.NewListBean().apply {
+            subject = "新人福利"
+            url = "https://m.example/activity?startTime=${now - 86_400_000}&endTime=$end"
+        }
+        val adapter = MsgCenterListAdapter(app, listOf(message(now - 1_000), message(now + 86_400_000)),
+                com.calnetor.rf_app_module_mine.R.layout.rf_app_msg_my_activity_clsx_item, EMsgType.IROBOT_ACTIVITY)
+        fun row() = adapter.onCreateViewHolder(FrameLayout(app), adapter.getItemViewType(0))
+        val asLaidOut = row()
+        val reused = row().also { adapter.onBindViewHolder(it, 0); adapter.onBindViewHolder(it, 1) }
+        for (id in listOf(R.id.acitivty_name, R.id.activity_expanded_text, R.id.activity_time, R.id.activity_now_look)) {
+            assertEquals(asLaidOut.itemView.findViewById<TextView>(id).currentTextColor,
+                    reused.itemView.findViewById<TextView>(id).currentTextColor)
+        }
+    }
+
+    @Test
     fun servicesCardMadeAfterItsListArrivedIsShown() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val model = ViewModelProvider(host)[MineServiceViewModel::class.java]

@@ -89,6 +89,12 @@ class MsgCenterListAdapter(
                 // A missing endTime becomes 0, so the activity counts as ended and is greyed out.
                 if (!isEnd) {
                     holder?.setVisible(R.id.activity_iv_finish, false)
+                    // The layout's colours, which an ended activity on a recycled row greys out;
+                    // the layout leaves the content in a plain text view's default colour.
+                    holder?.setTextColor2(R.id.acitivty_name, Color.parseColor("#333333"))
+                    tvText?.let { it.setTextColor(TextView(it.context).textColors) }
+                    holder?.setTextColor2(R.id.activity_time, Color.parseColor("#999999"))
+                    holder?.setTextColor2(R.id.activity_now_look, Color.parseColor("#F04848"))
                     val textView = holder?.getView(R.id.activity_now_look) as TextView?
                     if (textView != null) {
                         val drawable: Drawable? = ContextCompat.getDrawable(
