@@ -2,6 +2,7 @@ package com.calnetor.rf_app_module_selffund
 
 import android.content.Intent
 import android.view.View
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import com.calnetor.common_chart_v2.controller_calnetor.kline.KLineBean
 import com.calnetor.iia.module_common.privacy.AppPrivacyManager
@@ -11,6 +12,8 @@ import com.calnetor.irobot.StandInBackend
 import com.calnetor.rf_app_module_selffund.SelfFundJobsTest.Companion.await
 import com.calnetor.rf_app_module_selffund.index.FundIndexDetailActivity
 import com.calnetor.rf_app_module_selffund.index.chart.model.ChartViewModel
+import com.calnetor.rf_app_module_selffund.index.chart.model.IndexValueKlineFirstPageObserver
+import com.calnetor.rf_app_module_selffund.index.chart.model.KlineFirstPageObserver
 import com.calnetor.rf_app_module_selffund.index.estimation.IndexValueActivity
 import com.calnetor.rf_app_module_selffund.index.estimation.IndexValueViewModel
 import com.calnetor.rf_app_module_selffund.index.estimation.detail.IndexValueDetailActivity
@@ -18,6 +21,7 @@ import com.calnetor.rf_app_module_selffund.index.estimation.detail.IndexValueDet
 import com.alibaba.android.arouter.launcher.ARouter
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -29,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.time.LocalDate
 import java.time.temporal.IsoFields
+import java.util.concurrent.atomic.AtomicReference
 
 /**
  * The index pages: the index detail screen's charts and the valuation list and detail, through the screens'
@@ -86,6 +91,19 @@ class SelfFundIndexTest {
         await("refresh after the empty one") {
             chart.requestKlineRequest()
             chart.getKlineData(EKlineType.DAY).value!!.getKLineBeans().last().takeIf { it !== newest }
+        }
+    }
+
+    @Test
+    fun anEmptyFirstKlinePageEndsTheRequest() {
+        val chart = openIndex()
+        chart.stop()
+        await("no request in flight") { true.takeUnless { chart.isKlineOnRequest } }
+        for (observer in listOf(KlineFirstPageObserver(AtomicReference(null), chart, MutableLiveData()),
+                IndexValueKlineFirstPageObserver(AtomicReference(null), chart, MutableLiveData()))) {
+            chart.isKlineOnRequest = true
+            observer.onNext(emptyList())
+            assertFalse(chart.isKlineOnRequest)
         }
     }
 

@@ -31,9 +31,9 @@ class IndexValueKlineFirstPageObserver internal constructor(private val chartDat
                     viewModel.settingService.getAvgLineSettings(),
                     viewModel.settingService.getChufuquanSettings())
             data.value = chartData.get()
-            // As in the plain observer, an empty page does not clear isKlineOnRequest.
-            viewModel.isKlineOnRequest = false
         }
+        // As in the plain observer, an empty page also ends the request.
+        viewModel.isKlineOnRequest = false
     }
 
     override fun onError(e: Throwable) {

@@ -22,10 +22,9 @@ class KlineFirstPageObserver internal constructor(private val chartData: AtomicR
                     viewModel.settingService.getAvgLineSettings(),
                     viewModel.settingService.getChufuquanSettings())
             data.value = chartData.get()
-            // The flag is cleared only for a non-empty page; an empty list leaves isKlineOnRequest
-            // set.
-            viewModel.isKlineOnRequest = false
         }
+        // An empty page also ends the request, so the next tick asks again.
+        viewModel.isKlineOnRequest = false
     }
 
     override fun onError(e: Throwable) {
