@@ -6,6 +6,7 @@ import com.calnetor.common_chart_v2.controller_calnetor.timesharing.TimeSharingC
 import com.calnetor.common_chart_v2.controller_calnetor.timesharing.TimeSharingData
 import com.calnetor.common_chart_v2.controller_calnetor.timesharing.datasets.AverageDataSet
 import com.calnetor.common_chart_v2.controller_calnetor.timesharing.datasets.TimeSharingDataSet
+import com.calnetor.common_chart_v2.data.TimeBarEntry
 import com.calnetor.common_chart_v2.data.TimeEntry
 import com.calnetor.common_chart_v2.formatter.TimeFormatter
 import com.calnetor.common_utils.Utils
@@ -118,9 +119,11 @@ class TimeSharingChartTest {
     }
 
     @Test
-    fun timeEntryIsLabelledByItsTimestampNotItsX() {
+    fun timeEntriesAreLabelledByTheirTimestampNotTheirX() {
         val entry = TimeEntry().apply { x = 3f; timestamp = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).parse("2026-12-11 09:35")!!.time }
         assertEquals("12-11 09:35", TimeFormatter("MM-dd HH:mm").getFormattedValue(entry, null))
+        val bar = object : TimeBarEntry() {}.apply { x = 3f; timestamp = entry.timestamp }
+        assertEquals("12-11 09:35", TimeFormatter("MM-dd HH:mm").getFormattedValue(bar, null))
     }
 
     @Test

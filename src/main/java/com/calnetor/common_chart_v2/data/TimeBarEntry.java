@@ -17,4 +17,8 @@ public class TimeBarEntry extends BarEntry {
     public long getTimestamp() {
         return timestamp;
     }
+
+    public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
+    }
 }
