@@ -1,5 +1,6 @@
 package com.calnetor.common_chart_v2.controller_calnetor.beishangchart;
 
+import android.content.Context;
 import android.graphics.Canvas;
 
 import com.calnetor.common_chart_v2.components.MarkerMultipleBall;
@@ -18,8 +19,8 @@ public class BeiShangMarker extends MarkerView {
     private BarLineChartBase mChart;
     private MarkerMultipleBall mColorBallMarker;
 
-    protected BeiShangMarker() {
-        super(null, 0);
+    protected BeiShangMarker(Context context, int layoutResource) {
+        super(context, layoutResource);
     }
 
     @Override

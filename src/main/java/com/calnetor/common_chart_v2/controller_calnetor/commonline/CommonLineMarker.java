@@ -1,5 +1,6 @@
 package com.calnetor.common_chart_v2.controller_calnetor.commonline;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -37,8 +38,8 @@ public class CommonLineMarker extends MarkerView {
     private TextView mTvTime;
     private int isContainerValueCount;
 
-    protected CommonLineMarker() {
-        super(null, 0);
+    protected CommonLineMarker(Context context, int layoutResource) {
+        super(context, layoutResource);
     }
 
     @Override
