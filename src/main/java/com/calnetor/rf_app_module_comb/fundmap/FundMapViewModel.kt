@@ -90,8 +90,9 @@ class FundMapViewModel : BaseViewModel(){
                     this.pageNo = pageNo
 
                     // The response list is swapped for the whole accumulated list, so observers
-                    // always get every row loaded so far, not just this page.
-                    response.data.itemList = baseData
+                    // always get every row loaded so far, not just this page; a copy, as the next
+                    // request refills baseData while this list is shown.
+                    response.data.itemList = baseData.toList()
 
                     response.data
                 }
