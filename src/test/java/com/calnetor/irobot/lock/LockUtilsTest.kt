@@ -59,6 +59,16 @@ class LockUtilsTest {
     }
 
     @Test
+    fun aRowWithPlacedColumnsCanBeMeasured() {
+        val row = PortfolioRow(RuntimeEnvironment.getApplication())
+        // the type and percent columns are placed with relative rules, as a portfolio view does
+        row.setTypeParams(100)
+        row.setPercentParmas(180)
+        row.setPercentTwoParams(87, 85)
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+    }
+
+    @Test
     @Config(application = RoboApplication::class)
     fun requestsWaitingForATokenRefreshAreSentWhenTheFirstIsCancelled() {
         val sent = mutableListOf<Request<*>>()
