@@ -64,7 +64,11 @@ class SelfFundJobsTest {
     fun agree() = AppPrivacyManager.restoreAgreeStatus()
 
     @After
-    fun logout() = TestLogin.logout()
+    fun logout() {
+        TestLogin.logout()
+        // the self-fund caches are dropped on an IO thread; the next test's user must not see them
+        await("caches dropped") { true.takeIf { SelfFundManager.getSelfFundMktListCache().isEmpty() } }
+    }
 
     private fun addFunds(vararg codes: String) = runBlocking {
         codes.forEach { assertEquals(1, SelfFundManager.addSelfFund(it, "")) }
