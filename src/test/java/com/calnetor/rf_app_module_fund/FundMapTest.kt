@@ -36,10 +36,14 @@ class FundMapTest {
         model.noLoadMoreData.observeForever { rows = it }
         model.list.observeForever { rows = it }
         awaitMain("the first page") { rows?.isNotEmpty() == true }
+        val shown = rows!!
+        val shownCodes = shown.map { it.fundCode }
 
         val tabs = activity.findViewById<LinearLayout>(R.id.index_value_ll_scrollView_content)
         (0 until tabs.childCount).map { tabs.getChildAt(it) as TextView }.first { it.text == "偏股型" }.performClick()
         awaitMain("the equity tab") { rows?.map { it.fundCode }?.toSet() == setOf("161725", "000216", "002001", "001938", "012414") }
+        // the list shown before keeps its rows while the next one arrives
+        assertEquals(shownCodes, shown.map { it.fundCode })
 
         activity.findViewById<TextView>(R.id.tv_fund_map_1_year).performClick()
         awaitMain("the sort by one year") { isSortedDesc(rows) }
@@ -50,24 +54,6 @@ class FundMapTest {
         activity.findViewById<TextView>(R.id.tv_fund_map_1_year).performClick()
         awaitMain("the whole market by one year") { isSortedDesc(rows) }
         assertTrue(rows!!.first().yearReturnStr.endsWith("%"))
-    }
-
-    @Test
-    fun aShownListKeepsItsRowsWhenTheNextListArrives() {
-        agreedAndStarted()
-        val activity = Robolectric.buildActivity(FundMapActivity::class.java).setup().get()
-        val model = ViewModelProvider(activity).get(FundMapViewModel::class.java)
-        var rows: List<Item>? = null
-        model.noLoadMoreData.observeForever { rows = it }
-        model.list.observeForever { rows = it }
-        awaitMain("the first page") { rows?.isNotEmpty() == true }
-        val shown = rows!!
-        val shownCodes = shown.map { it.fundCode }
-
-        val tabs = activity.findViewById<LinearLayout>(R.id.index_value_ll_scrollView_content)
-        (0 until tabs.childCount).map { tabs.getChildAt(it) as TextView }.first { it.text == "偏股型" }.performClick()
-        awaitMain("the equity tab") { rows?.map { it.fundCode }?.toSet() == setOf("161725", "000216", "002001", "001938", "012414") }
-        assertEquals(shownCodes, shown.map { it.fundCode })
     }
 
     private fun isSortedDesc(rows: List<Item>?): Boolean {

@@ -144,19 +144,13 @@ class FundRulesTest {
         Utils.init(app)
         val view = FundAdvancedSubView(app, null)
         val rows = view.getChildAt(0) as RecyclerView
-        fun layOut() {
-            shadowOf(Looper.getMainLooper()).idle()
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            view.layout(0, 0, 1080, 1920)
-        }
         view.datas = AdvancedFundRecItem(listOf("000001", "000002").map { code ->
             AdvancedFundRecItemX().apply { fundCode = code; fundName = "基金$code"; latestYear = 0.1 }
         }, "稳健")
-        layOut()
+        layOut(view)
         assertEquals(2, rows.childCount)
         view.datas = AdvancedFundRecItem(null, "进取")
-        layOut()
+        layOut(view)
         assertEquals(0, rows.childCount)
     }
 
@@ -166,17 +160,18 @@ class FundRulesTest {
         Utils.init(app)
         val view = HomeGoldenSteadySubView(app, null)
         val rows = view.getChildAt(0) as RecyclerView
-        fun layOut() {
-            shadowOf(Looper.getMainLooper()).idle()
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            view.layout(0, 0, 1080, 1920)
-        }
         view.datas = FixIncomeRecItem(mutableListOf(FixIncomeRecItemX(), FixIncomeRecItemX()), "稳健")
-        layOut()
+        layOut(view)
         assertEquals(2, rows.childCount)
         view.datas = FixIncomeRecItem(null, "稳健")
-        layOut()
+        layOut(view)
         assertEquals(0, rows.childCount)
+    }
+
+    private fun layOut(view: View) {
+        shadowOf(Looper.getMainLooper()).idle()
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
     }
 }
