@@ -9,6 +9,7 @@ import com.calnetor.iia.module_common.CommonConfig
 import com.calnetor.iia.module_common.base.x5webview.DefaultX5WebViewActivity
 import com.calnetor.iia.module_common.base.x5webview.X5MRoboJsCallBack
 import com.calnetor.iia.module_common.base.x5webview.base.BaseX5WebView
+import com.calnetor.irobot.common.RouterPaths
 import com.calnetor.irobot.common.utils.startARouter
 import com.calnetor.rfactivity.R
 
@@ -39,9 +40,8 @@ class CouponedListActivity : DefaultX5WebViewActivity() {
         mTitleBar.setRightButtonVisible(true)
         mTitleBar.setRightButtonClickListener {
 
-            CommonConfig.getRfWebBaseUrl()
-
-            "&offset=$offset".startARouter()
+            (CommonConfig.getRfWebBaseUrl() + RouterPaths.RATE_COUPON_RULES +
+                    "&offset=$offset").startARouter()
 
         }
 
