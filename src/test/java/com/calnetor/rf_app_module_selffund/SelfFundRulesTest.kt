@@ -18,6 +18,8 @@ import com.calnetor.rf_app_module_selffund.edit.fund.SelfFundEditViewModel
 import com.calnetor.rf_app_module_selffund.index.chart.model.RestTimeSharingChartModel
 import com.calnetor.rf_app_module_selffund.index.estimation.IndexValueViewModel
 import com.calnetor.rf_app_module_selffund.index.estimation.common.bean.IndexValueRankBean
+import com.calnetor.rf_app_module_selffund.index.estimation.common.bean.IndexValueRecommendBean
+import com.calnetor.rf_app_module_selffund.index.estimation.indextop.adapter.IndexValueTopAdapter
 import com.calnetor.rf_app_module_selffund.main.fundlist.SelfFundListViewModel
 import com.calnetor.rf_app_module_selffund.main.fundlist.adpter.SelfFundListAdapter
 import com.calnetor.rf_app_module_selffund.main.news.adapter.SelfFundNewsAdapter
@@ -85,6 +87,19 @@ class SelfFundRulesTest {
         // the same row, scrolled onto a news item with no related fund
         adapter.onBindViewHolder(row, 1)
         assertEquals(View.GONE, row.itemView.findViewById<View>(R.id.sf_news_fund_tag0).visibility)
+    }
+
+    @Test
+    fun aReusedValuationRowColoursOnlyItsOwnLabel() {
+        val app = RuntimeEnvironment.getApplication()
+        fun index(progress: Float) = IndexValueRecommendBean().apply { this.progress = progress }
+        val adapter = IndexValueTopAdapter(app, listOf(index(20f), index(50f)), R.layout.rf_app_index_vlaue_bonus_item)
+        val row = adapter.onCreateViewHolder(FrameLayout(app), 0)
+        adapter.onBindViewHolder(row, 0)
+        // the same row, scrolled onto an index in the neutral range
+        adapter.onBindViewHolder(row, 1)
+        val low = row.itemView.findViewById<TextView>(R.id.tv_low).currentTextColor
+        assertEquals(app.getColor(R.color.color_cccccc), low)
     }
 
     private fun event(time: String, type: String) = SelfTransactionImportantItemBean(eventTime = time, eventType = type, fundCode = type)

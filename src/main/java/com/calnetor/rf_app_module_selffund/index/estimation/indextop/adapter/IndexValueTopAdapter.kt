@@ -29,8 +29,11 @@ class IndexValueTopAdapter(context: Context, data: List<IndexValueRecommendBean>
             this.setProgress(item?.progress!!.toInt())
         }
         // Progress up to 30 colours the low label, up to 60 the neutral one and up to 90 the high
-        // one; above 90 no label is recoloured. Because holders are reused, a label coloured for
-        // an earlier item keeps that colour.
+        // one; above 90 no label is recoloured. The labels start plain, as a reused holder may
+        // carry an earlier item's colour.
+        holder?.setTextColor(R.id.tv_low, R.color.color_cccccc)
+        holder?.setTextColor(R.id.tv_no, R.color.color_cccccc)
+        holder?.setTextColor(R.id.tv_high, R.color.color_cccccc)
         if (item?.progress!! <= 30){
             holder?.setTextColor(R.id.tv_low, R.color.rf_app_self_fund_green)
         }else if (item?.progress!! <= 60){
