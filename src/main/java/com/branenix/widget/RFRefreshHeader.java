@@ -35,9 +35,9 @@ public class RFRefreshHeader extends RelativeLayout implements RefreshHeader {
     private ImageView mIvHand;
     private TextView title;
 
-    protected String mTextPulling;
-    protected String mTextRefreshing;
-    protected String mTextRelease;
+    protected String mTextPulling = "下拉刷新";
+    protected String mTextRefreshing = "正在刷新";
+    protected String mTextRelease = "释放刷新";
     protected String mTextFinish;
     protected String mTextLoading;
 
