@@ -3,11 +3,21 @@ package com.calnetor.common_chart_v2
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.drawable.ColorDrawable
+import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.calnetor.common_chart.R
 import com.calnetor.common_chart.base.BaseBarChart
+import com.calnetor.common_chart.base.BaseBubbleChart
+import com.calnetor.common_chart.base.BaseCombinedChart
+import com.calnetor.common_chart.base.BaseHorizontalBarChart
+import com.calnetor.common_chart.base.BaseLineChart
+import com.calnetor.common_chart.listener.OnChartHighlightListener
 import com.calnetor.common_chart.marker.BaseMarkerView
+import com.calnetor.common_chart.marker.DrawableMarkerView
+import com.calnetor.common_chart.marker.IBarLineMarkerView
 import com.calnetor.common_chart.marker.SimpleMarkerView
 import com.calnetor.common_chart_v2.controller_calnetor.kline.KLineBean
 import com.calnetor.common_chart_v2.controller_calnetor.kline.KlineChartData
@@ -17,19 +27,27 @@ import com.calnetor.common_utils.Utils
 import com.calnetor.iia.servicestock_api.setting.AvgLineEnum
 import com.calnetor.iia.servicestock_api.setting.AvgLineSettingsInfo
 import com.calnetor.iia.servicestock_api.setting.ChufuquanEnum
+import com.github.mikephil.charting.charts.Chart
 import com.github.mikephil.charting.charts.CombinedChart
 import com.github.mikephil.charting.components.Description
 import com.github.mikephil.charting.components.IMarker
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.data.BubbleData
+import com.github.mikephil.charting.data.BubbleDataSet
+import com.github.mikephil.charting.data.BubbleEntry
 import com.github.mikephil.charting.data.CandleEntry
+import com.github.mikephil.charting.data.CombinedData
 import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.utils.MPPointF
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -172,6 +190,26 @@ class KlineChartTest {
         marker.markerInfo.value = "10.45"
         marker.refreshContent(Entry(0f, 10.45f), null)
         assertEquals("10.45", marker.findViewById<TextView>(R.id.tv_value).text.toString())
+    }
+
+    @Test
+    fun longPressOnALineChartHighlightsEachDataSetAtTheNearestX() {
+        val chart = object : BaseLineChart<BaseMarkerView>(RuntimeEnvironment.getApplication()) {
+            override fun onSettings() {}
+            override fun refreshDescription() = Description()
+        }
+        chart.data = LineData(LineDataSet(mutableListOf(Entry(1f, 1f)), "a"), LineDataSet(mutableListOf(Entry(1f, 2f)), "b"))
+        chart.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY))
+        chart.layout(0, 0, 480, 320)
+        var pressed: Array<Highlight>? = null
+        chart.setOnChartHighlightListener(object : OnChartHighlightListener {
+            override fun onValueSelected(entry: Entry?, h: Highlight?, isLongPress: Boolean, displayHeight: Int) {}
+            override fun onLongPressStart(h: Array<Highlight>?, displayHeight: Int) { pressed = h }
+            override fun onLongPressEnd() {}
+        })
+        chart.onChartLongPressed(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, 240f, 160f, 0))
+        // each highlight points at its own data set
+        assertEquals(listOf(0, 1), pressed!!.map { it.dataSetIndex })
     }
 
     @Test

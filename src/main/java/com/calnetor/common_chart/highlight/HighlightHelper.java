@@ -72,7 +72,7 @@ public class HighlightHelper {
 
     /**
      * Builds a highlight at x whose data set index is the position of dataSet in its matching
-     * sub-data of combined data; if no match is found, index 0 is kept.
+     * sub-data of combined data, or in plain data; if no match is found, index 0 is kept.
      */
     public static <T extends BarLineScatterCandleBubbleData> Highlight getHighlightWithDataIndex(T data, float x, IDataSet dataSet) {
         Highlight highlight = new Highlight(x, Float.NaN, 0);
@@ -109,10 +109,8 @@ public class HighlightHelper {
                 dataIndex = combinedData.getDataIndex(combinedData.getBubbleData());
             }
         } else if (data != null) {
-            // For non-combined data this picks the last highlight-enabled data set, not
-            // necessarily dataSet.
             for (int k = 0; k < data.getDataSetCount(); k++) {
-                if (((IDataSet) data.getDataSets().get(k)).isHighlightEnabled()) {
+                if (dataSet.equals(data.getDataSetByIndex(k)) && dataSet.isHighlightEnabled()) {
                     highlight = new Highlight(x, Float.NaN, k);
                 }
             }
