@@ -193,6 +193,16 @@ class KlineChartTest {
     }
 
     @Test
+    fun drawableMarkerShowsTheDrawableOfItsMarkerInfo() {
+        val marker = DrawableMarkerView(RuntimeEnvironment.getApplication(), R.layout.chart_kline_marker)
+        val drawable = ColorDrawable(0xFFFF0000.toInt())
+        marker.markerInfo.drawable = drawable
+        marker.refreshContent(Entry(0f, 1f), null)
+        val images = (0 until marker.childCount).map { marker.getChildAt(it) }.filterIsInstance<ImageView>()
+        assertSame(drawable, images.single().drawable)
+    }
+
+    @Test
     fun longPressOnALineChartHighlightsEachDataSetAtTheNearestX() {
         val chart = object : BaseLineChart<BaseMarkerView>(RuntimeEnvironment.getApplication()) {
             override fun onSettings() {}

@@ -15,6 +15,8 @@ public class DrawableMarkerView extends BaseMarkerView {
 
     public DrawableMarkerView(Context context, int layoutResource) {
         super(context, layoutResource);
+        mImageView = new ImageView(context);
+        addView(mImageView);
     }
 
     /**
