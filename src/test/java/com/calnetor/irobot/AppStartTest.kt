@@ -3,6 +3,7 @@ package com.calnetor.irobot
 import android.app.Activity
 import android.app.Application
 import android.app.DownloadManager
+import android.app.ProgressDialog
 import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -52,7 +53,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowDownloadManager
 import java.io.File
+import java.time.Duration
 
 /**
  * Starts the program the way Android does: the Application from the manifest, then the launcher.
@@ -139,13 +143,36 @@ class AppStartTest {
         val info = AppVersionInfo().apply { mInstallPath = "https://static.example/irobot-9.0.0.apk"; mVersionName = "9.0.0" }
         UpdateChecker(activity, null).showUpdateDialog(activity, info)
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        // Runs the tap and no further: the progress poll it queues would divide by the stand-in download's size 0.
+        // Runs the tap and no further: the progress poll it queues repeats until the stand-in download ends.
         val looper = shadowOf(Looper.getMainLooper())
         val downloads = shadowOf(activity.getSystemService(DownloadManager::class.java))
         while (downloads.requestCount == 0 && !looper.isIdle) looper.runOneTask()
         assertEquals(1, downloads.requestCount)
         val destination = shadowOf(downloads.getRequest(0)).destination.path!!
         assertTrue(destination, destination.startsWith(activity.getExternalFilesDir(null)!!.path))
+    }
+
+    @Test
+    fun g_downloadShowsItsProgressAndAFailedOneClosesTheDialog() {
+        val download = tapUpdateNow(Robolectric.buildActivity(Activity::class.java).setup().get())
+        val progress = ShadowDialog.getLatestDialog() as ProgressDialog
+        download.apply { totalSize = 40_000_000; bytesSoFar = 30_000_000; status = DownloadManager.STATUS_RUNNING }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(75, progress.progress)
+        download.status = DownloadManager.STATUS_FAILED
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(!progress.isShowing)
+    }
+
+    /** Taps "update now" for version 9.0.0 and runs on until its download is queued; returns that download. */
+    private fun tapUpdateNow(activity: Activity): ShadowDownloadManager.ShadowRequest {
+        val info = AppVersionInfo().apply { mInstallPath = "https://static.example/irobot-9.0.0.apk"; mVersionName = "9.0.0" }
+        UpdateChecker(activity, null).showUpdateDialog(activity, info)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val looper = shadowOf(Looper.getMainLooper())
+        val downloads = shadowOf(activity.getSystemService(DownloadManager::class.java))
+        while (downloads.requestCount == 0 && !looper.isIdle) looper.runOneTask()
+        return shadowOf(downloads.getRequest(0))
     }
 
     /** Runs the launcher until it hands on to the next screen, and returns that screen's class name. */
