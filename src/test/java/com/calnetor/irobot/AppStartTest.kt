@@ -5,6 +5,7 @@ import android.app.Application
 import android.app.DownloadManager
 import android.app.ProgressDialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -162,6 +163,16 @@ class AppStartTest {
         download.status = DownloadManager.STATUS_FAILED
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(!progress.isShowing)
+    }
+
+    @Test
+    fun h_finishedDownloadGoesToTheInstallerThroughTheFileProvider() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        tapUpdateNow(activity).apply { totalSize = 40_000_000; bytesSoFar = 40_000_000; status = DownloadManager.STATUS_SUCCESSFUL }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val install = shadowOf(activity).nextStartedActivity
+        assertEquals("content://${activity.packageName}.fileprovider/downloads/irobot-9.0.0.apk", install.data.toString())
+        assertTrue(install.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
     }
 
     /** Taps "update now" for version 9.0.0 and runs on until its download is queued; returns that download. */
