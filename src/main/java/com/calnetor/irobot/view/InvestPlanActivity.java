@@ -95,9 +95,9 @@ public class InvestPlanActivity extends Activity implements View.OnClickListener
 
     private void stepToNext() {
         Intent intent = new Intent();
-        // The amount and risk level are not put on the intent; only the first-mode flag is passed
-        // on.
         intent.putExtra("is_first_mode", true);
+        intent.putExtra("risk_level", portfolioRiskLevel);
+        intent.putExtra("original_money", investTotalMoney);
         intent.setClass(this, MyPortfolioActivity.class);
         startActivity(intent);
     }

@@ -3,9 +3,11 @@ package com.calnetor.irobot.lock
 import android.app.Activity
 import android.app.Application
 import android.view.View
+import android.widget.EditText
 import com.android.volley.Request
 import com.calnetor.irobot.R
 import com.calnetor.irobot.RoboApplication
+import com.calnetor.irobot.view.InvestPlanActivity
 import com.calnetor.irobot.view.LockActivity
 import com.calnetor.irobot.volley.BaseManager
 import com.calnetor.irobot.volley.BaseRequest
@@ -90,4 +92,16 @@ class LockUtilsTest {
         assertEquals(listOf(refresh, waiting), sent)
         assertEquals("Bearer new", waiting.headers["Authorization"])
     }
+
+    @Test
+    fun thePlanHandsTheAmountAndRiskLevelToThePortfolioScreen() {
+        val plan = Robolectric.buildActivity(InvestPlanActivity::class.java).setup().get()
+        plan.findViewById<EditText>(R.id.total_money).setText("5000")
+        plan.findViewById<View>(R.id.conservative_style).performClick()
+        plan.findViewById<View>(R.id.next_button).performClick()
+        val next = shadowOf(plan).nextStartedActivity
+        assertEquals(2, next.getIntExtra("risk_level", -1))
+        assertEquals(5000.0, next.getDoubleExtra("original_money", 0.0), 0.0)
+    }
+
 }
