@@ -70,6 +70,7 @@ public class MyPortfolioActivity extends Activity implements SeekBar.OnSeekBarCh
         // Missing risk_level gives -1, which skips the risk-level lookup in loadModelData and
         // keeps the model index.
         riskLevel = getIntent().getIntExtra("risk_level", -1);
+        investTotalMoney = getIntent().getDoubleExtra("original_money", DefaultInvestTotalMoney);
         modelIndex = getIntent().getIntExtra("model_index", DefaultModelIndex);
         setContentView(R.layout.activity_my_portfolio);
         initView();
