@@ -290,7 +290,7 @@ public class MyPortfolioActivity extends Activity implements SeekBar.OnSeekBarCh
                 intent.putExtra("type", TradeConstants.TRADE_TYPE.REALLOCATE);
             }
             intent.putExtra("fundType", "SIMULATED_OTC");
-            intent.putExtra("total_money", investTotalMoney);
+            intent.putExtra("capital", investTotalMoney);
             startActivity(intent);
         }
     }
