@@ -41,12 +41,11 @@ public class PortfolioAnalysisActivity extends BaseFragmentAcitivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.portfolio_analysis);
-		// Both values are read only when a risk level is given; otherwise riskLevel stays -1 and
-		// the money stays 0, not the 100000 default.
+		// Without a risk level riskLevel stays -1; the money is read either way, 100000 by default.
 		if (getIntent().hasExtra("risk_level")) {
 			riskLevel = getIntent().getIntExtra("risk_level", -1);
-			originalMoney = getIntent().getDoubleExtra("original_money",100000);
 		}
+		originalMoney = getIntent().getDoubleExtra("original_money",100000);
 		initView();
 		requestData();
 	}

@@ -2,13 +2,16 @@ package com.calnetor.irobot.lock
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.FragmentPagerAdapter
 import com.android.volley.Request
 import com.calnetor.irobot.R
 import com.calnetor.irobot.RoboApplication
 import com.calnetor.irobot.view.InvestPlanActivity
 import com.calnetor.irobot.view.LockActivity
+import com.calnetor.irobot.view.PortfolioAnalysisActivity
 import com.calnetor.irobot.volley.BaseManager
 import com.calnetor.irobot.volley.BaseRequest
 import com.calnetor.irobot.volley.RequestTask
@@ -104,4 +107,14 @@ class LockUtilsTest {
         assertEquals(5000.0, next.getDoubleExtra("original_money", 0.0), 0.0)
     }
 
+    @Test
+    fun analysisOpenedWithoutARiskLevelGivesItsPagesTheAmount() {
+        // as the my-assets menu opens it: an amount and no risk level
+        val intent = Intent(RuntimeEnvironment.getApplication(), PortfolioAnalysisActivity::class.java)
+            .putExtra("original_money", 5000.0)
+        val screen = Robolectric.buildActivity(PortfolioAnalysisActivity::class.java, intent).setup().get()
+        val pages = PortfolioAnalysisActivity::class.java.getDeclaredField("adapter")
+            .apply { isAccessible = true }.get(screen) as FragmentPagerAdapter
+        assertEquals(5000.0, pages.getItem(0).requireArguments().getDouble("original_money"), 0.0)
+    }
 }
