@@ -32,6 +32,7 @@ import com.calnetor.irobot.database.data.PortfolioDetailInfo
 import com.calnetor.irobot.service.feedback.RfAppFeedBackServiceImpl
 import com.calnetor.irobot.upgrade.AppVersionInfo
 import com.calnetor.irobot.upgrade.UpdateChecker
+import com.calnetor.irobot.view.AboutActivity
 import com.calnetor.irobot.widgets.PieLegendView
 import com.calnetor.irr.MainActivity
 import com.calnetor.irr.rrp_api.feedback.IFeedBackService
@@ -173,6 +174,15 @@ class AppStartTest {
         val install = shadowOf(activity).nextStartedActivity
         assertEquals("content://${activity.packageName}.fileprovider/downloads/irobot-9.0.0.apk", install.data.toString())
         assertTrue(install.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+    }
+
+    @Test
+    fun i_aboutScreenShowsANewVersionAlreadyFound() {
+        val known = UpdateChecker::class.java.getDeclaredField("sNewAppVersionInfo").apply { isAccessible = true }
+        known.set(null, AppVersionInfo())
+        val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        known.set(null, null)
+        assertEquals(View.VISIBLE, about.findViewById<View>(R.id.new_version_found).visibility)
     }
 
     /** Taps "update now" for version 9.0.0 and runs on until its download is queued; returns that download. */

@@ -26,10 +26,9 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_about);
-		initView();
-		// Runs after initView, so the first updateVersionUI call always sees null and shows the
-		// installed version until a check fills this field.
+		// Set before initView, whose updateVersionUI call shows the marker of a version already found.
 		mNewAppVersionInfo = UpdateChecker.getNewAppVersionInfo();
+		initView();
 	}
 	
 	private void initView(){
