@@ -203,6 +203,46 @@ class KlineChartTest {
     }
 
     @Test
+    fun chartBasesDrawTheMarkerViewsSetOnThemAtTheHighlight() {
+        val app = RuntimeEnvironment.getApplication()
+        val placed = mutableListOf<BaseMarkerView>()
+        val imp = object : IBarLineMarkerView<BaseMarkerView> {
+            override fun setMarkerData(marker: BaseMarkerView, e: Entry) {}
+            override fun setMarkerPosition(marker: BaseMarkerView, canvas: Canvas, highlightPoint: FloatArray) { placed += marker }
+        }
+        // sets one shown marker view on the chart, highlights x 1 and draws; true when that view was placed
+        fun drawsMarker(chart: Chart<*>, high: Highlight, setViews: (List<BaseMarkerView>) -> Unit): Boolean {
+            val view = SimpleMarkerView(app, R.layout.chart_kline_marker).apply { isMarkerShow = true }
+            chart.marker = view
+            setViews(listOf(view))
+            chart.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY))
+            chart.layout(0, 0, 480, 320)
+            chart.highlightValue(high)
+            chart.draw(Canvas(Bitmap.createBitmap(480, 320, Bitmap.Config.ARGB_8888)))
+            return view in placed
+        }
+        fun lineData() = LineData(LineDataSet(mutableListOf(Entry(0f, 1f), Entry(1f, 2f), Entry(2f, 3f)), "line"))
+        fun barData() = BarData(BarDataSet(mutableListOf(BarEntry(0f, 1f), BarEntry(1f, 2f), BarEntry(2f, 3f)), "bars"))
+
+        val line = object : BaseLineChart<BaseMarkerView>(app) { override fun onSettings() {}; override fun refreshDescription() = Description() }
+        line.data = lineData()
+        assertTrue(drawsMarker(line, Highlight(1f, Float.NaN, 0)) { line.setMarkerViewImp(imp); line.setMarkerViews(it) })
+        val bubble = object : BaseBubbleChart<BaseMarkerView>(app) { override fun onSettings() {}; override fun refreshDescription() = Description() }
+        bubble.data = BubbleData(BubbleDataSet(mutableListOf(BubbleEntry(0f, 1f, 1f), BubbleEntry(1f, 2f, 1f), BubbleEntry(2f, 3f, 1f)), "bubbles"))
+        assertTrue(drawsMarker(bubble, Highlight(1f, Float.NaN, 0)) { bubble.setMarkerViewImp(imp); bubble.setMarkerViews(it) })
+        val combined = object : BaseCombinedChart<BaseMarkerView>(app) { override fun onSettings() {}; override fun refreshDescription() = Description() }
+        combined.data = CombinedData().apply { setData(lineData()) }
+        val inLine = Highlight(1f, Float.NaN, 0).apply { dataIndex = 0 }
+        assertTrue(drawsMarker(combined, inLine) { combined.setMarkerViewImp(imp); combined.setMarkerViews(it) })
+        val bar = object : BaseBarChart<BaseMarkerView>(app) { override fun onSettings() {}; override fun refreshDescription() = Description() }
+        bar.data = barData()
+        assertTrue(drawsMarker(bar, Highlight(1f, Float.NaN, 0)) { bar.setMarkerViewImp(imp); bar.setMarkerViews(it) })
+        val horizontal = object : BaseHorizontalBarChart<BaseMarkerView>(app) { override fun onSettings() {}; override fun refreshDescription() = Description() }
+        horizontal.data = barData()
+        assertTrue(drawsMarker(horizontal, Highlight(1f, Float.NaN, 0)) { horizontal.setMarkerViewImp(imp); horizontal.setMarkerViews(it) })
+    }
+
+    @Test
     fun longPressOnALineChartHighlightsEachDataSetAtTheNearestX() {
         val chart = object : BaseLineChart<BaseMarkerView>(RuntimeEnvironment.getApplication()) {
             override fun onSettings() {}

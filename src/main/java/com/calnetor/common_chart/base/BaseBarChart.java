@@ -229,6 +229,10 @@ public abstract class BaseBarChart<MV extends BaseMarkerView> extends BarChart i
         mMarkerView = markerView;
     }
 
+    public void setMarkerViews(List<MV> markerViews) {
+        mMarkerViews = markerViews;
+    }
+
     public void setHighlighterImp(IBarLineChartHighlightListener barLineChartHighlightListener) {
         mChartHighlightListener = barLineChartHighlightListener;
     }
@@ -280,7 +284,7 @@ public abstract class BaseBarChart<MV extends BaseMarkerView> extends BarChart i
                 // marker Y can sit outside it. All other sets need both X and Y in bounds.
                 if (set instanceof BarDataSet && ((BarDataSet) set).isStacked() ? mViewPortHandler.isInBoundsX(pos[0]) :
                         mViewPortHandler.isInBounds(pos[0], pos[1])) {
-                    // mMarkerViews is never assigned here; while it is null no marker is drawn.
+                    // While mMarkerViews is null no marker is drawn.
                     if (mMarkerViews == null) continue;
                     for (MV view : mMarkerViews) {
                         if (mMarkerView != null && view.isMarkerShow()) {

@@ -201,6 +201,10 @@ public abstract class BaseBubbleChart<MV extends BaseMarkerView> extends BubbleC
         mMarkerView = markerView;
     }
 
+    public void setMarkerViews(List<MV> markerViews) {
+        mMarkerViews = markerViews;
+    }
+
     public void setHighlighterImp(IBarLineChartHighlightListener highlighter) {
         mChartHighlightListener = highlighter;
     }

@@ -334,6 +334,10 @@ public abstract class BaseCombinedChart <MV extends BaseMarkerView> extends Comb
         mMarkerView = markerView;
     }
 
+    public void setMarkerViews(List<MV> markerViews) {
+        mMarkerViews = markerViews;
+    }
+
     /**
      * 设置高亮监听
      */

@@ -267,6 +267,10 @@ public abstract class BaseHorizontalBarChart<MV extends BaseMarkerView> extends 
         this.mMarkerView = markerView;
     }
 
+    public void setMarkerViews(List<MV> markerViews){
+        this.mMarkerViews = markerViews;
+    }
+
     /**
      * This shares mChartHighlightListener with setOnChartHighlightListener, so whichever is called
      * last wins.

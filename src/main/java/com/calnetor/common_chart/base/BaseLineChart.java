@@ -298,6 +298,10 @@ public abstract class BaseLineChart<MV extends BaseMarkerView> extends LineChart
         mMarkerView = markerView;
     }
 
+    public void setMarkerViews(List<MV> markerViews) {
+        mMarkerViews = markerViews;
+    }
+
     public void setHighlighterImp(IBarLineChartHighlightListener highlighterImp) {
         mChartHighlightListener = highlighterImp;
     }
@@ -343,8 +347,7 @@ public abstract class BaseLineChart<MV extends BaseMarkerView> extends LineChart
 
     /**
      * Draws each configured marker view at each highlight; mMarkerView positions and fills them.
-     * Nothing is drawn unless mMarker and mMarkerViews are both non-null, and mMarkerViews is
-     * never assigned in this class.
+     * Nothing is drawn unless mMarker and mMarkerViews (set by setMarkerViews) are both non-null.
      */
     @Override
     protected void drawMarkers(Canvas canvas) {
