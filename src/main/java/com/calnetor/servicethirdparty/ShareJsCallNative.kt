@@ -174,14 +174,10 @@ class ShareJsCallNative {
                         Glide.with(context).asBitmap()
                                 .load(shareImgUrl)
                                 .into(object : CustomTarget<Bitmap>() {
-                                    // Cleared and failed loads both fall back to the configured
-                                    // share icon, so the share still happens.
+                                    // A failed load falls back to the configured share icon, so
+                                    // the share still happens. A clear (the screen stopped or
+                                    // destroyed) shares nothing.
                                     override fun onLoadCleared(placeholder: Drawable?) {
-                                        val bmp = ImageUtils.getBitmap(context, ServiceThirdParty.INSTANCE.shareIconRes)
-                                        doShareHandler(context, shareType, bmp,
-                                                shareTitle,
-                                                shareFriendTitle, shareDesc, shareUrl,
-                                                requestId, exParam)
                                     }
 
                                     override fun onLoadFailed(errorDrawable: Drawable?) {

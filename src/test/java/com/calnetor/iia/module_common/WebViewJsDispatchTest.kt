@@ -15,7 +15,10 @@ import com.calnetor.iia.module_common.base.x5webview.X5MRoboJsCallBack
 import com.calnetor.iia.module_common.base.x5webview.X5StatusWebView
 import com.calnetor.iia.module_common.base.x5webview.base.BaseX5WebView
 import com.calnetor.iia.module_common.view.ExpandableTextView
+import com.calnetor.irobot.waitFor
+import com.calnetor.irr.rrp_api.ICommonCallBack
 import com.calnetor.irr.rrp_api.track.bean.PageTrackingInfo
+import com.calnetor.servicethirdparty.ShareJsCallNative
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,6 +27,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
 /** A registered handler that passes every call on. */
 class PassingJsHandler {
@@ -120,9 +127,27 @@ class WebViewJsDispatchTest {
         assertEquals(1, text.getSpans(0, text.length, ClickableSpan::class.java).size)
     }
 
+    @Test
+    fun pageShareWithAnImageOpensItsDialogOnceEvenWhenTheScreenCloses() {
+        val image = File.createTempFile("share", ".png").apply { deleteOnExit() }
+        ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", image)
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        WebViewJsManager.registerJsHandler(ShareJsCallNative())
+        val share = "{\"url\":\"https://m-wms.vendor.example/a\",\"title\":\"t\",\"desc\":\"d\",\"imgUrl\":\"${image.path}\"}"
+        val result = object : ICommonCallBack {
+            override fun onCallBack(success: Any?, result: Any?) {}
+        }
+
+        WebViewJsManager.onJsCallNative(pageWebView(screen.get()).jsCallBack as X5MRoboJsCallBack,
+            screen.get(), "share", share, result, null)
+        waitFor { ShadowDialog.getShownDialogs().isNotEmpty() }
+        screen.pause().stop().destroy()
+
+        assertEquals(1, ShadowDialog.getShownDialogs().size)
+    }
+
     /** A page's web view as the X5 screens set it up, with its js call back. */
-    private fun pageWebView(): BaseX5WebView {
-        val context = RuntimeEnvironment.getApplication()
+    private fun pageWebView(context: Context = RuntimeEnvironment.getApplication()): BaseX5WebView {
         val webView = BaseX5WebView(context)
         webView.id = R.id.common_webview
         val root = FrameLayout(context).apply { addView(webView) }
