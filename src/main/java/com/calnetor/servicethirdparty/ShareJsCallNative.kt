@@ -59,8 +59,8 @@ class ShareJsCallNative {
                 val obj = JSONObject(json)
                 val array = obj.optJSONArray("imgs")
                 val imageUrlList = ArrayList<String>()
-                // A missing "imgs" array gives null here and the JSONObject cast throws a non-JSON
-                // exception that this catch does not cover. The image list must be present.
+                // A missing "imgs" array or a non-object entry throws here; the catch below covers
+                // it, so nothing opens.
                 array.run {
                     (0 until length()).forEach {
                         imageUrlList.add((get(it) as JSONObject).optString("imgUrl"))
@@ -74,7 +74,7 @@ class ShareJsCallNative {
                 /*弹出全屏图片浏览Dialog*/
                 openSharePhotoBrowser(context, selectIndex, imgJsonStr)
             }
-        } catch (e: JSONException) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
     }
