@@ -43,8 +43,8 @@ abstract class NotificationCompanyChannelActivity : AndroidPopupActivity() {
         // receivedType 1 marks the vendor channel; a missing cloudSendTime key keeps the
         // empty-string default rather than null.
         notificationBean = DyNotificationBean(title, content, url as String?, cloudSendTime as String?, 1)
-        // With an empty or missing url the callback never fires and the activity is not finished
-        // here.
+        // With an empty or missing url the callback never fires; the activity is finished either
+        // way.
         if (!TextUtils.isEmpty(url as CharSequence?)) {
             uri = Uri.parse(url as String?)
             CalnetorPushLog.log(false,"Notification厂商通道 finish bean:$notificationBean uri:$uri")
@@ -52,8 +52,8 @@ abstract class NotificationCompanyChannelActivity : AndroidPopupActivity() {
             // The callback runs before finish(), so subclasses can still start other activities
             // from this one.
             onNotificationReceived(notificationBean, uri)
-            finish()
         }
+        finish()
     }
 
 

@@ -2,15 +2,25 @@ package com.calnetor.common_push.alyun
 
 import android.app.Application
 import android.content.Intent
+import android.net.Uri
 import com.calnetor.common.net.Environment
 import com.calnetor.common_push.CommonPush
+import com.calnetor.common_push.calnetor.DyNotificationBean
+import com.calnetor.common_push.calnetor.NotificationCompanyChannelActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+
+/** A vendor-channel click screen as the app declares one. */
+class VendorClickScreen : NotificationCompanyChannelActivity() {
+    override fun onNotificationReceived(notificationBean: DyNotificationBean?, uri: Uri?) {}
+}
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -35,5 +45,16 @@ class AlYunMessageReceiverTest {
         assertEquals(0, bean.receivedType)
         // reading the bean consumes it
         assertNull(CommonPush.INSTANCE.curNotificationBean)
+    }
+
+    @Test
+    fun vendorChannelClickWithoutUrlClosesItsScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        val click = Intent(app, VendorClickScreen::class.java)
+            .putExtra("title", "标题").putExtra("summary", "摘要").putExtra("extraMap", "{\"cloudSendTime\":\"2024-01-02 09:30\"}")
+
+        val screen = Robolectric.buildActivity(VendorClickScreen::class.java, click).create().get()
+
+        assertTrue(screen.isFinishing)
     }
 }
