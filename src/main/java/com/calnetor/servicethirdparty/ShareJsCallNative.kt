@@ -174,13 +174,24 @@ class ShareJsCallNative {
                         Glide.with(context).asBitmap()
                                 .load(shareImgUrl)
                                 .into(object : CustomTarget<Bitmap>() {
-                                    // A failed load falls back to the configured share icon, so
-                                    // the share still happens. A clear (the screen stopped or
-                                    // destroyed) shares nothing.
+                                    // Set once the load has shared, so the clear that follows
+                                    // when the screen stops does not share again.
+                                    var shared = false
+
+                                    // A load cleared before it ended and a failed load both fall
+                                    // back to the configured share icon, so the share still
+                                    // happens.
                                     override fun onLoadCleared(placeholder: Drawable?) {
+                                        if (shared) return
+                                        val bmp = ImageUtils.getBitmap(context, ServiceThirdParty.INSTANCE.shareIconRes)
+                                        doShareHandler(context, shareType, bmp,
+                                                shareTitle,
+                                                shareFriendTitle, shareDesc, shareUrl,
+                                                requestId, exParam)
                                     }
 
                                     override fun onLoadFailed(errorDrawable: Drawable?) {
+                                        shared = true
                                         val bmp = ImageUtils.getBitmap(context, ServiceThirdParty.INSTANCE.shareIconRes)
                                         doShareHandler(context, shareType, bmp,
                                                 shareTitle,
@@ -189,6 +200,7 @@ class ShareJsCallNative {
                                     }
 
                                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                                        shared = true
                                         // The copy is RGB_565 and mutable, which halves the memory
                                         // of ARGB_8888 and stays valid after Glide recycles its
                                         // resource.
