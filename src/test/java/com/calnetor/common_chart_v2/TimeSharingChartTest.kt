@@ -1,6 +1,11 @@
 package com.calnetor.common_chart_v2
 
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import com.calnetor.common_chart.R
+import com.calnetor.common_chart_v2.controller_calnetor.beishangchart.BeiShangMarker
+import com.calnetor.common_chart_v2.controller_calnetor.moneyflow.MoneyFlowMarker
 import com.calnetor.common_chart_v2.controller_calnetor.timesharing.TimeSharingChartController
 import com.calnetor.common_chart_v2.controller_calnetor.timesharing.TimeSharingChartData
 import com.calnetor.common_chart_v2.controller_calnetor.timesharing.TimeSharingData
@@ -15,6 +20,11 @@ import com.calnetor.iia.servicestock_api.bean.Price
 import com.calnetor.iia.servicestock_api.bean.TimeSharingNetBean
 import com.calnetor.rf_app_module_selffund.index.chart.model.RestTimeSharingChartModel
 import com.github.mikephil.charting.charts.CombinedChart
+import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.highlight.Highlight
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -132,4 +142,21 @@ class TimeSharingChartTest {
         // no price yet: labelling a value must not fail
         assertTrue(right.valueFormatter.getFormattedValue(10.4f, right).endsWith("%"))
     }
+
+    @Test
+    fun lineMarkersDrawTheirBallsAndStayOnTheChart() {
+        val chart = LineChart(RuntimeEnvironment.getApplication()).apply {
+            data = LineData(LineDataSet(mutableListOf(Entry(0f, 1f), Entry(1f, 2f)), "a"))
+            layout(0, 0, 400, 300)
+        }
+        val canvas = Canvas(Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888))
+        for (marker in listOf(object : BeiShangMarker(chart, R.layout.chart_kline_marker) {},
+                object : MoneyFlowMarker(chart, R.layout.chart_kline_marker) {})) {
+            // as the chart does for a highlighted value near its left edge
+            marker.refreshContent(Entry(1f, 2f), Highlight(1f, 2f, 0))
+            marker.draw(canvas, 10f, 100f)
+            assertEquals(-10f, marker.getOffsetForDrawingAtPoint(10f, 100f).x, 0f)
+        }
+    }
+
 }

@@ -1,6 +1,5 @@
 package com.calnetor.common_chart_v2.controller_calnetor.beishangchart;
 
-import android.content.Context;
 import android.graphics.Canvas;
 
 import com.calnetor.common_chart_v2.components.MarkerMultipleBall;
@@ -19,8 +18,10 @@ public class BeiShangMarker extends MarkerView {
     private BarLineChartBase mChart;
     private MarkerMultipleBall mColorBallMarker;
 
-    protected BeiShangMarker(Context context, int layoutResource) {
-        super(context, layoutResource);
+    protected BeiShangMarker(BarLineChartBase chart, int layoutResource) {
+        super(chart.getContext(), layoutResource);
+        mChart = chart;
+        mColorBallMarker = new MarkerMultipleBall(chart);
     }
 
     @Override

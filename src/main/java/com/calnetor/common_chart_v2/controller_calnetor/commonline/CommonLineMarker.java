@@ -1,6 +1,5 @@
 package com.calnetor.common_chart_v2.controller_calnetor.commonline;
 
-import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -38,8 +37,12 @@ public class CommonLineMarker extends MarkerView {
     private TextView mTvTime;
     private int isContainerValueCount;
 
-    protected CommonLineMarker(Context context, int layoutResource) {
-        super(context, layoutResource);
+    protected CommonLineMarker(BarLineChartBase chart, int layoutResource) {
+        super(chart.getContext(), layoutResource);
+        mChart = chart;
+        mColorBallMarker = new MarkerMultipleBallV2(chart);
+        mContainer = findViewById(R.id.ll_common_chart_marker_container);
+        mTvTime = findViewById(R.id.tv_time);
     }
 
     @Override

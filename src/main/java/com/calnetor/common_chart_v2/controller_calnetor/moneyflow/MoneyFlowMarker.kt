@@ -10,9 +10,9 @@ import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.utils.MPPointF
 
 @SuppressLint("ViewConstructor")
-class MoneyFlowMarker protected constructor() : MarkerView(null, 0) {
-    private var mColorBallMarker: MarkerMultipleBall? = null
-    private lateinit var chart: BarLineChartBase<*>
+open class MoneyFlowMarker protected constructor(chart: BarLineChartBase<*>, layoutResource: Int) : MarkerView(chart.context, layoutResource) {
+    private var mColorBallMarker: MarkerMultipleBall? = MarkerMultipleBall(chart)
+    private var chart: BarLineChartBase<*> = chart
 
     override fun getOffsetForDrawingAtPoint(posX: Float, posY: Float): MPPointF {
         val chartWidth = chart!!.width.toFloat()
