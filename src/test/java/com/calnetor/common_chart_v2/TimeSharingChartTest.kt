@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import com.calnetor.common_chart.R
 import com.calnetor.common_chart_v2.controller_calnetor.beishangchart.BeiShangMarker
+import com.calnetor.common_chart_v2.controller_calnetor.kline.CombinedKlineAxisWrapper
+import com.calnetor.common_chart_v2.controller_calnetor.kline.kline.KlineController
 import com.calnetor.common_chart_v2.controller_calnetor.moneyflow.MoneyFlowMarker
 import com.calnetor.common_chart_v2.controller_calnetor.timesharing.TimeSharingChartController
 import com.calnetor.common_chart_v2.controller_calnetor.timesharing.TimeSharingChartData
@@ -159,4 +161,11 @@ class TimeSharingChartTest {
         }
     }
 
+    @Test
+    fun klineToolButtonsDoNothingBeforeTheBarsCome() {
+        val kline = KlineController(CombinedChart(RuntimeEnvironment.getApplication()), 60)
+        // the K-line page's zoom and move buttons, tapped while its bars are still loading
+        CombinedKlineAxisWrapper(null).apply { addChart(kline.axisController) }.run { zoomIn(); zoomOut(); moveLeft(); moveRight() }
+        assertEquals(1f, kline.chart.viewPortHandler.scaleX, 0f)
+    }
 }

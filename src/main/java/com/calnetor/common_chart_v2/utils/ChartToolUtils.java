@@ -27,11 +27,11 @@ import java.util.List;
 public class ChartToolUtils {
 
   /**
-   * Only the first sub-data of the CombinedData is checked, and the chart's data is cast without a
-   * null check, so this throws when no data is set.
+   * Only the first sub-data of the CombinedData is checked; a chart with no data set yet has none.
    */
   public static boolean combinedChartHasData(CombinedChart combinedChart) {
-    BarLineScatterCandleBubbleData data = ((CombinedData) combinedChart.getData()).getDataByIndex(0);
+    CombinedData combinedData = (CombinedData) combinedChart.getData();
+    BarLineScatterCandleBubbleData data = combinedData == null ? null : combinedData.getDataByIndex(0);
     return data != null && data.getDataSetCount() > 0;
   }
 
