@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import com.calnetor.common_chart.R
 import com.calnetor.common_chart_v2.controller_calnetor.beishangchart.BeiShangMarker
+import com.calnetor.common_chart_v2.controller_calnetor.commonline.CommonLineMarker
 import com.calnetor.common_chart_v2.controller_calnetor.kline.CombinedKlineAxisWrapper
 import com.calnetor.common_chart_v2.controller_calnetor.kline.kline.KlineController
 import com.calnetor.common_chart_v2.controller_calnetor.moneyflow.MoneyFlowMarker
@@ -20,6 +21,7 @@ import com.calnetor.common_utils.Utils
 import com.calnetor.iia.servicestock_api.bean.Point
 import com.calnetor.iia.servicestock_api.bean.Price
 import com.calnetor.iia.servicestock_api.bean.TimeSharingNetBean
+import com.calnetor.irobot.common.chart.line.RfCommonLineMarker
 import com.calnetor.rf_app_module_selffund.index.chart.model.RestTimeSharingChartModel
 import com.github.mikephil.charting.charts.CombinedChart
 import com.github.mikephil.charting.charts.LineChart
@@ -158,6 +160,10 @@ class TimeSharingChartTest {
             marker.refreshContent(Entry(1f, 2f), Highlight(1f, 2f, 0))
             marker.draw(canvas, 10f, 100f)
             assertEquals(-10f, marker.getOffsetForDrawingAtPoint(10f, 100f).x, 0f)
+        }
+        // the index detail's line marker and its common-line twin put the time row above the values
+        for (marker in listOf(RfCommonLineMarker(chart), object : CommonLineMarker(chart, R.layout.common_chart_deault_marker_black) {})) {
+            marker.refreshContent(Entry(1f, 2f), Highlight(1f, 2f, 0))
         }
     }
 
