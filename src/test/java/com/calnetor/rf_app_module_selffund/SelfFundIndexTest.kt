@@ -4,11 +4,13 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager2.widget.ViewPager2
 import com.calnetor.common_chart_v2.controller_calnetor.kline.KLineBean
 import com.calnetor.iia.module_common.privacy.AppPrivacyManager
 import com.calnetor.iia.servicestock_api.type.EKlineType
 import com.calnetor.irobot.ShadowRouteClassUtils
 import com.calnetor.irobot.StandInBackend
+import com.calnetor.irobot.waitFor
 import com.calnetor.rf_app_module_selffund.SelfFundJobsTest.Companion.await
 import com.calnetor.rf_app_module_selffund.index.FundIndexDetailActivity
 import com.calnetor.rf_app_module_selffund.index.chart.model.ChartViewModel
@@ -168,6 +170,16 @@ class SelfFundIndexTest {
         highlight.value = null
         highlight.value = bar
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.klineFloatView).visibility)
+    }
+
+    @Test
+    fun dayKlineTabShowsItsChart() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), FundIndexDetailActivity::class.java)
+            .putExtra("ticker", "000300").putExtra("name", "沪深300")
+        val screen = Robolectric.buildActivity(FundIndexDetailActivity::class.java, intent).setup().get()
+        // the page that the day K-line tab turns to
+        screen.findViewById<ViewPager2>(R.id.vpChart).setCurrentItem(1, false)
+        waitFor { screen.findViewById<View>(R.id.kline_main_chart) != null }
     }
 
     @Test
