@@ -142,15 +142,8 @@ class AppStartTest {
     @Test
     fun f_updatingDownloadsTheNewVersionIntoTheAppsOwnFolder() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val info = AppVersionInfo().apply { mInstallPath = "https://static.example/irobot-9.0.0.apk"; mVersionName = "9.0.0" }
-        UpdateChecker(activity, null).showUpdateDialog(activity, info)
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        // Runs the tap and no further: the progress poll it queues repeats until the stand-in download ends.
-        val looper = shadowOf(Looper.getMainLooper())
-        val downloads = shadowOf(activity.getSystemService(DownloadManager::class.java))
-        while (downloads.requestCount == 0 && !looper.isIdle) looper.runOneTask()
-        assertEquals(1, downloads.requestCount)
-        val destination = shadowOf(downloads.getRequest(0)).destination.path!!
+        val destination = tapUpdateNow(activity).destination.path!!
+        assertEquals(1, shadowOf(activity.getSystemService(DownloadManager::class.java)).requestCount)
         assertTrue(destination, destination.startsWith(activity.getExternalFilesDir(null)!!.path))
     }
 
@@ -185,7 +178,10 @@ class AppStartTest {
         assertEquals(View.VISIBLE, about.findViewById<View>(R.id.new_version_found).visibility)
     }
 
-    /** Taps "update now" for version 9.0.0 and runs on until its download is queued; returns that download. */
+    /**
+     * Taps "update now" for version 9.0.0 and runs on until its download is queued, and no further: the progress
+     * poll it queues repeats until the stand-in download ends. Returns that download.
+     */
     private fun tapUpdateNow(activity: Activity): ShadowDownloadManager.ShadowRequest {
         val info = AppVersionInfo().apply { mInstallPath = "https://static.example/irobot-9.0.0.apk"; mVersionName = "9.0.0" }
         UpdateChecker(activity, null).showUpdateDialog(activity, info)
