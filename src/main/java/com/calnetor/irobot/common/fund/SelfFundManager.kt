@@ -165,9 +165,11 @@ object SelfFundManager {
         if (dataList != null) {
             list.addAll(dataList)
         }
-        // The market list is stored and mirrored into memory only when the response code is 1. On
-        // any other code the items are still returned, but both caches keep their old contents.
-        if (response != null && response.code == 1) {
+        // The market list is stored and mirrored into memory only when the response code is 1 and
+        // the user is still logged in, so an answer that lands after logout cannot refill the
+        // dropped caches. Otherwise the items are still returned, but both caches keep their old
+        // contents.
+        if (response != null && response.code == 1 && User.isLogin()) {
             SPUtils.getInstance().put(Utils.getContext(), SELF_FUND_LOCAL_LIST_SP_KEY_3, GsonUtils.createGsonString(list), RobotUserCommon)
             mktCaches.clear()
             mktCaches.addAll(list)
