@@ -178,6 +178,15 @@ class AppStartTest {
         assertEquals(View.VISIBLE, about.findViewById<View>(R.id.new_version_found).visibility)
     }
 
+    @Test
+    fun j_aDownloadThatCannotStartClosesItsDialog() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        UpdateChecker(activity, null).showUpdateDialog(activity, AppVersionInfo().apply { mInstallPath = ""; mVersionName = "9.0.0" })
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(!(ShadowDialog.getLatestDialog() as ProgressDialog).isShowing)
+    }
+
     /**
      * Taps "update now" for version 9.0.0 and runs on until its download is queued, and no further: the progress
      * poll it queues repeats until the stand-in download ends. Returns that download.

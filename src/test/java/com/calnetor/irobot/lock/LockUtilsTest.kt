@@ -3,12 +3,14 @@ package com.calnetor.irobot.lock
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentPagerAdapter
 import com.android.volley.Request
 import com.calnetor.irobot.R
 import com.calnetor.irobot.RoboApplication
+import com.calnetor.irobot.view.AboutActivity
 import com.calnetor.irobot.view.InvestPlanActivity
 import com.calnetor.irobot.view.LockActivity
 import com.calnetor.irobot.view.PortfolioAnalysisActivity
@@ -26,6 +28,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -94,6 +98,18 @@ class LockUtilsTest {
             .apply { isAccessible = true }.invoke(refresh, tokens)
         assertEquals(listOf(refresh, waiting), sent)
         assertEquals("Bearer new", waiting.headers["Authorization"])
+    }
+
+    @Test
+    @Config(application = RoboApplication::class)
+    fun aFailedUpdateCheckOnTheAboutScreenClosesItsLoadingDialog() {
+        val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        about.findViewById<View>(R.id.update_check).performClick()
+        // no version server is set here, so the check fails
+        val loading = ShadowDialog.getLatestDialog()
+        val until = System.currentTimeMillis() + 10_000
+        while (loading.isShowing && System.currentTimeMillis() < until) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(false, loading.isShowing)
     }
 
     @Test
