@@ -39,8 +39,7 @@ public abstract class SinglePieRadarChartWrapper<T extends PieRadarChartBase> ex
         if (mLayoutParams == null) {
             mLayoutParams = mMatchParams;
         }
-        // mSettings is never assigned here, so setChartView receives null unless a subclass sets
-        // it some other way.
+        // setChartView receives the settings given to setSettings, or null when none were given.
         mChart = setChartView(mSettings);
         mChartLayout.addView(mChart, mLayoutParams);
         mMaskLayout.removeAllViews();
@@ -52,8 +51,8 @@ public abstract class SinglePieRadarChartWrapper<T extends PieRadarChartBase> ex
     }
 
     public T getChart() {
-        // The chart is built lazily once; layout params and mask view set after the first call are
-        // ignored.
+        // The chart is built lazily once; layout params, settings and mask view set after the first
+        // call are ignored.
         if (mChart == null) {
             initChart();
         }
@@ -66,6 +65,10 @@ public abstract class SinglePieRadarChartWrapper<T extends PieRadarChartBase> ex
      */
     public void setLayoutParams(FrameLayout.LayoutParams layoutParams) {
         mLayoutParams = layoutParams;
+    }
+
+    public void setSettings(IPieRadarBaseSettings settings) {
+        mSettings = settings;
     }
 
     public void setMaskView(View maskView) {
