@@ -1,9 +1,12 @@
 package com.calnetor.rf_app_module_personal
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.calnetor.irobot.ShadowRouteClassUtils
 import com.calnetor.irobot.StandInBackend
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /** Personal tailoring: the questionnaire answered on its screen, the recommended combo, and the rules they rest on. */
@@ -107,6 +111,19 @@ class PersonalTailorTest {
         }
         await { screen.findViewById<View>(R.id.home_personal_tailor_fl_error).takeIf { it.visibility == View.VISIBLE } }
         assertEquals(60, screen.findViewById<SeekBar>(R.id.home_personal_tailor_seek_bar_get_error).progress)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theRiskBarShowsItsSectionOverAFilledTrack() {
+        val screen = Robolectric.buildActivity(PersonalTailorActivity::class.java).setup().get()
+        val bar = screen.findViewById<SeekBar>(R.id.home_personal_tailor_seek_bar).apply { progress = max }
+        bar.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
+        bar.layout(0, 0, 400, 100)
+        val bitmap = Bitmap.createBitmap(400, 100, Bitmap.Config.ARGB_8888).also { bar.draw(Canvas(it)) }
+        // the section runs from 50 to 100, so three quarters along the track lies inside it
+        val x = bar.paddingLeft + (400 - bar.paddingLeft - bar.paddingRight) * 3 / 4
+        assertEquals(ContextCompat.getColor(screen, R.color.colorYellow), bitmap.getPixel(x, 50))
     }
 
     @Test

@@ -49,6 +49,7 @@ public class SubsectionSeekBar extends AppCompatSeekBar {
 
     @Override
     protected synchronized void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
         if (section != null && getMax() > 0) {
             float track = getWidth() - getPaddingLeft() - getPaddingRight();
             float left = getPaddingLeft() + track * section.getOrigin() / getMax();
@@ -56,7 +57,13 @@ public class SubsectionSeekBar extends AppCompatSeekBar {
             float cy = getHeight() / 2f;
             paint.setColor(section.getColor());
             canvas.drawRect(left, cy - 3, right, cy + 3, paint);
+            // The thumb is drawn again so it stays on top of the section.
+            if (getThumb() != null) {
+                canvas.save();
+                canvas.translate(getPaddingLeft() - getThumbOffset(), getPaddingTop());
+                getThumb().draw(canvas);
+                canvas.restore();
+            }
         }
-        super.onDraw(canvas);
     }
 }
